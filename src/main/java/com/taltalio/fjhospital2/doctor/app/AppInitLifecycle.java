@@ -1,0 +1,90 @@
+package com.taltalio.fjhospital2.doctor.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.multidex.MultiDex;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.a_2;
+import com.jess.arms.base.m.e_2;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+
+import com.taltalio.fjhospital2.doctor.config.AppConfig;
+import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
+import com.taltalio.fjhospital2.doctor.core.util.ChannelConfig;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
+
+import e.b.e.a.b_2;
+import e.b.e.a.c_2;
+
+/**
+ * Application 生命周期中的初始化工作
+ */
+
+public class AppInitLifecycle implements e_2 {
+    /**
+     * Skipped silently unless doctorSign is true and both Baidu keys are non-empty.
+     */
+    private void initOcr(Application app) {
+        // 未开启医生签名时不初始化 OCR
+        boolean needOcr = AppInfo.getInstance().getBoolean("doctorSign", Boolean.FALSE);
+        if (!needOcr) {
+            return;
+        }
+        if (TextUtils.isEmpty(ChannelConfig.getBaiDuSk()) || TextUtils.isEmpty(ChannelConfig.getBaiDuAk())) {
+            return;
+        }
+        b_2.d(app).k(new c_2<a_2>() {
+            @Override
+            public void onResult(a_2 accessToken) {
+                // Camera init runs only in the success callback; the error callback does nothing,
+                // so a failure leaves the camera uninitialized.
+                com.baidu.ocr.ui.camera.c_2.a(app, b_2.d(app).e(), null);
+            }
+
+            @Override
+            public void a(OCRError error) {
+            }
+        }, app, ChannelConfig.getBaiDuAk(), ChannelConfig.getBaiDuSk());
+    }
+
+    /**
+     * MultiDex must install in attachBaseContext, before classes from secondary dex files are
+     * loaded.
+     */
+    @Override
+    public void a(@NonNull Context base) {
+        //Dex分包
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void c(@NonNull Application application) {
+        //debugModel状态
+        AppConfig.enabled = AppInfo.getInstance().getBoolean("debugModel", Boolean.FALSE);
+        //leakCanary 分析进程中不做初始化
+        if (LeakCanary.isInAnalyzerProcess(application)) {
+            // Returning here also skips router and OCR setup in the analyzer process.
+            return;
+        }
+        // Leak watching is disabled, but the DISABLED watcher is still stored so
+        // FragmentLifecycleWatcher's lookup finds an instance.
+        RefWatcher refWatcher = RefWatcher.DISABLED;
+        com.jess.arms.e.a_2.x(application).extras()
+                .put(com.jess.arms.d.o.c_2.c(RefWatcher.class.getName()), refWatcher);
+        // 初始化 router
+        Router.init(application, false);
+        Router.getConsultService();
+
+        initOcr(application);
+    }
+
+    @Override
+    public void b(@NonNull Application application) {
+
+    }
+}

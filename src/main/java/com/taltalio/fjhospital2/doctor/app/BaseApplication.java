@@ -1,0 +1,125 @@
+package com.taltalio.fjhospital2.doctor.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.b_2;
+import com.jess.arms.base.m.c_2;
+import com.jess.arms.base.m.e_2;
+import com.jess.arms.e.i_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.umeng.commonsdk.UMConfigure;
+import com.lorvivan.ehui.utils.ToastUtils2;
+import com.taltalio.fjhospital2.doctor.R;
+import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
+import com.taltalio.fjhospital2.doctor.login.sdk.SdkInitializer;
+import com.taltalio.yhnursesdk.NurseSdk;
+import com.taltalio.yhnursesdk.constant.NurseConstant;
+
+/**
+ * 应用入口，实现 {@link b_2} 以提供 AppComponent
+ */
+public class BaseApplication extends Application implements b_2 {
+
+    /**
+     * Created lazily in attachBaseContext; onCreate and onTerminate skip it while it is null.
+     */
+    private e_2 appDelegate;
+
+    static {
+        // 设置全局默认的刷新 Header
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            // 设置全局的主题颜色
+            layout.y(R.color.base_core_colorPrimary, android.R.color.white);
+            // Set in a static block, so these creators are in place before any SmartRefreshLayout
+            // is built.
+            return new ClassicsHeader(context);
+        });
+        // 设置全局默认的加载 Footer
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            return new ClassicsFooter(context).s(20);
+        });
+    }
+
+    /**
+     * 在主进程中开后台线程初始化友盟SDK
+     *
+     * @param app 当前app
+     */
+    private void startBackgroundInit(Application app) {
+        // Umeng init runs only when it is enabled and only in the main process; other processes of
+        // the app skip it.
+        if (AppInfo.isSdkInitEnabled() && SdkInitializer.isMainProcess(app)) {
+            // Runs off the main thread; preInitUmeng has already run synchronously before this
+            // thread starts.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    //友盟SDK
+                    SdkInitializer.initUmeng(app);
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * 初始化友盟等SDK
+     */
+    private void initSdks(BaseApplication application) {
+        //关闭友盟SDK的调试日志
+        UMConfigure.setLogEnabled(false);
+        //预初始化
+        SdkInitializer.preInitUmeng(application);
+        //后台线程初始化
+        startBackgroundInit(application);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // attachBaseContext runs before onCreate, so the delegate exists by the time onCreate
+        // forwards to it.
+        if (appDelegate == null)
+            appDelegate = new c_2(base);
+        this.appDelegate.a(base);
+    }
+
+    @NonNull
+    @Override
+    public a_2 getAppComponent() {
+        // The cast below requires appDelegate to be non-null and to implement b_2.
+        i_2.k(appDelegate, "%s cannot be null", c_2.class.getName());
+        i_2.q(appDelegate instanceof b_2, "%s must be implements %s", c_2.class.getName(), b_2.class.getName());
+        return ((b_2) appDelegate).getAppComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // AppInfo.init runs before initSdks, which reads AppInfo.isSdkInitEnabled.
+        AppInfo.init(this);
+        ToastUtils2.init(this);
+        //初始化第三方SDK,放在内部统一管理
+        initSdks(this);
+        // 标记APP首次启动
+        NurseConstant.isFirstOpenAPP = true;
+        // 初始化护士站sdk
+        NurseSdk.init(this);
+
+        // The delegate's onCreate work runs after the SDKs above are set up.
+        if (appDelegate != null)
+            this.appDelegate.c(this);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        if (appDelegate != null)
+            this.appDelegate.b(this);
+    }
+}

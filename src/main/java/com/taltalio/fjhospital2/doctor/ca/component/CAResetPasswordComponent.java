@@ -1,0 +1,34 @@
+package com.taltalio.fjhospital2.doctor.ca.component;
+
+import com.taltalio.fjhospital2.doctor.ca.module.ResetPasswordModule;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.ResetPasswordContract;
+import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAResetPasswordActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Wires CAResetPasswordActivity. Both the view and the app component must be supplied before
+ * build().
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = ResetPasswordModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface CAResetPasswordComponent {
+    void inject(CAResetPasswordActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Bound as an instance, so every object built here receives this same view.
+         */
+        @BindsInstance
+        Builder view(ResetPasswordContract.View view);
+
+        /**
+         * Not bound as a value; only its provision methods feed this component.
+         */
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        CAResetPasswordComponent build();
+    }
+}

@@ -1,0 +1,31 @@
+package com.taltalio.fjhospital2.doctor.ca.component;
+
+import com.taltalio.fjhospital2.doctor.ca.module.CaCheckModule;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaCheckContract;
+import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CaCheckActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Annotated with b_2 where the other CA components here use a_2. Both the view and the app
+ * component are still required.
+ */
+@com.jess.arms.b.c.b_2
+@Component(modules = CaCheckModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface CaCheckComponent {
+    void inject(CaCheckActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Bound as an instance, so every object built here receives this same view.
+         */
+        @BindsInstance
+        Builder view(CaCheckContract.View view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        CaCheckComponent build();
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltalio.fjhospital2.doctor.ca.component;
+
+import com.taltalio.fjhospital2.doctor.ca.module.CaSuccessBindingModule;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaSuccessContract;
+import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CaSuccessActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Wires CaSuccessActivity. Both the view and the app component must be supplied before build().
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = CaSuccessBindingModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface CaSuccessComponent {
+    void inject(CaSuccessActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Bound as an instance, so every object built here receives this same view.
+         */
+        @BindsInstance
+        Builder view(CaSuccessContract.View view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        CaSuccessComponent build();
+    }
+}

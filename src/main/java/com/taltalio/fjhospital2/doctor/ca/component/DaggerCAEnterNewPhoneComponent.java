@@ -1,0 +1,226 @@
+package com.taltalio.fjhospital2.doctor.ca.component;
+
+import android.app.Application;
+
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterNewPhoneContract;
+import com.taltalio.fjhospital2.doctor.ca.mvp.model.CAEnterNewPhoneModel;
+import com.taltalio.fjhospital2.doctor.ca.mvp.model.EnterNewPhoneModelFactory;
+import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterNewPhonePresenter;
+import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterNewPhonePresenterFactory;
+import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAEnterNewPhoneActivity;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that wires CAEnterNewPhoneActivity. Unchecked warnings come from passing the model
+ * provider as a raw Provider below.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComponent {
+  private Provider<CAEnterNewPhoneModel> cAEnterNewPhoneModelProvider;
+
+  private Provider<EnterNewPhoneContract.View> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private CacheProvider cacheProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<CAEnterNewPhonePresenter> cAEnterNewPhonePresenterProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  /**
+   * Only reachable through builder(), so the view and app component are already known to be
+   * non-null here.
+   */
+  private DaggerCAEnterNewPhoneComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static CAEnterNewPhoneComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: the model factory needs the app-manager provider, and the presenter factory
+   * needs every other provider, so the presenter is built last.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // DoubleCheck creates the model lazily on the first get() and keeps it, giving one model per
+    // component instance.
+    this.cAEnterNewPhoneModelProvider =
+        DoubleCheck.provider(EnterNewPhoneModelFactory.create(appManagerProvider));
+
+    // Every get() returns the exact view object passed to the builder.
+    this.viewProvider = InstanceFactory.create(builder.cAEnterNewPhoneView);
+
+    // These delegate to the app component on every get() and keep nothing.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    this.cacheProvider = new CacheProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Cached as well, so every inject on one component shares a single presenter.
+    this.cAEnterNewPhonePresenterProvider =
+        DoubleCheck.provider(
+            CAEnterNewPhonePresenterFactory.create(
+                (Provider) cAEnterNewPhoneModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                cacheProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(CAEnterNewPhoneActivity activity) {
+    injectCAEnterNewPhoneActivity(activity);
+  }
+
+  /**
+   * The presenter is shared through the cached provider. A new k_2 and a new BaseDependency are
+   * made on each call.
+   */
+  private CAEnterNewPhoneActivity injectCAEnterNewPhoneActivity(CAEnterNewPhoneActivity instance) {
+    com.jess.arms.base.c_2.c(instance, cAEnterNewPhonePresenterProvider.get());
+    com.jess.arms.base.c_2.d(instance, new com.jess.arms.base.k_2());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
+    return instance;
+  }
+
+  private static final class Builder implements CAEnterNewPhoneComponent.Builder {
+    private EnterNewPhoneContract.View cAEnterNewPhoneView;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    /**
+     * Throws IllegalStateException naming the missing type. The app component is checked before
+     * the view.
+     */
+    @Override
+    public CAEnterNewPhoneComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (cAEnterNewPhoneView == null) {
+        throw new IllegalStateException(
+            EnterNewPhoneContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCAEnterNewPhoneComponent(this);
+    }
+
+    @Override
+    public Builder view(EnterNewPhoneContract.View view) {
+      // Null is refused at once with NullPointerException. A later call replaces the earlier view.
+      this.cAEnterNewPhoneView = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      // Null is refused at once with NullPointerException. A later call replaces the earlier app
+      // component.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Reads appComponent.j() on each get(). A null result throws NullPointerException with the
+   * message below.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.j_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.j_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.g() on each get(). A null result throws NullPointerException.
+   */
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.d() on each get(). A null result throws NullPointerException.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.h() on each get(). A null result throws NullPointerException.
+   */
+  private static class CacheProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.a() on each get(). A null result throws NullPointerException.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.d.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
+
+import com.jess.arms.base.c_2;
+import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAPresenter;
+import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
+import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+
+import f.g_2;
+import javax.inject.Provider;
+
+/**
+ * Pairs a CAActivity with values from three providers, each drawn only when injection runs.
+ */
+public final class CAActivityInjector implements g_2<CAActivity> {
+    private final Provider<CAPresenter> presenter;
+
+    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+
+    private final Provider<UnusedDependency> secondaryProvider;
+
+    public CAActivityInjector(Provider<CAPresenter> presenter,
+                              Provider<com.jess.arms.base.k_2> unusedProvider,
+                              Provider<UnusedDependency> secondaryProvider) {
+        this.presenter = presenter;
+        this.unusedProvider = unusedProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    public static g_2<CAActivity> create(Provider<CAPresenter> presenter,
+                                         Provider<com.jess.arms.base.k_2> unusedProvider,
+                                         Provider<UnusedDependency> secondaryProvider) {
+        return new CAActivityInjector(presenter, unusedProvider, secondaryProvider);
+    }
+
+    /**
+     * Every call asks each provider again, so repeated injection may pass different objects. A
+     * null provider fails here rather than at construction.
+     */
+    @Override
+    public void a(CAActivity instance) {
+        // The presenter goes first, and the three calls always run in this order.
+        c_2.c(instance, presenter.get());
+        c_2.d(instance, unusedProvider.get());
+        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+    }
+}

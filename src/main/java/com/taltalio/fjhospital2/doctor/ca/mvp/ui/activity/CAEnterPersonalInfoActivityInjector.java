@@ -1,0 +1,47 @@
+package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
+
+import com.jess.arms.base.c_2;
+import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterPersonalInfoPresenter;
+import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
+import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+
+import f.g_2;
+import javax.inject.Provider;
+
+/**
+ * Injector for CAEnterPersonalInfoActivity. It holds providers rather than values, so the
+ * presenter is obtained per injection, not at construction.
+ */
+public final class CAEnterPersonalInfoActivityInjector implements g_2<CAEnterPersonalInfoActivity> {
+    private final Provider<CAEnterPersonalInfoPresenter> presenter;
+
+    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+
+    private final Provider<UnusedDependency> secondaryProvider;
+
+    public CAEnterPersonalInfoActivityInjector(Provider<CAEnterPersonalInfoPresenter> presenter,
+                                                Provider<com.jess.arms.base.k_2> unusedProvider,
+                                                Provider<UnusedDependency> secondaryProvider) {
+        this.presenter = presenter;
+        this.unusedProvider = unusedProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    /**
+     * Returns a new injector on each call. Two results share the same providers and nothing else.
+     */
+    public static g_2<CAEnterPersonalInfoActivity> create(Provider<CAEnterPersonalInfoPresenter> presenter,
+                                                          Provider<com.jess.arms.base.k_2> unusedProvider,
+                                                          Provider<UnusedDependency> secondaryProvider) {
+        return new CAEnterPersonalInfoActivityInjector(presenter, unusedProvider, secondaryProvider);
+    }
+
+    @Override
+    public void a(CAEnterPersonalInfoActivity instance) {
+        // If this get() throws, neither later step runs and the activity receives nothing from
+        // this call.
+        c_2.c(instance, presenter.get());
+        c_2.d(instance, unusedProvider.get());
+        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+    }
+}

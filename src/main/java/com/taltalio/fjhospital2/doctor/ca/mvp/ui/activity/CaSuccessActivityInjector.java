@@ -1,0 +1,49 @@
+package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
+
+import com.jess.arms.base.c_2;
+import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CaSuccessPresenter;
+import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
+import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+
+import f.g_2;
+import javax.inject.Provider;
+
+/**
+ * Injector for CaSuccessActivity. It cannot change once built, since all three provider fields are
+ * final.
+ */
+public final class CaSuccessActivityInjector implements g_2<CaSuccessActivity> {
+  private final Provider<CaSuccessPresenter> presenter;
+
+  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+
+  private final Provider<UnusedDependency> secondaryProvider;
+
+  public CaSuccessActivityInjector(Provider<CaSuccessPresenter> presenter,
+      Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<UnusedDependency> secondaryProvider) {
+    this.presenter = presenter;
+    this.unusedProvider = unusedProvider;
+    this.secondaryProvider = secondaryProvider;
+  }
+
+  /**
+   * Each call builds a separate injector over the same providers.
+   */
+  public static g_2<CaSuccessActivity> create(Provider<CaSuccessPresenter> presenter,
+      Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<UnusedDependency> secondaryProvider) {
+    return new CaSuccessActivityInjector(presenter, unusedProvider, secondaryProvider);
+  }
+
+  /**
+   * Calling this twice on one activity fetches every value again and passes the new results
+   * through the same three calls.
+   */
+  @Override
+  public void a(CaSuccessActivity instance) {
+    c_2.c(instance, presenter.get());
+    c_2.d(instance, unusedProvider.get());
+    CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+  }
+}

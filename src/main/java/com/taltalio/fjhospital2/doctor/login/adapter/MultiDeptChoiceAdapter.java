@@ -1,0 +1,29 @@
+package com.taltalio.fjhospital2.doctor.login.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.g0;
+import androidx.annotation.h0;
+
+import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
+import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
+import com.taltalio.fjhospital2.doctor.core.entity.SwitchDeptEntity;
+
+import java.util.List;
+
+public class MultiDeptChoiceAdapter extends RecyclerAdapter<SwitchDeptEntity> {
+    public MultiDeptChoiceAdapter(int layoutResId, @h0 List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@g0 CustomViewHolder helper, SwitchDeptEntity item) {
+        // Rows are recycled, so both the enabled state and the drawable are set on every bind.
+        TextView view = helper.getView(com.taltalio.fjhospital2.doctor.login.R.id.tv_dept_name);
+        view.setEnabled(item.isChecked());
+        // The check drawable goes at the end only when checked; 0 clears one left over from a
+        // recycled row.
+        view.setCompoundDrawablesWithIntrinsicBounds(0,0,item.isChecked() ? com.taltalio.fjhospital2.doctor.login.R.drawable.multi_dept_checked : 0,0);
+        view.setText(item.getSwitchName());
+    }
+}

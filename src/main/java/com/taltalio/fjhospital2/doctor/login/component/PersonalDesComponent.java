@@ -1,0 +1,185 @@
+package com.taltalio.fjhospital2.doctor.login.component;
+
+import android.app.Application;
+
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.login.mvp.model.PersonalDesModel;
+import com.taltalio.fjhospital2.doctor.login.mvp.model.PersonalDesModelFactory;
+import com.taltalio.fjhospital2.doctor.login.mvp.presenter.PersonalDesPresenter;
+import com.taltalio.fjhospital2.doctor.login.mvp.presenter.PersonalDesPresenter_Factory;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.PersonalDesActivity;
+import com.taltalio.fjhospital2.doctor.login.contract.CodeVerifyContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for PersonalDesActivity. Only Builder.build() creates it, so appComponent and
+ * view are non-null by the time initialize runs.
+ */
+public final class PersonalDesComponent implements PersonalDesComponent2 {
+  private UtilsProvider utilsProvider;
+
+  private Provider<PersonalDesModel> modelProvider;
+
+  private Provider<CodeVerifyContract.View2> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private ExtrasProvider extrasProvider;
+
+  private Provider<PersonalDesPresenter> presenterProvider;
+
+  private PersonalDesComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static PersonalDesComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the provider fields handed to it. utilsProvider is set before
+   * modelProvider, and all six inputs before presenterProvider; swapping the order would pass null
+   * into a factory.
+   */
+  private void initialize(final Builder builder) {
+    this.utilsProvider = new UtilsProvider(builder.appComponent);
+    // DoubleCheck memoizes, so one PersonalDesModel serves the whole component.
+    this.modelProvider = DoubleCheck.provider(PersonalDesModelFactory.create(utilsProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.extrasProvider = new ExtrasProvider(builder.appComponent);
+    // Memoized as well, so repeated inject calls share one presenter. The raw cast bypasses the
+    // generic check on modelProvider, so a type mismatch would still compile.
+    this.presenterProvider =
+        DoubleCheck.provider(PersonalDesPresenter_Factory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, serviceProvider, extrasProvider));
+  }
+
+  /**
+   * The presenter comes from the shared provider, but a new k_2 and a new BaseDependency are built
+   * for every activity injected.
+   */
+  private PersonalDesActivity injectActivity(PersonalDesActivity instance) {
+    com.jess.arms.base.c_2.c(instance, presenterProvider.get());
+    com.jess.arms.base.c_2.d(instance, new com.jess.arms.base.k_2());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
+    return instance;
+  }
+
+  @Override
+  public void inject(PersonalDesActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements PersonalDesComponent2.Builder {
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private CodeVerifyContract.View2 view;
+
+    @Override
+    public PersonalDesComponent2 build() {
+      // The setters throw on null immediately, so this only catches one that was never called. A
+      // second call to a setter overwrites the first value.
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(CodeVerifyContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new PersonalDesComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(CodeVerifyContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * There is no caching here. Every get() calls appComponent again, and a null result fails at
+   * that moment rather than during build(). The providers below behave alike.
+   */
+  private static class ExtrasProvider implements Provider<com.jess.arms.d.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ExtrasProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UtilsProvider implements Provider<com.jess.arms.d.j_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    UtilsProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.j_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.e.j_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.login.contract.AboutContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 描述：关于
+ */
+@a_2
+public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutContract.View> {
+    @Inject
+    RxErrorHandler  mErrorHandler;
+    @Inject
+    Application     mApplication;
+    @Inject
+    c_2             mImageLoader;
+    @Inject
+    e_2             mAppManager;
+
+    @Inject
+    public AboutPresenter(AboutContract.Model model, AboutContract.View rootView) {
+        super(model, rootView);
+    }
+
+    //获取版本
+    public void getVersion(String versionCode) {
+        ((AboutContract.Model) c)
+                .getVersion(versionCode)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(mErrorHandler) {
+                    // Loading is hidden before the success check, so it also ends on unsuccessful
+                    // replies, which show nothing.
+                    @Override
+                    public void onNext(ResponseBuilder<Version> version) {
+                        d.hideLoading();
+                        if (version.isSuccess()) {
+                            d.showVersion(version.getParam());
+                        }
+                    }
+
+                    // Hides loading first, then hands the error to mErrorHandler via super.
+                    @Override
+                    public void onError(Throwable t) {
+                        d.hideLoading();
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * Runs once per subscription.
+     */
+    private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
+        a(disposable);
+        d.showLoading();
+    }
+
+    //获取用户协议
+    public void getProtocol() {
+        ((AboutContract.Model) c)
+                .getProtocol()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingOnProtocolSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(builder -> handleProtocolResult(builder), e -> hideLoadingOnError(e));
+    }
+
+    /**
+     * Same steps as showLoadingOnSubscribe, kept apart per request.
+     */
+    private void showLoadingOnProtocolSubscribe(Disposable disposable) throws Exception {
+        a(disposable);
+        d.showLoading();
+    }
+
+    private void handleProtocolResult(ResponseBuilder<ProtocolEntity> builder) throws Exception {
+        d.hideLoading();
+        if (builder.isSuccess()) {
+            d.showProtocol(builder.getParam());
+        }
+    }
+
+    private void hideLoadingOnError(Throwable e) throws Exception {
+        d.hideLoading();
+    }
+
+    /**
+     * The ErrorHandleSubscriber received mErrorHandler when it was created, so nulling the field
+     * does not affect a subscriber already made; later calls that read these fields get null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

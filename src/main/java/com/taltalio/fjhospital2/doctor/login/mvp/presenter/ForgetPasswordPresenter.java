@@ -1,0 +1,49 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.login.contract.ForgetPasswordContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 描述：忘记密码
+ */
+@a_2
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
+    /**
+     * Injected fields are filled only after the constructor returns, so none of them may be used
+     * inside it.
+     */
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application    mApplication;
+    @Inject
+    c_2            mImageLoader;
+    @Inject
+    e_2            mAppManager;
+
+    @Inject
+    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * After this, the presenter holds no injected references and must not be reused.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

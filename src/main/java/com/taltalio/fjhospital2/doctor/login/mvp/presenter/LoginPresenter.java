@@ -1,0 +1,477 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.e.j_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
+import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
+import com.taltalio.fjhospital2.doctor.core.net.ResponseErrorHelper;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.core.service.ConsultService;
+import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
+import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
+import com.taltalio.fjhospital2.doctor.login.sdk.SdkInitializer;
+import com.taltalio.fjhospital2.doctor.login.contract.LoginContract;
+import com.taltalio.inquiry.ImMessage.SessionHelper;
+import com.taltalio.inquiry.outer.InquirySDK;
+import com.taltalio.inquiry.uikit.api.model.main.LoginSyncDataStatusObserver;
+import com.taltalio.inquiry.uikit.impl.cache.ChatRoomCacheManager;
+import com.taltalio.inquiry.uikit.impl.cache.DataCacheManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the login screen: recent-account history, version check, organization paging,
+ * verification code, login, identity switch and SDK setup after login.
+ */
+@a_2
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
+    /**
+     * Recent accounts are stored under one of two keys, chosen by AppConfig.debugMode. Load, show
+     * and save must all make the same choice, or they read and write different lists.
+     */
+    private static final String lastUsersByCodeKey = "last_users_by_code";
+    private static final String lastUsersByPswKey = "last_users_by_psw";
+    /**
+     * Accounts are stored oldest first in one comma-joined string, for example "a,b,c". Account
+     * names must not contain this character.
+     */
+    private static final String separator = ",";
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.c.e.c_2 appManager;
+    @Inject
+    e_2 imageLoader;
+
+    @Inject
+    public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends the stored accounts to showRoles, newest first. Duplicates are kept. When nothing is
+     * stored, an empty list is still sent so the view always gets a call.
+     */
+    public void loadRecentUsers() {
+        List<String> users = new ArrayList<>();
+        String lastUsers = com.jess.arms.e.c_2.i(application.getApplicationContext(),
+                AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey);
+        if (StringUtils.isEmpty(lastUsers)) {
+            mRootView.showRoles(users);
+            return;
+        }
+        String[] tempArr = lastUsers.split(separator);
+        // This happens when the stored string holds only separators: ",,".split(",") gives an
+        // empty array because trailing empty entries are dropped.
+        if (tempArr.length == 0) {
+            mRootView.showRoles(users);
+            return;
+        }
+        for (String tempUser : tempArr) {
+            // Empty entries are skipped. saveRecentUser can leave a leading separator, for example
+            // ",c,b".
+            if (!StringUtils.isEmpty(tempUser)) {
+                users.add(tempUser);
+            }
+        }
+        // The string is stored oldest first, so reversing puts the latest login at the top.
+        Collections.reverse(users);
+        mRootView.showRoles(users);
+    }
+
+    /**
+     * Same parsing as loadRecentUsers, but duplicates are removed before calling showSkills.
+     */
+    public void showRecentUsers() {
+        List<String> users = new ArrayList<>();
+        String lastUsers = com.jess.arms.e.c_2.i(application.getApplicationContext(),
+                AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey);
+        if (!StringUtils.isEmpty(lastUsers)) {
+            String[] tempArr = lastUsers.split(separator);
+            if (tempArr != null && tempArr.length > 0) {
+                for (String tempUser : tempArr) {
+                    if (!StringUtils.isEmpty(tempUser)) {
+                        users.add(tempUser);
+                    }
+                }
+            }
+        }
+
+        // Reverse before de-duplicating. LinkedHashSet keeps the first occurrence it sees, so each
+        // account stays at its most recent position.
+        Collections.reverse(users);
+        // 去重，保留最近的顺序
+        LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(users);
+        if (null != mRootView) {
+            mRootView.showSkills(new ArrayList<>(linkedHashSet));
+        }
+    }
+
+    /**
+     * Moves userName to the end of the stored list, which marks it as newest. Empty names are
+     * ignored.
+     */
+    public void saveRecentUser(String userName) {
+        if (StringUtils.isEmpty(userName)) {
+            return;
+        }
+        //保存上次登陆用户，显示在登陆名称上
+        String key = AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey;
+        String usersStr = com.jess.arms.e.c_2.i(application.getApplicationContext(), key);
+        if (!StringUtils.isEmpty(usersStr)) {
+            // Example with "a,b,c" and saving "b": ",b" is removed to give "a,c", and the result
+            // is "a,c,b". When the name is first, as with "b,c", there is no ",b", so the branch
+            // below gives ",c" and the result is ",c,b".
+            if (usersStr.contains(separator + userName)) {
+                usersStr = usersStr.replace(separator + userName, "");
+            } else if (usersStr.contains(userName)) {
+                usersStr = usersStr.replace(userName, "");
+            }
+        }
+
+        // The separator is added only when something remains, so saving into an empty history
+        // stores just the name.
+        StringBuilder builder = new StringBuilder();
+        if (!StringUtils.isEmpty(usersStr)) {
+            builder.append(usersStr);
+            builder.append(separator);
+        }
+        builder.append(userName);
+
+        com.jess.arms.e.c_2.n(application.getBaseContext(), key, builder.toString());
+    }
+
+    /**
+     * Requests version info. Only successful responses reach the view. Failed responses are
+     * ignored here, and errors go to errorHandler.
+     */
+    public void checkVersion(String versionName) {
+        Observable<ResponseBuilder<Version>> observable = mModel.getVersion(versionName);
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onVersionSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<Version> responseBuilder) {
+                        if (responseBuilder.isSuccess()) {
+                            mRootView.showVersion(responseBuilder.getParam());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Registers the subscription with the presenter through addDispose.
+     */
+    private void onVersionSubscribe(Disposable disposable) throws Exception {
+        addDispose(disposable);
+    }
+
+    /**
+     * Checks run in this order: account, code, agreement. The first failure shows its message and
+     * no request is sent. pwd carries the verification code.
+     */
+    public void login(String account, String pwd, boolean isChecked) {
+        if (StringUtils.isEmpty(account)) {
+            mRootView.showMessage("手机号码不能为空");
+            return;
+        }
+        if (StringUtils.isEmpty(pwd)) {
+            mRootView.showMessage("请输入验证码");
+            return;
+        }
+
+        if (!isChecked) {
+            mRootView.showMessage("请先阅读并同意《用户协议》和《隐私协议》");
+            return;
+        }
+        Observable<ResponseBuilder<LoginInfo>> observable = mModel.login(account, pwd);
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onLoginSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(responseBuilder -> onLoginResponse(responseBuilder),
+                        throwable -> onLoginError(throwable));
+    }
+
+    /**
+     * 登录请求订阅
+     */
+    private void onLoginSubscribe(Disposable disposable) throws Exception {
+        addDispose(disposable);
+        mRootView.showLoading();
+    }
+
+    /**
+     * 登录请求返回
+     */
+    private void onLoginResponse(ResponseBuilder<LoginInfo> responseBuilder) throws Exception {
+        // On success the loading indicator is left showing while the view moves on to account
+        // switching. It is hidden only on the failure paths.
+        if (responseBuilder.isSuccess()) {
+            mRootView.showSwitchAccount(responseBuilder.getParam());
+        } else {
+            mRootView.hideLoading();
+            mRootView.showMessage(responseBuilder.getRespMsg());
+        }
+    }
+
+    /**
+     * 登录请求异常
+     */
+    private void onLoginError(Throwable throwable) throws Exception {
+        mRootView.hideLoading();
+        mRootView.showMessage(ResponseErrorHelper.getErrorMsg(throwable));
+    }
+
+    /**
+     * On success the view gets onNoOrganizations. Any other outcome shows a message.
+     */
+    public void sendVerificationCode(String mobile) {
+        Observable<ResponseBuilder<String>> observable = mModel.getCode(mobile);
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onSendCodeSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(responseBuilder -> onSendCodeResponse(responseBuilder),
+                        throwable -> onSendCodeError(throwable));
+    }
+
+    /**
+     * 发送验证码请求订阅
+     */
+    private void onSendCodeSubscribe(Disposable disposable) throws Exception {
+        addDispose(disposable);
+        mRootView.showLoading();
+    }
+
+    /**
+     * 发送验证码请求返回
+     */
+    private void onSendCodeResponse(ResponseBuilder<String> responseBuilder) throws Exception {
+        mRootView.hideLoading();
+        if (responseBuilder.isSuccess()) {
+            mRootView.onNoOrganizations();
+        } else {
+            mRootView.showMessage(responseBuilder.getRespMsg());
+        }
+    }
+
+    /**
+     * 发送验证码异常
+     */
+    private void onSendCodeError(Throwable throwable) throws Exception {
+        mRootView.hideLoading();
+        mRootView.showMessage(ResponseErrorHelper.getErrorMsg(throwable));
+    }
+
+    /**
+     * An empty mobile number is rejected before any request. The requested page is passed back to
+     * the view along with the results.
+     */
+    public void requestCaptcha(String mobile, int nextPage) {
+        if (StringUtils.isEmpty(mobile)) {
+            mRootView.showMessage("手机号码不能为空");
+            return;
+        }
+        Observable<ResponseBuilder<List>> observable = mModel.getOrganizations(mobile, nextPage);
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onSmsSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(responseBuilder -> onSmsResponse(nextPage, responseBuilder),
+                        throwable -> onSmsError(throwable));
+    }
+
+    /**
+     * 获取分页列表请求订阅
+     */
+    private void onSmsSubscribe(Disposable disposable) throws Exception {
+        addDispose(disposable);
+        mRootView.showLoading();
+    }
+
+    /**
+     * 获取分页列表请求返回
+     */
+    private void onSmsResponse(int nextPage, ResponseBuilder<List> responseBuilder) throws Exception {
+        if (responseBuilder.isSuccess()) {
+            mRootView.hideLoading();
+            mRootView.showOrganizations(responseBuilder.getParam(), nextPage);
+        } else {
+            mRootView.hideLoading();
+            mRootView.showMessage(responseBuilder.getRespMsg());
+        }
+    }
+
+    /**
+     * 获取分页列表请求异常
+     */
+    private void onSmsError(Throwable throwable) throws Exception {
+        mRootView.hideLoading();
+        mRootView.showMessage(ResponseErrorHelper.getErrorMsg(throwable));
+    }
+
+    /**
+     * Unlike the other requests, this one does not go through the view-binding transformer.
+     */
+    public void loadProtocol() {
+        Observable<ResponseBuilder<ProtocolEntity>> observable = mModel.getProtocol();
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onProtocolSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseBuilder -> onProtocolResponse(responseBuilder),
+                        throwable -> onProtocolError(throwable));
+    }
+
+    /**
+     * 获取协议订阅
+     */
+    private void onProtocolSubscribe(Disposable disposable) throws Exception {
+        addDispose(disposable);
+        mRootView.showLoading();
+    }
+
+    /**
+     * 获取协议请求返回
+     */
+    private void onProtocolResponse(ResponseBuilder<ProtocolEntity> responseBuilder) throws Exception {
+        mRootView.hideLoading();
+        if (responseBuilder.isSuccess()) {
+            ProtocolEntity protocolEntity = responseBuilder.getParam();
+            mRootView.showProtocol(protocolEntity);
+        }
+    }
+
+    /**
+     * 获取协议请求异常
+     */
+    private void onProtocolError(Throwable throwable) throws Exception {
+        // A failed protocol load only hides the loading indicator. No message is shown.
+        mRootView.hideLoading();
+    }
+
+    public void switchLoginType(String userType) {
+        Observable<ResponseBuilder<LoginInfo>> observable = mModel.getLoginInfo(userType);
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onSwitchSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(responseBuilder -> onSwitchResponse(responseBuilder),
+                        throwable -> onSwitchError(throwable));
+    }
+
+    /**
+     * 切换身份订阅
+     */
+    private void onSwitchSubscribe(Disposable disposable) throws Exception {
+        addDispose(disposable);
+        mRootView.showLoading();
+    }
+
+    /**
+     * 切换身份返回
+     */
+    private void onSwitchResponse(ResponseBuilder<LoginInfo> responseBuilder) throws Exception {
+        // As with login, a successful response leaves the loading indicator up for the view's next
+        // step.
+        if (responseBuilder.isSuccess()) {
+            mRootView.showLoginInfo(responseBuilder.getParam());
+        } else {
+            mRootView.hideLoading();
+            mRootView.showMessage(responseBuilder.getRespMsg());
+        }
+    }
+
+    /**
+     * 切换身份异常
+     */
+    private void onSwitchError(Throwable throwable) throws Exception {
+        mRootView.hideLoading();
+        mRootView.showMessage(ResponseErrorHelper.getErrorMsg(throwable));
+    }
+
+    /**
+     * Third-party SDKs are set up only when AppInfo.isFirstStart() returns false. The flag is set
+     * first, so later logins skip this block.
+     */
+    public void finishLogin(LoginInfo loginInfo) {
+        if (!AppInfo.isFirstStart()) {
+            AppInfo.setFirstStart(true);
+
+            SdkInitializer.initUmeng(Utils.getApp());
+            SdkInitializer.initCrashReport();
+            // The IM and audio/video setup runs only in the main process. NIMClient.initSDK must
+            // come before the observers and caches that depend on it.
+            if (SdkInitializer.isMainProcess(Utils.getApp())) {
+                // 云信Sdk初始化
+                NIMClient.initSDK();
+                LoginSyncDataStatusObserver.getInstance().registerLoginSyncDataStatus(true);
+                DataCacheManager.observeSDKDataChanged(true);
+                ChatRoomCacheManager.initCache();
+                SessionHelper.init();
+                // 初始化音视频模块
+                InquirySDK.initAVChatKit(Utils.getApp());
+            }
+        }
+
+        // 调用咨询服务初始化登录信息
+        ConsultService consultService = Router.getConsultService();
+        // Without a consult service, the result is shown directly and the loading indicator is not
+        // hidden on this path.
+        if (consultService != null) {
+            consultService.updateLoginInfo(loginInfo, new ConsultService.ConsultCallback() {
+                @Override
+                public void onSuccess() {
+                    mRootView.hideLoading();
+                    mRootView.showLoginResult(loginInfo);
+                }
+
+                @Override
+                public void onFailure(int errorCode, String errorMsg) {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage(errorMsg);
+                    }
+                }
+            });
+        } else {
+            mRootView.showLoginResult(loginInfo);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after the base class has done its teardown.
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

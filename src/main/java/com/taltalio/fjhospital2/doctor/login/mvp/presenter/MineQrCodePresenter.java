@@ -1,0 +1,65 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.login.mvp.model.entity.DoctorBusinessCardEntity;
+import com.taltalio.fjhospital2.doctor.login.contract.DoctorCardContract;
+import com.taltalio.fjhospital2.doctor.util.RxUtils;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter that loads a doctor's business card for one department.
+ */
+@a_2
+public class MineQrCodePresenter extends BasePresenter<DoctorCardContract.Model, DoctorCardContract.View> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    e_2 imageLoader;
+
+    @Inject
+    public MineQrCodePresenter(DoctorCardContract.Model model, DoctorCardContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Non-success responses show the server's message. Network and other errors go to
+     * errorHandler, and the view is not called for them.
+     */
+    public void loadBusinessCard(String deptId) {
+        mModel.getBusinessCard(deptId).compose(RxUtils.bindToView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorBusinessCardEntity>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<DoctorBusinessCardEntity> responseBuilder) {
+                        if (responseBuilder.isSuccess()) {
+                            mRootView.showBusinessCard(responseBuilder.getParam());
+                        } else {
+                            mRootView.showMessage(responseBuilder.getRespMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after the base class has done its teardown.
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.login.contract.CodeVerifyContract;
+import com.taltalio.fjhospital2.doctor.util.RxUtils;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter that saves a doctor's personal description.
+ */
+@a_2
+public class PersonalDesPresenter extends BasePresenter<CodeVerifyContract.Model, CodeVerifyContract.View> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    e_2 imageLoader;
+
+    @Inject
+    public PersonalDesPresenter(CodeVerifyContract.Model model, CodeVerifyContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The model takes deptId first, then desc. On success, desc is passed back to the view so it
+     * can update without reloading.
+     */
+    public void updateDesc(String desc,String deptId) {
+         mModel.verifyCode(deptId,desc).compose(RxUtils.bindToView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<String> stringResponse) {
+                        if (stringResponse.isSuccess()) {
+                            mRootView.showMessage("修改成功");
+                            mRootView.onSuccess(desc);
+                        } else {
+                            mRootView.showMessage(stringResponse.getRespMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after the base class has done its teardown.
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

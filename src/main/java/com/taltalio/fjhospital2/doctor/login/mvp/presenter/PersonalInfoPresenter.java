@@ -1,0 +1,66 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
+import com.taltalio.fjhospital2.doctor.login.contract.LogoutContract;
+import com.taltalio.fjhospital2.doctor.util.RxUtils;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter that logs the doctor out.
+ */
+@a_2
+public class PersonalInfoPresenter extends BasePresenter<LogoutContract.Model, LogoutContract.View> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    e_2 imageLoader;
+
+    @Inject
+    public PersonalInfoPresenter(LogoutContract.Model model, LogoutContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The consult service is logged out only after the server confirms. It is logged out before
+     * the view is told, so the view never sees a logout while the local session is still active.
+     */
+    public void logout() {
+         mModel.logout().compose(RxUtils.bindToView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<String> stringResponse) {
+                        if (stringResponse.isSuccess()) {
+                            Router.getConsultService().logout();
+                            mRootView.onLogout();
+                        } else {
+                            mRootView.showMessage(stringResponse.getRespMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after the base class has done its teardown.
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

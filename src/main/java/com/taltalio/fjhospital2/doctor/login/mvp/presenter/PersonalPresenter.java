@@ -1,0 +1,142 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.e.j_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.ca.mvp.model.entity.NotifyResult;
+import com.taltalio.fjhospital2.doctor.core.entity.DoctorDetailEntity;
+import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
+import com.taltalio.fjhospital2.doctor.login.contract.DoctorDetailContract;
+import com.taltalio.fjhospital2.doctor.util.RxUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the personal page: doctor details and the notification check.
+ */
+@b_2
+public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model, DoctorDetailContract.View> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 appManager;
+    @Inject
+    e_2 imageLoader;
+
+    @Inject
+    public PersonalPresenter(DoctorDetailContract.Model model, DoctorDetailContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 加载个人信息
+     */
+    public void loadDoctorDetail() {
+        // Reloads doctor details and merges five of their fields into the stored session.
+        Observable<ResponseBuilder<DoctorDetailEntity>> listObservable = mModel.getDoctorDetail();
+        // RetryWithDelay(3, 2) resubscribes up to three times, two seconds apart, before
+        // errorHandler sees the error.
+        listObservable.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorDetailEntity>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<DoctorDetailEntity> responseBuilder) {
+                        if (responseBuilder.isSuccess() && responseBuilder.getParam() != null) {
+                            LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
+                            // If no one is logged in, the details are dropped without notice.
+                            if (loginInfo == null) {
+                                return;
+                            }
+
+                            LoginInfo.UserBean userBean = loginInfo.getUser();
+                            DoctorDetailEntity entity = responseBuilder.getParam();
+                            // Only these five fields are copied. All other session data keeps its
+                            // stored value.
+                            userBean.setRealNameStatus(entity.getRealNameStatus());
+                            userBean.setConsultCnt(entity.getConsultCnt());
+                            userBean.setApplyCnt(entity.getApplyCnt());
+                            userBean.setHospId(entity.getHospId());
+                            userBean.setPhone(entity.getPhone());
+                            // The session is saved before the prescribe and consult services are
+                            // updated, so they get the merged info. The null callback means no
+                            // completion is reported.
+                            SessionManager.getInstance().saveLoginInfo(loginInfo);
+                            SessionManager.getInstance().initPrescribeService(loginInfo);
+
+                            Router.getConsultService().updateLoginInfo(loginInfo, null);
+
+                            mRootView.showDoctorInfo(loginInfo);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loading is shown here, outside the observable, so every exit path must hide it.
+     */
+    public void checkNotifications() {
+        mRootView.showLoading();
+        RequestBuilder builder = RequestBuilder.create();
+        builder.setParam(new HashMap<>(0));
+        mModel.sendNotify(builder)
+                .compose(RxUtils.bindToView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<NotifyResult>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<NotifyResult> responseBuilder) {
+                        mRootView.hideLoading();
+                        if (responseBuilder != null) {
+                            // Success requires a body that reports isReceived(). Anything else
+                            // shows the server message, and a null response shows an empty one.
+                            if (responseBuilder.getParam() != null && responseBuilder.getParam().isReceived()) {
+                                mRootView.onNotifySuccess();
+                            } else {
+                                mRootView.showNotifyError(responseBuilder.getRespMsg());
+                            }
+                        } else {
+                            mRootView.showNotifyError("");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // super.onError runs first so errorHandler still handles the error, and
+                        // then the view gets its own message.
+                        super.onError(t);
+                        mRootView.hideLoading();
+                        mRootView.showNotifyError(t.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after the base class has done its teardown.
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

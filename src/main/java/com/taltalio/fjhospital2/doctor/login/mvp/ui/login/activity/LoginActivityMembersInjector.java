@@ -1,0 +1,46 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity;
+
+import com.jess.arms.base.c_2;
+import com.jess.arms.base.k_2;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.login.mvp.presenter.LoginPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for LoginActivity. It keeps one provider per injected member and calls
+ * each provider's get() on every injectMembers call, so whether the value is shared or new depends
+ * on how that provider was bound.
+ */
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<LoginPresenter> presenterProvider;
+
+  private final Provider<k_2> appManagerProvider;
+
+  private final Provider<BaseDependency> coreProvider;
+
+  public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider,
+      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+    this.presenterProvider = presenterProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.coreProvider = coreProvider;
+  }
+
+  public static MembersInjector<LoginActivity> create(
+      Provider<LoginPresenter> presenterProvider,
+      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+    return new LoginActivityMembersInjector(presenterProvider, appManagerProvider, coreProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    // The presenter and the k_2 value go through c_2 first, and the base dependency is injected
+    // last.
+    c_2.c(instance, presenterProvider.get());
+    c_2.d(instance, appManagerProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity;
+
+import com.jess.arms.base.c_2;
+import com.jess.arms.base.k_2;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.login.mvp.presenter.ResetPasswordPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for ResetPasswordActivity. It has the same three providers as the login
+ * injector, and each one is resolved afresh on every injectMembers call. Whether values are shared
+ * depends on the bindings.
+ */
+public final class ResetPasswordActivityMembersInjector
+    implements MembersInjector<ResetPasswordActivity> {
+  private final Provider<ResetPasswordPresenter> presenterProvider;
+
+  private final Provider<k_2> appManagerProvider;
+
+  private final Provider<BaseDependency> coreProvider;
+
+  public ResetPasswordActivityMembersInjector(Provider<ResetPasswordPresenter> presenterProvider,
+      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+    this.presenterProvider = presenterProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.coreProvider = coreProvider;
+  }
+
+  public static MembersInjector<ResetPasswordActivity> create(
+      Provider<ResetPasswordPresenter> presenterProvider,
+      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+    return new ResetPasswordActivityMembersInjector(
+        presenterProvider, appManagerProvider, coreProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetPasswordActivity instance) {
+    // The order matches the login injector: the presenter and the k_2 value go through c_2, then
+    // the base dependency is set.
+    c_2.c(instance, presenterProvider.get());
+    c_2.d(instance, appManagerProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
+  }
+}

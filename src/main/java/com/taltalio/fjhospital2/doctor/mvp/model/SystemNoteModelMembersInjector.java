@@ -1,0 +1,47 @@
+package com.taltalio.fjhospital2.doctor.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import f.g_2;
+
+/**
+ * Fills mGson and mApplication on an existing SystemNoteModel. Repeated calls to a() overwrite
+ * both fields with whatever the providers give next.
+ */
+public final class SystemNoteModelMembersInjector implements g_2<SystemNoteModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SystemNoteModelMembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static g_2<SystemNoteModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SystemNoteModelMembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void a(SystemNoteModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Direct field write, so mGson has to stay non-private and in this package.
+   */
+  public static void injectMGson(SystemNoteModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(SystemNoteModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,91 @@
+package com.taltalio.fjhospital2.doctor.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.taltalio.fjhospital2.doctor.contract.HomeContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AddCheckTemplatePresenter. Two providers go into the constructor, and four fill fields
+ * once the object exists.
+ */
+public final class AddCheckTemplatePresenterFactory implements Factory<AddCheckTemplatePresenter> {
+  private final Provider<HomeContract.Presenter> modelProvider;
+  private final Provider<HomeContract.View2> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<e_2> appManagerProvider;
+
+  /**
+   * Stores the providers only. None is called until get(), and null arguments are accepted here.
+   */
+  public AddCheckTemplatePresenterFactory(
+      Provider<HomeContract.Presenter> modelProvider,
+      Provider<HomeContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<e_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = mErrorHandlerProvider;
+    this.applicationProvider = mApplicationProvider;
+    this.imageLoaderProvider = mImageLoaderProvider;
+    this.appManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * Creates a new presenter on each call and fetches every dependency again from its provider.
+   */
+  @Override
+  public AddCheckTemplatePresenter get() {
+    return newInjectedInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static AddCheckTemplatePresenterFactory create(
+      Provider<HomeContract.Presenter> modelProvider,
+      Provider<HomeContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<e_2> mAppManagerProvider) {
+    return new AddCheckTemplatePresenterFactory(
+        modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Constructor only, so the four injected fields are not assigned and must be injected before the
+   * presenter uses them.
+   */
+  public static AddCheckTemplatePresenter newInstance(HomeContract.Presenter model, HomeContract.View2 rootView) {
+    return new AddCheckTemplatePresenter(model, rootView);
+  }
+
+  public static AddCheckTemplatePresenter newInjectedInstance(
+      Provider<HomeContract.Presenter> modelProvider,
+      Provider<HomeContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<e_2> mAppManagerProvider) {
+    // The constructor finishes before any field is assigned, so it must not depend on
+    // errorHandler, application, imageLoader or appManager.
+    AddCheckTemplatePresenter presenter = new AddCheckTemplatePresenter(modelProvider.get(), rootViewProvider.get());
+    // This is the same field set the members injector assigns, so a change to one list needs the
+    // same change in the other.
+    AddCheckTemplatePresenterMembersInjector.injectErrorHandler(presenter, mErrorHandlerProvider.get());
+    AddCheckTemplatePresenterMembersInjector.injectApplication(presenter, mApplicationProvider.get());
+    AddCheckTemplatePresenterMembersInjector.injectImageLoader(presenter, mImageLoaderProvider.get());
+    AddCheckTemplatePresenterMembersInjector.injectAppManager(presenter, mAppManagerProvider.get());
+    return presenter;
+  }
+}

@@ -1,0 +1,32 @@
+package com.taltalio.fjhospital2.doctor.mvp.presenter;
+
+import f.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class NoticePresenterMembersInjector implements g_2<NoticePresenter> {
+  private final Provider<RxErrorHandler> errorHandler;
+
+  public NoticePresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
+    this.errorHandler = mErrorHandlerProvider;
+  }
+
+  public static g_2<NoticePresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider) {
+    return new NoticePresenterMembersInjector(mErrorHandlerProvider);
+  }
+
+  /**
+   * Writes the field directly, so mErrorHandler must stay visible to this package.
+   */
+  public static void injectErrorHandler(NoticePresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  @Override
+  public void a(NoticePresenter instance) {
+    // Each call asks the provider again and overwrites whatever the field held.
+    injectErrorHandler(instance, errorHandler.get());
+  }
+}

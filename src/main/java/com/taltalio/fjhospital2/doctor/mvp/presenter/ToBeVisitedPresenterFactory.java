@@ -1,0 +1,89 @@
+package com.taltalio.fjhospital2.doctor.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.taltalio.fjhospital2.doctor.contract.ReservationContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ToBeVisitedPresenter. Two providers feed the constructor, and four feed fields that are
+ * set afterwards.
+ */
+public final class ToBeVisitedPresenterFactory implements Factory<ToBeVisitedPresenter> {
+  private final Provider<ReservationContract.Presenter> modelProvider;
+  private final Provider<ReservationContract.View2> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<e_2> appManagerProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get(), and no argument is null-checked.
+   */
+  public ToBeVisitedPresenterFactory(
+      Provider<ReservationContract.Presenter> modelProvider,
+      Provider<ReservationContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<e_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = mErrorHandlerProvider;
+    this.applicationProvider = mApplicationProvider;
+    this.imageLoaderProvider = mImageLoaderProvider;
+    this.appManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * Each call builds a new presenter and asks every provider again.
+   */
+  @Override
+  public ToBeVisitedPresenter get() {
+    return newInjectedInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static ToBeVisitedPresenterFactory create(
+      Provider<ReservationContract.Presenter> modelProvider,
+      Provider<ReservationContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<e_2> mAppManagerProvider) {
+    return new ToBeVisitedPresenterFactory(
+        modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Runs the constructor only, so the four injected fields stay unassigned here.
+   */
+  public static ToBeVisitedPresenter newInstance(ReservationContract.Presenter model, ReservationContract.View2 rootView) {
+    return new ToBeVisitedPresenter(model, rootView);
+  }
+
+  public static ToBeVisitedPresenter newInjectedInstance(
+      Provider<ReservationContract.Presenter> modelProvider,
+      Provider<ReservationContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<e_2> mAppManagerProvider) {
+    // The constructor runs before any field is set, so it must not read errorHandler, application,
+    // imageLoader or appManager.
+    ToBeVisitedPresenter presenter = new ToBeVisitedPresenter(modelProvider.get(), rootViewProvider.get());
+    // These are the same four fields the members injector sets, so keep both lists in step.
+    ToBeVisitedPresenterMembersInjector.injectErrorHandler(presenter, mErrorHandlerProvider.get());
+    ToBeVisitedPresenterMembersInjector.injectApplication(presenter, mApplicationProvider.get());
+    ToBeVisitedPresenterMembersInjector.injectImageLoader(presenter, mImageLoaderProvider.get());
+    ToBeVisitedPresenterMembersInjector.injectAppManager(presenter, mAppManagerProvider.get());
+    return presenter;
+  }
+}

@@ -1,0 +1,29 @@
+package com.taltalio.fjhospital2.doctor.prescription.adapter;
+
+import androidx.annotation.g0;
+import androidx.annotation.h0;
+
+import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
+import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
+import com.taltalio.fjhospital2.doctor.prescription.R;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.GroupItemEntity;
+
+import java.util.List;
+
+public class GroupNumAdapter extends RecyclerAdapter<GroupItemEntity> {
+
+    public GroupNumAdapter(int layoutResId, @h0 List data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * The checked state is set from the item on every bind, so a recycled radio button reflects
+     * its own item.
+     */
+    @Override
+    protected void convert(@g0 CustomViewHolder helper, GroupItemEntity item) {
+        helper.setChecked(R.id.rb_group_name, item.isChecked());
+        helper.setText(R.id.rb_group_name, item.getGroupName());
+        helper.setNestView(R.id.rb_group_name);
+    }
+}

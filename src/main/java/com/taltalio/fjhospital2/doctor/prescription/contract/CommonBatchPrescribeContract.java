@@ -1,0 +1,32 @@
+package com.taltalio.fjhospital2.doctor.prescription.contract;
+
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.BatchPrescriptionEntity;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.SignResult;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface CommonBatchPrescribeContract {
+    /**
+     * Signing and batch submission report back separately. onSignSuccess carries the signed data,
+     * and onSubmitFailed carries a message.
+     */
+    interface View2 extends com.jess.arms.mvp.d_2 {
+        void onSubmitSuccess();
+
+        void onSignSuccess(String dataSign);
+
+        void onSubmitFailed(String msgCA);
+    }
+
+	interface Model extends com.jess.arms.mvp.a_2 {
+		/**
+		 * Signing returns a SignResult, while batchPrescribe returns a BatchPrescriptionEntity.
+		 */
+		Observable<ResponseBuilder<SignResult>> signPrescription(Map params);
+
+        Observable<ResponseBuilder<BatchPrescriptionEntity>> batchPrescribe(Map params);
+    }
+}

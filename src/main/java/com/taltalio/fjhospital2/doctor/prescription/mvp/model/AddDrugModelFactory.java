@@ -1,0 +1,39 @@
+package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
+
+import com.jess.arms.d.j_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * AddDrugModel gets only its constructor argument. Unlike the Gson and Application factories,
+ * there is no field injection step.
+ */
+public final class AddDrugModelFactory implements Factory<AddDrugModel> {
+    private final Provider<j_2> repositoryManagerProvider;
+
+    public AddDrugModelFactory(Provider<j_2> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+    }
+
+    public static AddDrugModelFactory create(Provider<j_2> repositoryManagerProvider) {
+        return new AddDrugModelFactory(repositoryManagerProvider);
+    }
+
+    public static AddDrugModel newInstance(j_2 repositoryManager) {
+        return new AddDrugModel(repositoryManager);
+    }
+
+    public static AddDrugModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+        return new AddDrugModel(repositoryManagerProvider.get());
+    }
+
+    /**
+     * A new instance on every call; nothing is cached.
+     */
+    @Override
+    public AddDrugModel get() {
+        return provideInstance(repositoryManagerProvider);
+    }
+}

@@ -1,0 +1,20 @@
+package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.taltalio.fjhospital2.doctor.core.entity.PatientDetailEntity;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.BatchPrescriptionEntity;
+
+import e.a.a.a.d.a_2;
+
+public class CreateNewPrescribeActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.i().o(SerializationService.class);
+    CreateNewPrescribeActivity substitute = (CreateNewPrescribeActivity)target;
+    substitute.batchPrescriptionEntity = (BatchPrescriptionEntity) substitute.getIntent().getSerializableExtra("mBatchPrescriptionEntity");
+    substitute.patientDetailEntity = (PatientDetailEntity) substitute.getIntent().getSerializableExtra("mPatientDetailEntity");
+  }
+}

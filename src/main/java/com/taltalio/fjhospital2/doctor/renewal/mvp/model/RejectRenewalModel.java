@@ -1,0 +1,23 @@
+package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
+
+import com.jess.arms.d.j_2;
+import com.jess.arms.mvp.BaseModel;
+import com.taltalio.fjhospital2.doctor.renewal.contract.RejectRenewalContract;
+
+import javax.inject.Inject;
+
+/**
+ * Holds no requests of its own, so only the base model lifecycle applies.
+ */
+@com.jess.arms.b.c.a_2
+public class RejectRenewalModel extends BaseModel implements RejectRenewalContract.RejectContractModel {
+    @Inject
+    public RejectRenewalModel(j_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

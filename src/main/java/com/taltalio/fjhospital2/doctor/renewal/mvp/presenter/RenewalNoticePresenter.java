@@ -1,0 +1,124 @@
+package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.e.j_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.fjhospital2.doctor.core.constant.NoticeType;
+import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
+import com.taltalio.fjhospital2.doctor.renewal.contract.NoticeRenewalContract;
+import com.taltalio.fjhospital2.doctor.renewal.mvp.model.entity.NoticeRenewalTypeEntity;
+import com.taltalio.fjhospital2.doctor.util.RxUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 续方提醒 presenter
+ */
+@a_2
+public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.NoticeContractModel, NoticeRenewalContract.NoticeContractView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    e_2 appManager;
+
+    @Inject
+    public RenewalNoticePresenter(NoticeRenewalContract.NoticeContractModel model, NoticeRenewalContract.NoticeContractView rootView){
+        super(model, rootView);
+    }
+
+    /**
+     * 获取续方提醒列表
+     * @param page 页码
+     */
+    public void loadNoticeTypes(final int page) {
+        // Only notices of the NoticeType.APPLY code are requested. The page number is sent with
+        // the request and passed back with the result.
+        c.getNoticeTypes(NoticeType.APPLY.getCode(), page).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    addDisposable(disposable);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(d))
+                .doFinally(() -> {
+                    // Runs after success, error or disposal, so the view's load state always ends.
+                    completeLoad();
+                }).subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<NoticeRenewalTypeEntity>>>(errorHandler) {
+            @Override
+            public void onNext(ResponseBuilder<List<NoticeRenewalTypeEntity>> listResponseBuilder) {
+                if(listResponseBuilder.isSuccess()){
+                    // The parsed list goes to the view together with the page it was requested
+                    // for.
+                    d.showNoticeTypes(listResponseBuilder.getParam(), page);
+                }else{
+                    d.showMessage(listResponseBuilder.getRespMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 更新提醒消息状态
+     * @param msgSubType  数据字典code 子类型
+     * @param msgId 消息id
+     */
+    public void updateNoticeState(String msgSubType,String msgId) {
+        // Marks one message by subtype and id. A success changes nothing on screen; only a failure
+        // shows the server message.
+        c.updateMessageState2(msgSubType, msgId)
+                .compose(RxUtils.applySchedulers(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<String> emrResponseEntityResponse) {
+                        // A null response is dropped without any message.
+                        if (emrResponseEntityResponse == null) {
+                            return;
+                        }
+                        if (emrResponseEntityResponse.isSuccess()) {
+
+                        } else {
+                            d.showMessage(emrResponseEntityResponse.getRespMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Declared to throw Exception because it is called from a doOnSubscribe lambda.
+     */
+    private void addDisposable(Disposable disposable) throws Exception{
+        super.a(disposable);
+    }
+
+    /**
+     * Declared to throw Exception because it is called from a doFinally action.
+     */
+    private void completeLoad() throws Exception{
+        d.completeLoad();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown comes first, then the injected references are dropped.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,73 @@
+package com.taltalio.fjhospital2.doctor.ui.divider;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.choices.divider.b_2;
+import com.choices.divider.c_2;
+import com.taltalio.fjhospital2.doctor.base.R;
+
+/**
+ * desc: 分隔线工具
+ */
+public class DividerUtils {
+    private DividerUtils() {
+        throw new IllegalStateException("can not be init");
+    }
+
+
+    public static RecyclerView.ItemDecoration createCustomDivider(final Context context, final b_2 divider) {
+        c_2 decoration = new c_2();
+        // This b returns the passed divider for every position. cachedDivider only ever holds that
+        // same object.
+        decoration.e(new c_2.c_3() {
+            b_2 cachedDivider;
+
+            @Override
+            public b_2 b(int position) {
+                if (cachedDivider == null) {
+                    cachedDivider = divider;
+                }
+                return cachedDivider;
+            }
+        });
+        return decoration;
+    }
+
+    /**
+     * The view's tag acts as the marker that a decoration was added. Any non-null tag, even one
+     * set for another purpose, makes this a no-op, so repeat calls add only one decoration.
+     */
+    public static void addDivider(RecyclerView recyclerView, DividerItemDecoration.Builder dividerItemDecoration) {
+        final Object tag = recyclerView.getTag();
+        if ((RecyclerView.ItemDecoration) tag != null) {
+            return;
+        }
+        DividerItemDecoration itemDecoration = dividerItemDecoration.build();
+        recyclerView.setTag(itemDecoration);
+        recyclerView.n(itemDecoration);
+    }
+
+    /**
+     * 分隔线 small
+     */
+    public static void addDividerWithSize(Context context, RecyclerView recyclerView, float dipValue) {
+        // TYPE_3 leaves out the divider after the last item and draws no edge dividers.
+        addDivider(recyclerView, new DividerItemDecoration.Builder(context)
+                .setDividerSize(dipValue)
+                .setColorRes(R.color.gray_F5F5F5)
+                .setType(DividerItemDecoration.DividerType.TYPE_3));
+    }
+
+    /**
+     * 默认分隔线 12dp
+     */
+    public static void addDefaultDivider(Context context, RecyclerView recyclerView) {
+        // TYPE_1 draws a divider above the first item and between items, but none after the last.
+        addDivider(recyclerView, new DividerItemDecoration.Builder(context)
+                .setDividerSize(12f)
+                .setColorRes(R.color.gray_F5F5F5)
+                .setType(DividerItemDecoration.DividerType.TYPE_1));
+    }
+}

@@ -1,0 +1,71 @@
+package com.taltalio.medicare.adapter.provider;
+
+import android.widget.TextView;
+
+import androidx.annotation.g0;
+
+import com.taltalio.medicare.R;
+import com.taltalio.medicare.adapter.CustomViewHolder;
+import com.taltalio.medicare.adapter.recycler.provider.BaseItemProvider;
+import com.taltalio.medicare.bean.MyOrderResponseEntity;
+
+/**
+ * 物流配送中
+ */
+public class SendingProvier extends BaseItemProvider<MyOrderResponseEntity.DrugVOListBean, CustomViewHolder> {
+    @Override
+    public int layout() {
+        return R.layout.prescribe_item_my_order_common;
+    }
+
+    @Override
+    public int viewType() {
+        // Must match the numeric order type the server sends for this state, or the row falls back
+        // to the closed provider.
+        return Integer.parseInt("3");
+    }
+
+    @Override
+    public void convert(@g0 CustomViewHolder helper, MyOrderResponseEntity.DrugVOListBean item, int position) {
+        helper.setText(R.id.tv_my_order_drug_name, item.getDrugStore());
+
+        helper.setText(R.id.tv_my_order_status, "配送中");
+        helper.setTextColor(R.id.tv_my_order_status, mContext.getResources().getColor(R.color.prescribe_sdk_color_F39D4A));
+
+        helper.setText(R.id.tv_drug_name, item.getDrugName());
+        helper.setText(R.id.tv_drug_unit, item.getDrugSpec());
+        helper.setText(R.id.tv_drug_inc, item.getDrugInc());
+        helper.setText(R.id.tv_drug_price, "￥" + item.getDrugPrice());
+        helper.setText(R.id.tv_drug_count, "x" + item.getDrugCount());
+        helper.setImageUrl(mContext, R.id.iv_drug_icon, item.getDrugIcon(), R.drawable.medicare_drug_default_icon);
+
+        // Only the exact string "1" means pickup at the store. Any other value, including null,
+        // shows home delivery.
+        boolean isSelfObtained = "1".equals(item.getPostState());
+        TextView tv_my_order_type = (TextView) helper.getView(R.id.tv_my_order_type);
+        tv_my_order_type.setText(isSelfObtained ? "到店取药" : "配送上门");
+        tv_my_order_type.setCompoundDrawablesWithIntrinsicBounds(
+                isSelfObtained ? R.drawable.prescribe_order_type_self_blue : R.drawable.prescribe_order_type_logistics_checked, 0, 0, 0);
+
+        // Only this provider shows the freight line. For example, a post fee of 5 reads "运费￥5",
+        // and a null fee prints "null".
+        helper.setGone(R.id.tv_order_freight_fee, true);
+        helper.setText(R.id.tv_order_freight_fee, String.format("运费￥%s", item.getPostFee()));
+
+        helper.setText(R.id.tv_my_order_count_info, String.format("共计%s件 合计¥%s", item.getDrugCount(), item.getDrugPrice()));
+
+        helper.setGone(R.id.ll_my_order_button, true);
+
+        helper.setText(R.id.bt_my_order_left, "查看物流");
+        // The tag strings tell the click handler which action was tapped. "checkLogistics" and
+        // "signIn" must match its checks.
+        helper.setTag(R.id.bt_my_order_left, "checkLogistics");
+
+        helper.setText(R.id.bt_my_order_right, "确认收药");
+        helper.setTag(R.id.bt_my_order_right, "signIn");
+
+        // Both buttons are passed to setNestView so their taps are handled apart from the row
+        // itself.
+        helper.setNestView(R.id.bt_my_order_left, R.id.bt_my_order_right);
+    }
+}

@@ -1,0 +1,10 @@
+package com.taltalio.medicare.adapter.recycler.util;
+
+/**
+ * Extends NullPointerException, so any catch of NullPointerException also catches this.
+ */
+public class ItemProviderException extends NullPointerException {
+    public ItemProviderException(String s) {
+        super(s);
+    }
+}

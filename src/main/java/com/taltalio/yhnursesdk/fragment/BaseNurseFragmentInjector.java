@@ -1,0 +1,46 @@
+package com.taltalio.yhnursesdk.fragment;
+
+import com.jess.arms.base.e_2;
+import com.jess.arms.base.k_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Generic member injector for any BaseNurseFragment. Subclass injectors reuse injectAppManager to
+ * set the package-level field.
+ */
+public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<BaseNurseFragment<P>> {
+    private final Provider<P> presenterProvider;
+    private final Provider<k_2> appManagerProvider;
+
+    public BaseNurseFragmentInjector(Provider<P> presenterProvider,
+                                     Provider<k_2> appManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<BaseNurseFragment<P>> create(Provider<P> presenterProvider,
+                                                                                                Provider<k_2> appManagerProvider) {
+        return new BaseNurseFragmentInjector<P>(presenterProvider, appManagerProvider);
+    }
+
+    /**
+     * Static so other injectors can set appManager without building this injector. Neither
+     * argument is checked for null.
+     */
+    public static <P extends com.jess.arms.mvp.b_2> void injectAppManager(BaseNurseFragment<P> instance,
+                                                                         k_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    @Override
+    public void injectMembers(BaseNurseFragment<P> instance) {
+        e_2.c(instance, presenterProvider.get());
+        e_2.d(instance, appManagerProvider.get());
+        // appManagerProvider.get() is called a second time here, so an unscoped provider may give
+        // e_2 and the field different instances.
+        injectAppManager(instance, appManagerProvider.get());
+    }
+}

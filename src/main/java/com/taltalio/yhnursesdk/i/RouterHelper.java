@@ -1,0 +1,97 @@
+package com.taltalio.yhnursesdk.i;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.taltalio.yhnursesdk.constant.NurseTask;
+import com.taltalio.yhnursesdk.h.RouteConstants;
+
+import e.a.a.a.d.a_2;
+
+/**
+ * RouterHelper
+ */
+
+public class RouterHelper {
+
+    private RouterHelper() {
+    }
+
+    public static void init(Application app, boolean isDebug) {
+        // The debug-only calls run before a_2.j(app), so they are in effect from the first route.
+        if (isDebug) {
+            a_2.q();
+            a_2.p();
+        }
+        a_2.j(app);
+    }
+
+    /**
+     * 退出登录
+     */
+    public static void logout() {
+        // With no listener registered, logout does nothing.
+        if (NurseTask.getInstance().getNurseListener() != null) {
+            NurseTask.getInstance().getNurseListener().logoutNurse();
+        }
+    }
+
+    /**
+     * 获取provider
+     */
+    private static IProvider getProvider(String uri) {
+        // A null or empty uri returns null without trying to navigate.
+        if (TextUtils.isEmpty(uri)) {
+            return null;
+        }
+        // The target at this path must be an IProvider, or the cast fails.
+        return (IProvider) a_2.i().c(uri).navigation();
+    }
+
+    /**
+     * 通过上下文跳转
+     */
+    public static void navigateWithContext(Context context, String path) {
+        a_2.i().c(path).navigation(context);
+    }
+
+    /**
+     * 通过回调跳转
+     */
+    public static void navigateWithCallback(Context context, String path, NavCallback navCallback) {
+        a_2.i().c(path).navigation(context, navCallback);
+    }
+
+
+    /**
+     * 跳转指定路径
+     */
+    public static void navigate(String path) {
+        a_2.i().c(path).navigation();
+    }
+
+    /**
+     * 跳转webView
+     */
+    public static void openWebView(Context context, String title, String webUrl) {
+        // The title is shown as given and is not fetched asynchronously.
+        openWebViewAsync(context, title, webUrl, false);
+    }
+
+    /**
+     * 跳转webView，指定是否异步获取标题
+     */
+    public static void openWebViewAsync(Context context, String title, String webUrl, boolean isAsync) {
+        // The keys title, url and async_title must match what the web-view page reads;
+        // RecordFloatManager.onClick uses the same keys.
+        a_2.i().c(RouteConstants.WEB_VIEW_PATH
+        ).withString(
+                "title", title
+        ).withString(
+                "url", webUrl
+        ).withBoolean("async_title", isAsync).navigation(context);
+    }
+}

@@ -1,0 +1,18 @@
+package com.taltalio.yhnursesdk.injection.module;
+
+import com.taltalio.yhnursesdk.home.contract.BaseContracts;
+import com.taltalio.yhnursesdk.mvp.model.EvaluateCenterListModel;
+
+import f.Binds;
+import f.Module;
+
+/**
+ * Dagger module: injecting BaseContracts.ModelContract gets an EvaluateCenterListModel, which must
+ * itself be injectable.
+ */
+@Module
+public abstract class EvaluateCenterListModule {
+
+    @Binds
+    abstract BaseContracts.ModelContract bindModel(EvaluateCenterListModel model);
+}

@@ -1,0 +1,62 @@
+package com.taltalio.yhnursesdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.j_2;
+
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new HomeNurseInnerModel on every get(), since nothing is cached here.
+ */
+public final class HomeNurseInnerModelFactory implements h_2<HomeNurseInnerModel> {
+  private final Provider<j_2> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public HomeNurseInnerModelFactory(
+      Provider<j_2> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public HomeNurseInnerModel get() {
+    return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static HomeNurseInnerModelFactory create(
+      Provider<j_2> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new HomeNurseInnerModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication stay null unless the members injector sets
+   * them.
+   */
+  public static HomeNurseInnerModel newInstance(j_2 repositoryManager) {
+    return new HomeNurseInnerModel(repositoryManager);
+  }
+
+  public static HomeNurseInnerModel provideInstance(
+      Provider<j_2> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // The constructor runs before injection, so the fields are null inside it and it must not use
+    // them.
+    HomeNurseInnerModel instance = new HomeNurseInnerModel(repositoryManagerProvider.get());
+    HomeNurseInnerModelMembersInjector.injectMGson(instance, gsonProvider.get());
+    HomeNurseInnerModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,48 @@
+package com.taltalio.yhnursesdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import f.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two injected fields of an existing HomeNurseModel.
+ */
+public final class HomeNurseModelMembersInjector implements g_2<HomeNurseModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public HomeNurseModelMembersInjector(
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static g_2<HomeNurseModel> create(
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new HomeNurseModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void a(HomeNurseModel instance) {
+    injectMGson(instance, gsonProvider.get());
+    injectMApplication(instance, applicationProvider.get());
+  }
+
+  /**
+   * A plain field write with no null check; the factory calls it after construction.
+   */
+  public static void injectMGson(HomeNurseModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(HomeNurseModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

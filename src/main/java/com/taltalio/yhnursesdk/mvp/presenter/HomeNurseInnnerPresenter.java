@@ -1,0 +1,79 @@
+package com.taltalio.yhnursesdk.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
+import com.jess.arms.e.j_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.taltalio.yhnursesdk.constant.ResponseBuilder;
+import com.taltalio.yhnursesdk.entity.HomeNurseJumpHealthRecordEntity;
+import com.taltalio.yhnursesdk.home.contract.JumpHealthRecordContract;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the health-record jump. Its one request builds its subscriber with errorHandler,
+ * so that request must start before onDestroy clears it.
+ */
+@b_2
+public class HomeNurseInnnerPresenter extends BasePresenter<JumpHealthRecordContract.JumpHealthRecordModel, JumpHealthRecordContract.JumpHealthRecordView> {
+    @Inject
+    e_2 imageLoader;
+    @Inject
+    c_2 appManager;
+    @Inject
+    Application application;//context;
+
+    @Inject
+    RxErrorHandler errorHandler;
+
+    @Inject
+    public HomeNurseInnnerPresenter(JumpHealthRecordContract.JumpHealthRecordModel model, JumpHealthRecordContract.JumpHealthRecordView view) {
+        super(model, view);
+    }
+
+    /**
+     * Fetches the record for customerId. Success passes the payload on. Any other response shows
+     * its message, except response code 020001, which is never shown.
+     */
+    public void loadJumpHealthRecord(String customerId){
+        Observable<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>  jumpHealth= c.getJumpHealthRecord(customerId);
+        jumpHealth  .subscribeOn(Schedulers.io())
+                .compose(j_2.b(this.d))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseBuilder<HomeNurseJumpHealthRecordEntity>  homeNurseEntity) {
+                        if (homeNurseEntity.isSuccess()){
+                            d.showJumpHealthRecord(homeNurseEntity.getParam());
+                        } else {
+                            if(!"020001".equals(homeNurseEntity.getRespCode())){
+                                d.showMessage(homeNurseEntity.getRespMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Clears the injected references. A loadJumpHealthRecord call after this would build its
+     * subscriber with a null errorHandler.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}
