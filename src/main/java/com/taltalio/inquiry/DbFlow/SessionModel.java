@@ -1,6 +1,6 @@
 package com.taltalio.inquiry.DbFlow;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
@@ -159,7 +159,7 @@ public class SessionModel extends BaseModel {
      * Only six of the fields are printed; the rest are left out.
      */
     @Override
-    @g0
+    @NonNull
     public String toString() {
         return "_id:" + _id + " sex:" + sex + " switchId:" + switchId + " userId:" + userId + " id:" + id + " title:" + title;
     }

@@ -13,9 +13,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.bean.BaseResponse;
 import com.taltalio.medicare.bean.HospSummaryResponseEntity;
@@ -50,7 +50,7 @@ public class ApplyPrescribeActivity extends BaseActivity implements TextWatcher,
     private RadioGroup mReasonRg;
     private OnlineContinueResponseEntity.OnlineContinueEntity onlineContinueEntity;
     private HospSummaryResponseEntity.HospInfo mHospInfo;
-    private e_2 mGson;
+    private Gson mGson;
     private RadioButton mTimeUpRb;
     private RadioButton mEatenRb;
 
@@ -97,7 +97,7 @@ public class ApplyPrescribeActivity extends BaseActivity implements TextWatcher,
         mHospName.setText(mHospInfo.getHospName());
         mReason.addTextChangedListener(this);
         mReasonRg.setOnCheckedChangeListener(this);
-        mGson = new e_2();
+        mGson = new Gson();
     }
 
     private void initView() {
@@ -121,8 +121,8 @@ public class ApplyPrescribeActivity extends BaseActivity implements TextWatcher,
      */
     private void savePrescribe() {
         showDialog();
-        String json = mGson.z(onlineContinueEntity);
-        Map param = mGson.n(json, Map.class);
+        String json = mGson.toJson(onlineContinueEntity);
+        Map param = mGson.fromJson(json, Map.class);
         // The "data" entry is added to the parameters built from the entity's own fields.
         param.put("data", "data");
         NetRequest.doPostRequest("hos.flow.main.createflowInfo", param,
@@ -209,7 +209,7 @@ public class ApplyPrescribeActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @h0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == REQUEST_CODE_CHOICE_DOCTOR && resultCode == RESULT_OK && data != null) {
             // If the chooser returns no value for one of these extras, that field stays null and
             // checkSubmitStatus keeps submit disabled.

@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.a_2;
-import androidx.core.content.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,8 +65,8 @@ public class BuyDrugActivity extends BaseActivity implements View.OnClickListene
                 , Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.READ_EXTERNAL_STORAGE
                 , Manifest.permission.READ_PHONE_STATE}) {
-            if (c_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                a_2.C(BuyDrugActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(BuyDrugActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION
                         , Manifest.permission.ACCESS_FINE_LOCATION
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.READ_EXTERNAL_STORAGE

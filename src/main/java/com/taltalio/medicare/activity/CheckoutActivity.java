@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.bean.BaseResponse;
 import com.taltalio.medicare.net.GenericsCallback;
@@ -38,7 +38,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private static String KEY_DRUG_FEE = "drugFee";
     private static String KEY_TOTAL_FEE = "totalFee";
     private static String KEY_ORDER_ID = "orderId";
-    private e_2 mGson;
+    private Gson mGson;
     private String mTotalFee;
     private String mPayType;
     private String mOrderId;
@@ -122,7 +122,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onResponse(String code, String msg, BaseResponse response) {
-                String payInfo = mGson.z(response.getResult());
+                String payInfo = mGson.toJson(response.getResult());
                 // With empty pay info nothing is paid and no message is shown.
                 if (TextUtils.isEmpty(payInfo)) {
                     dismissDialog();
@@ -142,7 +142,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         mOrderId = getIntent().getStringExtra(KEY_ORDER_ID);
         String packFee = getIntent().getStringExtra(KEY_PACK_FEE);
         String drugFee = getIntent().getStringExtra(KEY_DRUG_FEE);
-        mGson = new e_2();
+        mGson = new Gson();
         ((TextView) findViewById(R.id.tv_checkout_total_fee)).setText(mTotalFee + "元");
         ((TextView) findViewById(R.id.tv_checkout_goods_fee)).setText(drugFee + "元");
         ((TextView) findViewById(R.id.tv_checkout_packet_fee)).setText(packFee + "元");

@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.adapter.DrugsAdapter;
 import com.taltalio.medicare.bean.AddressResponseEntity;
@@ -62,7 +62,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
     private DrugStoreResponseEntity.DrugStoreEntity mDrugStoreEntity;
     private AddressResponseEntity.AddressEntity mDdefaultAddressData;
 
-    private e_2 mGson;
+    private Gson mGson;
     private String mOrderId;
 
     public static Intent getIntent(Context context, DrugStoreResponseEntity.DrugStoreEntity drugStore) {
@@ -93,7 +93,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
     }
 
     private void initData() {
-        mGson = new e_2();
+        mGson = new Gson();
 
         Intent intent = getIntent();
         mDrugStoreEntity = (DrugStoreResponseEntity.DrugStoreEntity) intent.getSerializableExtra(KEY_DRUG_STORE);
@@ -154,7 +154,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
      * 结算-支付
      */
     private void createOrder() {
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         showDialog();
         Map<String, Object> params = new ArrayMap<>();
         params.put("data", "data");
@@ -174,8 +174,8 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
         // setPostType must run before recipeInfo goes to mGson so that the post type reaches the
         // request. It also changes the entity held in mDrugStoreEntity, so a later order starts
         // from the last value set.
-        String recipeJson = mGson.z(recipeInfo);
-        Map map = mGson.n(recipeJson, Map.class);
+        String recipeJson = mGson.toJson(recipeInfo);
+        Map map = mGson.fromJson(recipeJson, Map.class);
         if (map != null) {
             // putAll overwrites any key already in params, so a key from the recipe map with the
             // same name replaces expressType or postAddId set above.
@@ -275,7 +275,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @h0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (REQUEST_CODE_CHOOSE_ADDRESS == requestCode && resultCode == Activity.RESULT_OK) {
             mDdefaultAddressData = (AddressResponseEntity.AddressEntity) data.getSerializableExtra("checkedAddress");
             mAddress.setText(mDdefaultAddressData.getAddress());

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.bean.AddressResponseEntity;
 import com.taltalio.medicare.bean.AreaBean;
@@ -266,9 +266,9 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         ArrayList<AreaBean> detail = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                AreaBean entity = gson.n(data.optJSONObject(i).toString(), AreaBean.class);
+                AreaBean entity = gson.fromJson(data.optJSONObject(i).toString(), AreaBean.class);
                 detail.add(entity);
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.taltalio.medicare.adapter;
 
 import android.util.ArrayMap;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.medicare.adapter.provider.ClosedProvier;
 import com.taltalio.medicare.adapter.provider.DispensaryProvier;
@@ -27,7 +27,7 @@ public class OrderSummaryAdapter extends MultipleItemRvAdapter<MyOrderResponseEn
      */
     private ArrayMap<Integer, BaseItemProvider> providers;
 
-    public OrderSummaryAdapter(@h0 List<MyOrderResponseEntity.DrugVOListBean> data) {
+    public OrderSummaryAdapter(@Nullable List<MyOrderResponseEntity.DrugVOListBean> data) {
         super(data);
         finishInitialize();
     }

@@ -1,7 +1,7 @@
 package com.taltalio.medicare.adapter;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.bean.OrderTracnEntity;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class OrderTraceAdapter extends RecyclerAdapter<OrderTracnEntity> {
 
-    public OrderTraceAdapter(int layoutResId, @h0 List data) {
+    public OrderTraceAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
@@ -25,7 +25,7 @@ public class OrderTraceAdapter extends RecyclerAdapter<OrderTracnEntity> {
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder holder, OrderTracnEntity entity) {
+    protected void convert(@NonNull CustomViewHolder holder, OrderTracnEntity entity) {
         holder.setImageResource(R.id.iv_trace_anchor, entity.getAnchorRes());
         holder.setImageResource(R.id.iv_trace_anchor_line, entity.getVerticalLineRes());
 

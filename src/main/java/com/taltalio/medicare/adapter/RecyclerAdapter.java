@@ -1,6 +1,6 @@
 package com.taltalio.medicare.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.medicare.adapter.recycler.BaseQuickAdapter;
 
@@ -14,11 +14,11 @@ public abstract class RecyclerAdapter<T> extends BaseQuickAdapter<T, CustomViewH
      * All three constructors fix the holder to CustomViewHolder, so subclasses only choose the
      * item type.
      */
-    public RecyclerAdapter(int layoutResId, @h0 List data) {
+    public RecyclerAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
-    public RecyclerAdapter(@h0 List data) {
+    public RecyclerAdapter(@Nullable List data) {
         super(data);
     }
 

@@ -13,8 +13,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.bean.TraceResponseEntity;
@@ -42,7 +42,7 @@ public class TraceAdapter extends RecyclerAdapter<TraceResponseEntity.TraceEntit
     private ForegroundColorSpan selectedColorSpan;
     private ForegroundColorSpan unSelectedColorSpan;
 
-    public TraceAdapter(int layoutResId, @h0 List data) {
+    public TraceAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
 
         myClickableSpan = new MyClickableSpan();
@@ -82,7 +82,7 @@ public class TraceAdapter extends RecyclerAdapter<TraceResponseEntity.TraceEntit
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder holder, TraceResponseEntity.TraceEntity traceEntityZSZL) {
+    protected void convert(@NonNull CustomViewHolder holder, TraceResponseEntity.TraceEntity traceEntityZSZL) {
 
         // Only position 0 gets the checked anchor and the darker text.
         boolean isItemChecked = isFirstItem(holder.getAdapterPosition());
@@ -127,7 +127,7 @@ public class TraceAdapter extends RecyclerAdapter<TraceResponseEntity.TraceEntit
     private class MyClickableSpan extends ClickableSpan {
 
         @Override
-        public void onClick(@g0 View widget) {
+        public void onClick(@NonNull View widget) {
             // convert always sets the tag, so it is either the extracted number or "".
             String phoneNumber = String.valueOf(widget.getTag());
             if (TextUtils.isEmpty(phoneNumber))

@@ -2,8 +2,8 @@ package com.taltalio.medicare.net;
 
 import android.os.AsyncTask;
 
-import com.google.gson.e_2;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.taltalio.medicare.bean.BaseResponse;
 import com.taltalio.medicare.constant.UrlConstant;
 import com.taltalio.medicare.utils.PayLogs;
@@ -34,8 +34,8 @@ public class NetRequest {
                 PayLogs.d("请求地址:" + url);
                 try {
                     rsp = NetUtils.get(url);
-                    e_2 gson = new e_2();
-                    PayLogs.d("get请求响应:" + gson.z(rsp));
+                    Gson gson = new Gson();
+                    PayLogs.d("get请求响应:" + gson.toJson(rsp));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure returns null, which onPostExecute reports through onError with
@@ -79,25 +79,25 @@ public class NetRequest {
             protected final BaseResponse doInBackground(Void... params) {
 
                 String rspsJson = "";
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 String url = UrlConstant.getUrl();
                 PayLogs.d("请求地址:" + url);
                 // Wraps and signs the map for the given service name before it is serialised.
                 Map<String, Object> request = SignUtil.getRequest(map, service);
-                String reqJson = new e_2().z(request);
+                String reqJson = new Gson().toJson(request);
                 PayLogs.d("请求报文:" + reqJson);
                 try {
                     rspsJson = NetUtils.postRequest(url, reqJson);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                f_2 gsonBuilder =
-                        new f_2();
-                gsonBuilder.e().d();
+                GsonBuilder gsonBuilder =
+                        new GsonBuilder();
+                gsonBuilder.disableHtmlEscaping().create();
                 PayLogs.d("post请求响应:" + rspsJson);
                 BaseResponse response;
                 try {
-                    response = gson.n(rspsJson, BaseResponse.class);
+                    response = gson.fromJson(rspsJson, BaseResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     response = null;
@@ -109,7 +109,7 @@ public class NetRequest {
                 // The result part is serialised again and parsed by the callback itself on the
                 // background thread, so onResponse receives the callback's own type.
                 if (response.getResult() != null) {
-                    rspsJson = new e_2().z(response.getResult());
+                    rspsJson = new Gson().toJson(response.getResult());
                     response.setResult(callBack.parseNetworkResponse(rspsJson));
                 }
 

@@ -5,8 +5,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.medicare.constant.UrlConstant;
 import com.taltalio.medicare.task.PayUtil;
@@ -30,30 +30,30 @@ public class PrescriptionPro extends ContentProvider {
     }
 
     @Override
-    public int delete(@g0 Uri uri, @h0 String selection, @h0 String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
-    @h0
+    @Nullable
     @Override
-    public String getType(@g0 Uri uri) {
+    public String getType(@NonNull Uri uri) {
         return null;
     }
 
-    @h0
+    @Nullable
     @Override
-    public Uri insert(@g0 Uri uri, @h0 ContentValues values) {
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         return null;
     }
 
-    @h0
+    @Nullable
     @Override
-    public Cursor query(@g0 Uri uri, @h0 String[] projection, @h0 String selection, @h0 String[] selectionArgs, @h0 String sortOrder) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         return null;
     }
 
     @Override
-    public int update(@g0 Uri uri, @h0 ContentValues values, @h0 String selection, @h0 String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.annotation.b0;
+import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.taltalio.medicare.bean.BaseResponse;
@@ -38,7 +38,7 @@ import java.util.TreeMap;
 public abstract class BaseActivity extends FragmentActivity {
     protected final static int REQUEST_FOR_MAIN = 101;
 
-    @b0
+    @LayoutRes
     public abstract int getLayoutRes();
 
     /**

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import com.google.gson.f_2;
-import com.google.gson.m;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.taltalio.medicare.bean.RespBean;
 import com.taltalio.medicare.service.PrescribeService;
 import com.taltalio.medicare.task.PayUtil;
@@ -34,7 +34,7 @@ public class SignUtil {
     public static Map getRequest(Map<String, Object> data, String serviceId) {
         if (data == null) {
             data = new ArrayMap<>();
-            data.put("params", new m());
+            data.put("params", new JsonObject());
         }
         return getRequestMap(data, serviceId);
     }
@@ -119,8 +119,8 @@ public class SignUtil {
     }
 
     private static String getValue(Map data) {
-        f_2 gson = new f_2();
-        return gson.e().d().z(data);
+        GsonBuilder gson = new GsonBuilder();
+        return gson.disableHtmlEscaping().create().toJson(data);
     }
 
     // 转化Map为TreeMap

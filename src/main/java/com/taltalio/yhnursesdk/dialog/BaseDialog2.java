@@ -131,10 +131,10 @@ public abstract class BaseDialog2 extends DialogFragment {
     }
 
     public void showAllowingStateLoss(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.j();
-        ft.B(this);
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.remove(this);
         ft.add(this, tag);
-        ft.r();
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class BaseDialog2 extends DialogFragment {
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = com.jess.arms.e.a_2.p(this.context);
+        lp.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(this.context);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 

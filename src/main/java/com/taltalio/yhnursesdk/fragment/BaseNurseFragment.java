@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.jess.arms.e.i_2;
 import com.taltalio.yhnursesdk.mvp.ui.activity.YBaseActivity;
 
@@ -23,13 +23,13 @@ import javax.inject.Inject;
  * 基类fragment
  */
 public abstract class BaseNurseFragment<P extends com.jess.arms.mvp.b_2> extends com.jess.arms.base.d_2<P>
-        implements com.jess.arms.mvp.d_2 {
+        implements com.jess.arms.mvp.IView {
     /**
      * Assigned directly by BaseNurseFragmentInjector.injectAppManager, so the field must stay
      * visible within this package.
      */
     @Inject
-    k_2 appManager;
+    Unused appManager;
     /**
      * 是否已加载
      */
@@ -117,7 +117,7 @@ public abstract class BaseNurseFragment<P extends com.jess.arms.mvp.b_2> extends
     @Override
     public void launchActivity(@NonNull Intent intent) {
         i_2.i(intent);
-        com.jess.arms.e.a_2.H(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.taltalio.yhnursesdk.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 
 import dagger.MembersInjector;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<BaseNurseFragment<P>> {
     private final Provider<P> presenterProvider;
-    private final Provider<k_2> appManagerProvider;
+    private final Provider<Unused> appManagerProvider;
 
     public BaseNurseFragmentInjector(Provider<P> presenterProvider,
-                                     Provider<k_2> appManagerProvider) {
+                                     Provider<Unused> appManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
     public static <P extends com.jess.arms.mvp.b_2> MembersInjector<BaseNurseFragment<P>> create(Provider<P> presenterProvider,
-                                                                                                Provider<k_2> appManagerProvider) {
+                                                                                                Provider<Unused> appManagerProvider) {
         return new BaseNurseFragmentInjector<P>(presenterProvider, appManagerProvider);
     }
 
@@ -31,14 +31,14 @@ public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.b_2> im
      * argument is checked for null.
      */
     public static <P extends com.jess.arms.mvp.b_2> void injectAppManager(BaseNurseFragment<P> instance,
-                                                                         k_2 appManager) {
+                                                                         Unused appManager) {
         instance.appManager = appManager;
     }
 
     @Override
     public void injectMembers(BaseNurseFragment<P> instance) {
-        e_2.c(instance, presenterProvider.get());
-        e_2.d(instance, appManagerProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMUnused(instance, appManagerProvider.get());
         // appManagerProvider.get() is called a second time here, so an unscoped provider may give
         // e_2 and the field different instances.
         injectAppManager(instance, appManagerProvider.get());

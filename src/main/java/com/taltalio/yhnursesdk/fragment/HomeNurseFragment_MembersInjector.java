@@ -1,29 +1,29 @@
 package com.taltalio.yhnursesdk.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.yhnursesdk.mvp.presenter.HomeNursePresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills HomeNurseFragment's injected members from the two providers.
  */
-public final class HomeNurseFragment_MembersInjector implements g_2<HomeNurseFragment> {
+public final class HomeNurseFragment_MembersInjector implements MembersInjector<HomeNurseFragment> {
   private final Provider<HomeNursePresenter> presenterProvider;
 
-  private final Provider<k_2> baseProvider;
+  private final Provider<Unused> baseProvider;
 
   public HomeNurseFragment_MembersInjector(Provider<HomeNursePresenter> presenterProvider,
-      Provider<k_2> baseProvider) {
+      Provider<Unused> baseProvider) {
     this.presenterProvider = presenterProvider;
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<HomeNurseFragment> create(
-      Provider<HomeNursePresenter> presenterProvider, Provider<k_2> baseProvider) {
+  public static MembersInjector<HomeNurseFragment> create(
+      Provider<HomeNursePresenter> presenterProvider, Provider<Unused> baseProvider) {
     return new HomeNurseFragment_MembersInjector(presenterProvider, baseProvider);
   }
 
@@ -32,9 +32,9 @@ public final class HomeNurseFragment_MembersInjector implements g_2<HomeNurseFra
    * two calls in this code.
    */
   @Override
-  public void a(HomeNurseFragment instance) {
-    e_2.c(instance, presenterProvider.get());
-    e_2.d(instance, baseProvider.get());
+  public void injectMembers(HomeNurseFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMUnused(instance, baseProvider.get());
     BaseNurseFragment_MembersInjector.injectAppManager(instance, baseProvider.get());
   }
 }

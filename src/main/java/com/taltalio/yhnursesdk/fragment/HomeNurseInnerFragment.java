@@ -83,7 +83,7 @@ public class HomeNurseInnerFragment extends BaseNurseFragment<HomeNurseInnnerPre
      * Injection fills mPresenter, which the disease-files click handler depends on.
      */
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         NurseComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build().inject(this);
@@ -115,7 +115,7 @@ public class HomeNurseInnerFragment extends BaseNurseFragment<HomeNurseInnnerPre
             linHomeNurseInnerBottomBg.setBackground(getResources().getDrawable(R.drawable.shape_2bb3b5_bg_8_bottom));
         }
 
-        com.jess.arms.http.imageloader.glide.b_2.l(getActivity()).load(ordersBean.getServicePic()).into(ivHomeNurseInnerServicPic);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(getActivity()).load(ordersBean.getServicePic()).into(ivHomeNurseInnerServicPic);
         tvHomeNurseInnerName.setText(ordersBean.getServiceName());
         if("4".equals(ordersBean.getStatus())){//服务中
             tvHomeNurseInnerBeginTime.setText("服务中");

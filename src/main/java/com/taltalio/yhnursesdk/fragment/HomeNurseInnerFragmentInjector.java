@@ -1,7 +1,7 @@
 package com.taltalio.yhnursesdk.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.yhnursesdk.mvp.presenter.HomeNurseInnnerPresenter;
 
 import dagger.MembersInjector;
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class HomeNurseInnerFragmentInjector implements MembersInjector<HomeNurseInnerFragment> {
     private final Provider<HomeNurseInnnerPresenter> presenterProvider;
-    private final Provider<k_2> appManagerProvider;
+    private final Provider<Unused> appManagerProvider;
 
     public HomeNurseInnerFragmentInjector(Provider<HomeNurseInnnerPresenter> presenterProvider,
-                                          Provider<k_2> appManagerProvider) {
+                                          Provider<Unused> appManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
     public static MembersInjector<HomeNurseInnerFragment> create(Provider<HomeNurseInnnerPresenter> presenterProvider,
-                                                                 Provider<k_2> appManagerProvider) {
+                                                                 Provider<Unused> appManagerProvider) {
         return new HomeNurseInnerFragmentInjector(presenterProvider, appManagerProvider);
     }
 
@@ -31,8 +31,8 @@ public final class HomeNurseInnerFragmentInjector implements MembersInjector<Hom
     public void injectMembers(HomeNurseInnerFragment instance) {
         // Same order as BaseNurseFragmentInjector.injectMembers: presenter and app manager go to
         // e_2 first, then the fragment's own appManager field is set.
-        e_2.c(instance, presenterProvider.get());
-        e_2.d(instance, appManagerProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMUnused(instance, appManagerProvider.get());
         BaseNurseFragmentInjector.injectAppManager(instance, appManagerProvider.get());
     }
 }

@@ -21,7 +21,7 @@ import com.taltalio.yhnursesdk.constant.NurseConstant;
 import com.taltalio.yhnursesdk.entity.H5ParamsEntity;
 import com.taltalio.yhnursesdk.h.RouteConstants;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -165,7 +165,7 @@ public class RecordFloatManager implements OnPermissionResult, View.OnClickListe
     @Override
     public void onClick(View v) {
         // The format arguments go in the order entityId, orderId, tenantId.
-        a_2.i().c(RouteConstants.WEB_VIEW_PATH
+        ARouter.getInstance().build(RouteConstants.WEB_VIEW_PATH
         ).withString(
                 "title", "服务中"
         ).withString(

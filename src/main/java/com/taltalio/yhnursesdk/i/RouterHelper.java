@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.taltalio.yhnursesdk.constant.NurseTask;
 import com.taltalio.yhnursesdk.h.RouteConstants;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * RouterHelper
@@ -23,10 +23,10 @@ public class RouterHelper {
     public static void init(Application app, boolean isDebug) {
         // The debug-only calls run before a_2.j(app), so they are in effect from the first route.
         if (isDebug) {
-            a_2.q();
-            a_2.p();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        a_2.j(app);
+        ARouter.init(app);
     }
 
     /**
@@ -48,21 +48,21 @@ public class RouterHelper {
             return null;
         }
         // The target at this path must be an IProvider, or the cast fails.
-        return (IProvider) a_2.i().c(uri).navigation();
+        return (IProvider) ARouter.getInstance().build(uri).navigation();
     }
 
     /**
      * 通过上下文跳转
      */
     public static void navigateWithContext(Context context, String path) {
-        a_2.i().c(path).navigation(context);
+        ARouter.getInstance().build(path).navigation(context);
     }
 
     /**
      * 通过回调跳转
      */
     public static void navigateWithCallback(Context context, String path, NavCallback navCallback) {
-        a_2.i().c(path).navigation(context, navCallback);
+        ARouter.getInstance().build(path).navigation(context, navCallback);
     }
 
 
@@ -70,7 +70,7 @@ public class RouterHelper {
      * 跳转指定路径
      */
     public static void navigate(String path) {
-        a_2.i().c(path).navigation();
+        ARouter.getInstance().build(path).navigation();
     }
 
     /**
@@ -87,7 +87,7 @@ public class RouterHelper {
     public static void openWebViewAsync(Context context, String title, String webUrl, boolean isAsync) {
         // The keys title, url and async_title must match what the web-view page reads;
         // RecordFloatManager.onClick uses the same keys.
-        a_2.i().c(RouteConstants.WEB_VIEW_PATH
+        ARouter.getInstance().build(RouteConstants.WEB_VIEW_PATH
         ).withString(
                 "title", title
         ).withString(

@@ -3,7 +3,7 @@ package com.taltalio.yhnursesdk.i;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.jess.arms.e.c_2;
+import com.jess.arms.utils.DataHelper;
 import com.taltalio.yhnursesdk.constant.NurseConstant;
 import com.taltalio.yhnursesdk.entity.LoginInfoNurse;
 
@@ -60,7 +60,7 @@ public class SessionManager {
             // Storage is read only while the cached copy is null, and setContext must have been
             // called first. The key includes the app version name, so data saved under another
             // version is not found.
-            loginInfo = JsonUtils.fromJson(c_2.i(context, NurseConstant.KEY_LOGIN_INFO + AppVersionUtils.getVersionName(context)), LoginInfoNurse.class);
+            loginInfo = JsonUtils.fromJson(DataHelper.getStringSF(context, NurseConstant.KEY_LOGIN_INFO + AppVersionUtils.getVersionName(context)), LoginInfoNurse.class);
         }
         return loginInfo;
     }
@@ -100,7 +100,7 @@ public class SessionManager {
         this.loginInfo = loginInfo;
         // Writes through under the same version-specific key that getLoginInfo reads; a null
         // loginInfo is serialized too.
-        c_2.n(context, NurseConstant.KEY_LOGIN_INFO + AppVersionUtils.getVersionName(context), JsonUtils.toJson(this.loginInfo));
+        DataHelper.setStringSF(context, NurseConstant.KEY_LOGIN_INFO + AppVersionUtils.getVersionName(context), JsonUtils.toJson(this.loginInfo));
     }
 
 

@@ -257,8 +257,8 @@ public class StatusBarUtils {
                 View child = group.getChildAt(i);
                 if (child instanceof ViewGroup) {
                     clearFitsForGroup((ViewGroup) child);
-                } else if (ViewCompat.R(child)) {
-                    ViewCompat.H1(child, false);
+                } else if (ViewCompat.getFitsSystemWindows(child)) {
+                    ViewCompat.setFitsSystemWindows(child, false);
                 }
             }
         }
@@ -335,7 +335,7 @@ public class StatusBarUtils {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mChildView.getLayoutParams();
             // 内容区上移一个状态栏高度，使其延伸到状态栏下方
             lp.topMargin = -statusBarHeight;
-            ViewCompat.H1(mChildView,true);
+            ViewCompat.setFitsSystemWindows(mChildView,true);
             mChildView.setLayoutParams(lp);
         }
 

@@ -31,7 +31,7 @@ public class AppInitLifecycle implements e_2 {
      */
     private void initOcr(Application app) {
         // 未开启医生签名时不初始化 OCR
-        boolean needOcr = AppInfo.getInstance().getBoolean("doctorSign", Boolean.FALSE);
+        boolean needOcr = AppInfo.getInstance().get("doctorSign", Boolean.FALSE);
         if (!needOcr) {
             return;
         }
@@ -65,7 +65,7 @@ public class AppInitLifecycle implements e_2 {
     @Override
     public void c(@NonNull Application application) {
         //debugModel状态
-        AppConfig.enabled = AppInfo.getInstance().getBoolean("debugModel", Boolean.FALSE);
+        AppConfig.enabled = AppInfo.getInstance().get("debugModel", Boolean.FALSE);
         //leakCanary 分析进程中不做初始化
         if (LeakCanary.isInAnalyzerProcess(application)) {
             // Returning here also skips router and OCR setup in the analyzer process.
@@ -74,7 +74,7 @@ public class AppInitLifecycle implements e_2 {
         // Leak watching is disabled, but the DISABLED watcher is still stored so
         // FragmentLifecycleWatcher's lookup finds an instance.
         RefWatcher refWatcher = RefWatcher.DISABLED;
-        com.jess.arms.e.a_2.x(application).extras()
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras()
                 .put(com.jess.arms.d.o.c_2.c(RefWatcher.class.getName()), refWatcher);
         // 初始化 router
         Router.init(application, false);

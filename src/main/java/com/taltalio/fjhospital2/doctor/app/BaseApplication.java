@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.b_2;
 import com.jess.arms.base.m.c_2;
 import com.jess.arms.base.m.e_2;
@@ -54,7 +54,7 @@ public class BaseApplication extends Application implements b_2 {
     private void startBackgroundInit(Application app) {
         // Umeng init runs only when it is enabled and only in the main process; other processes of
         // the app skip it.
-        if (AppInfo.isSdkInitEnabled() && SdkInitializer.isMainProcess(app)) {
+        if (AppInfo.isPrivacyAgreed() && SdkInitializer.isMainProcess(app)) {
             // Runs off the main thread; preInitUmeng has already run synchronously before this
             // thread starts.
             new Thread(new Runnable() {
@@ -91,7 +91,7 @@ public class BaseApplication extends Application implements b_2 {
 
     @NonNull
     @Override
-    public a_2 getAppComponent() {
+    public AppComponent getAppComponent() {
         // The cast below requires appDelegate to be non-null and to implement b_2.
         i_2.k(appDelegate, "%s cannot be null", c_2.class.getName());
         i_2.q(appDelegate instanceof b_2, "%s must be implements %s", c_2.class.getName(), b_2.class.getName());

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.d.o.c_2;
-import com.jess.arms.e.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 /**
  * Fragment 生命周期回调
@@ -56,13 +56,13 @@ public class FragmentLifecycleWatcher extends FragmentManager.FragmentLifecycleC
      */
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        ((RefWatcher) a_2.x(f.getActivity()).extras().get(c_2.c(RefWatcher.class.getName()))).watch(f);
+        ((RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(c_2.c(RefWatcher.class.getName()))).watch(f);
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
         // Logs every detach together with the fragment's toString.
-        b_2.i(f.toString() + " - onFragmentDetached");
+        Timber.i(f.toString() + " - onFragmentDetached");
     }
 
     @Override

@@ -35,12 +35,12 @@ public class GlobalConfiguration implements f_2 {
     private void configureSignet(Context context) {
         // Stored values win. An empty or null value falls back to a default chosen by
         // AppConfig.enabled.
-        String signetUrl = AppInfo.getInstance().getSignetUrl();
+        String signetUrl = AppInfo.getInstance().getCaAddress();
         if (TextUtils.isEmpty(signetUrl))
-            signetUrl = AppInfo.getInstance().getDefaultSignetUrl(AppConfig.enabled);
-        String signetAppId = AppInfo.getInstance().getSignetAppId();
+            signetUrl = AppInfo.getInstance().getCaAddress(AppConfig.enabled);
+        String signetAppId = AppInfo.getInstance().getCaAppId();
         if (TextUtils.isEmpty(signetAppId))
-            signetAppId = AppInfo.getInstance().getDefaultSignetAppId(AppConfig.enabled);
+            signetAppId = AppInfo.getInstance().getCaAppId(AppConfig.enabled);
         SignetToolApi.setServ_URL(context, signetUrl); // 设置印章接口调用地址
         SignetToolApi.setAppId(context, signetAppId); // 设置印章组件的 appId
     }
@@ -51,7 +51,7 @@ public class GlobalConfiguration implements f_2 {
     private void configureGson(Context context, GsonBuilder builder) {
         builder
                 //允许序列化没有 @Expose 注解的字段
-                .b(new ExclusionStrategy() {
+                .addSerializationExclusionStrategy(new ExclusionStrategy() {
 
                     @Override
                     public boolean shouldSkipField(FieldAttributes fieldAttributes) { // 返回true表示跳过 @Expose(serialize = false) 的字段
@@ -70,7 +70,7 @@ public class GlobalConfiguration implements f_2 {
                         return false;
                     }
                 })
-                .g();
+                .enableComplexMapKeySerialization();
     }
 
     @Override

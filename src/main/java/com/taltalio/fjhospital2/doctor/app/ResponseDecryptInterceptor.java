@@ -71,7 +71,7 @@ public class ResponseDecryptInterceptor implements b_2 {
     public Response a(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         HttpUrl url = chain.request().url();
         String urlStr = url.url().toString();
-        k.a.b_2.i("请求地址：" + url.url().toString());
+        timber.log.Timber.i("请求地址：" + url.url().toString());
         // Only RECIPE_API_URL responses are decrypted; every other URL goes through the respCode
         // check instead.
         if (UrlConstants.RECIPE_API_URL.equals(urlStr)) {
@@ -118,9 +118,9 @@ public class ResponseDecryptInterceptor implements b_2 {
 
                         // 解密result
                         String gsonString = GsonUtils.toJson(builder.getResult());
-                        gsonString = CryptoUtils.decrypt(gsonString, ClientConstants.ENV_SECRET_KEY, ClientConstants.ENV_SIGN_KEY);
-                        k.a.b_2.b("response=" + respStr);
-                        k.a.b_2.b("解密后数据:" + gsonString);
+                        gsonString = CryptoUtils.aesDecrypt(gsonString, ClientConstants.ENV_SECRET_KEY, ClientConstants.ENV_SIGN_KEY);
+                        timber.log.Timber.d("response=" + respStr);
+                        timber.log.Timber.d("解密后数据:" + gsonString);
                         // The decrypted payload moves to params and result is blanked, so
                         // consumers read params.
                         builder.setResult("");

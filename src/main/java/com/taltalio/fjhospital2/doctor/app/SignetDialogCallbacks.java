@@ -13,7 +13,7 @@ import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.core.dialog.SignetDialog;
 import com.taltalio.fjhospital2.doctor.core.util.ActivityCounter;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -59,7 +59,7 @@ public class SignetDialogCallbacks implements Application.ActivityLifecycleCallb
         // The SDK seal and capture screens are excluded from AutoSize so they keep their own
         // sizing.
         if (activity instanceof YBaseActivity) {
-            a_2.i().k(activity);
+            ARouter.getInstance().inject(activity);
         } else {
             if (activity instanceof SignetSealApiActivity || activity instanceof CaptureSignActivity) {
                 // 取消印章、指尖签名等 sdk 界面的自动适配

@@ -12,7 +12,7 @@ import dagger.Component;
  * The component depends on AppComponent, so it can only build with one supplied. Only what
  * AppComponent exposes can be injected from it.
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(modules = AddCheckTemplateModule.class, dependencies = AppComponent.class)
 public interface AddCheckTemplateComponent {
 	

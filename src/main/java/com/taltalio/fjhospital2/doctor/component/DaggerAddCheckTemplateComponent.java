@@ -82,8 +82,8 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
    * The presenter comes from the cache. A new k_2 and a new BaseDependency are made on every call.
    */
   private AddCheckTemplateActivity injectActivity(AddCheckTemplateActivity instance) {
-    com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, new com.jess.arms.base.k_2());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
   }
@@ -146,7 +146,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

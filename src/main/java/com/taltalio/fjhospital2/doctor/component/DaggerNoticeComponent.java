@@ -54,8 +54,8 @@ public final class DaggerNoticeComponent implements NoticeFragmentComponent {
    * BaseDependency.
    */
   private NoticeFragment injectFragment(NoticeFragment instance) {
-    com.jess.arms.base.e_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.e_2.d(instance, new com.jess.arms.base.k_2());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     BaseFragmentMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
   }
@@ -113,7 +113,7 @@ public final class DaggerNoticeComponent implements NoticeFragmentComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -126,7 +126,7 @@ public final class DaggerNoticeComponent implements NoticeFragmentComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires ToBeVisitedListFragment. The presenter is built from a model, the ConsultContract.View
+ * Wires ToBeVisitedListFragment. The presenter is built from a model, the ConsultContract.View2
  * handed to the builder, and services fetched from the app component. The constructor is private,
  * so newBuilder() is the only way in.
  */
@@ -25,7 +25,7 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
 
   private Provider<ToBeVisitedListModel> modelProvider;
 
-  private Provider<ConsultContract.View> viewProvider;
+  private Provider<ConsultContract.View2> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -56,16 +56,16 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
   private void initialize(final Builder builder) {
     this.extraProvider = new ExtraProvider(builder.appComponent);
     this.modelProvider =
-        dagger.internal.g_2.b(
+        dagger.internal.DoubleCheck.provider(
             ToBeVisitedListModelFactory.create(
                 extraProvider));
-    this.viewProvider = dagger.internal.k_2.a(builder.view);
+    this.viewProvider = dagger.internal.InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.presenterProvider =
-        dagger.internal.g_2.b(
+        dagger.internal.DoubleCheck.provider(
             ToBeVisitedListPresenterFactory.create(
                 modelProvider,
                 viewProvider,
@@ -80,8 +80,8 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
    * BaseDependency, so those are never shared between fragments.
    */
   private ToBeVisitedListFragment injectFragment(ToBeVisitedListFragment instance) {
-    com.jess.arms.base.e_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.e_2.d(instance, new com.jess.arms.base.k_2());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     BaseFragmentMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
   }
@@ -96,31 +96,31 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
    * earlier value.
    */
   private static final class Builder implements ToBeVisitedListFragmentComponent.Builder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    private ConsultContract.View view;
+    private ConsultContract.View2 view;
 
     @Override
     public ToBeVisitedListFragmentComponent build() {
       // Fails fast, naming the missing type, rather than wiring a null into the providers.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(ConsultContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ConsultContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerToBeVisitedListFragmentComponent(this);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.s.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(ConsultContract.View view) {
-      this.view = dagger.internal.s.b(view);
+    public Builder view(ConsultContract.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -129,68 +129,68 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
    * Each app-component provider below asks appComponent again on every get() call, with a message
    * for a null result. Only the component reference is stored.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.d.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e_2 get() {
-      return dagger.internal.s.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return dagger.internal.s.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.s.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.s.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.d.j_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.j_2 get() {
-      return dagger.internal.s.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

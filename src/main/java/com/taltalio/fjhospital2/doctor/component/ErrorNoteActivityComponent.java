@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.activity.ErrorNoteActivity;
 
 /**
  * Injection into ErrorNoteActivity, drawing on the app component and ErrorNoteModule. Its builder
- * takes a MessageContract.View.
+ * takes a MessageContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = ErrorNoteModule.class
 )
 public interface ErrorNoteActivityComponent {
   void inject(ErrorNoteActivity activity);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(MessageContract.View view);
+    @dagger.BindsInstance
+    Builder view(MessageContract.View2 view);
 
     ErrorNoteActivityComponent build();
   }

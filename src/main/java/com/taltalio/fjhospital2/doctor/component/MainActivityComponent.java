@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.activity.MainActivity;
 
 /**
  * Injection into MainActivity, drawing on the app component and MainModule. Its builder takes an
- * UnReadContract.View.
+ * UnReadContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = MainModule.class
 )
 public interface MainActivityComponent {
   void inject(MainActivity activity);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(UnReadContract.View view);
+    @dagger.BindsInstance
+    Builder view(UnReadContract.View2 view);
 
     MainActivityComponent build();
   }

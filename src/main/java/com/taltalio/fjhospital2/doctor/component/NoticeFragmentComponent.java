@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.notice.fragment.NoticeFragment;
 
 /**
  * Injection into NoticeFragment, drawing on the app component and NoticeModule. Its builder takes
- * a NoticeContract.View.
+ * a NoticeContract.View2.
  */
-@com.jess.arms.b.c.b_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = NoticeModule.class
 )
 public interface NoticeFragmentComponent {
   void inject(NoticeFragment fragment);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(NoticeContract.View view);
+    @dagger.BindsInstance
+    Builder view(NoticeContract.View2 view);
 
     NoticeFragmentComponent build();
   }

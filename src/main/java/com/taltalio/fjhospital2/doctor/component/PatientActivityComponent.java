@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.patient.PatientActivity;
 
 /**
  * Injection into PatientActivity, drawing on the app component and PatientModule. Its builder
- * takes a PatientContract.View.
+ * takes a PatientContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = PatientModule.class
 )
 public interface PatientActivityComponent {
   void inject(PatientActivity activity);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(PatientContract.View view);
+    @dagger.BindsInstance
+    Builder view(PatientContract.View2 view);
 
     PatientActivityComponent build();
   }

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.component;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.k_2;
-import com.jess.arms.d.e_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.Unused;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.taltalio.fjhospital2.doctor.contract.PatientContract;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
@@ -85,8 +85,8 @@ public final class PatientComponent implements PatientActivityComponent {
    * call.
    */
   private PatientActivity injectPatientActivity(PatientActivity instance) {
-    com.jess.arms.base.c_2.c(instance, presenter.get());
-    com.jess.arms.base.c_2.d(instance, new k_2());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
   }
@@ -101,12 +101,12 @@ public final class PatientComponent implements PatientActivityComponent {
   }
 
   private static final class Builder implements PatientActivityComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private PatientContract.View2 view;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument fails here at once with a NullPointerException, so the check in build only
       // catches a setter that was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -124,7 +124,7 @@ public final class PatientComponent implements PatientActivityComponent {
       // Throws IllegalStateException naming the missing type, instead of building a component with
       // an unset dependency.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(PatientContract.View2.class.getCanonicalName() + " must be set");
@@ -138,68 +138,68 @@ public final class PatientComponent implements PatientActivityComponent {
    * NullPointerException with the message below. The other providers follow the same rule, each
    * with its own method.
    */
-  private static class CacheProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.activity.SplashActivity;
 
 /**
  * Injection into SplashActivity, drawing on the app component and SplashModule. Its builder takes
- * a ProtocolContract.View.
+ * a ProtocolContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = SplashModule.class
 )
 public interface SplashActivityComponent {
   void inject(SplashActivity activity);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(ProtocolContract.View view);
+    @dagger.BindsInstance
+    Builder view(ProtocolContract.View2 view);
 
     SplashActivityComponent build();
   }

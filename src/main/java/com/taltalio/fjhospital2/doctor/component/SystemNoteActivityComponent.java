@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.activity.SystemNoteActivity;
 
 /**
  * Injection into SystemNoteActivity, drawing on the app component and SystemNoteModule. Its
- * builder takes a ChatContract.View.
+ * builder takes a ChatContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = SystemNoteModule.class
 )
 public interface SystemNoteActivityComponent {
   void inject(SystemNoteActivity activity);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(ChatContract.View view);
+    @dagger.BindsInstance
+    Builder view(ChatContract.View2 view);
 
     SystemNoteActivityComponent build();
   }

@@ -6,22 +6,22 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.template.fragment.TemplateCheckFra
 
 /**
  * Injection into TemplateCheckFragment, drawing on the app component and TemplateCheckModule. Its
- * builder takes a SurveyContract.View.
+ * builder takes a SurveyContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = TemplateCheckModule.class
 )
 public interface TemplateCheckFragmentComponent {
   void inject(TemplateCheckFragment fragment);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(SurveyContract.View view);
+    @dagger.BindsInstance
+    Builder view(SurveyContract.View2 view);
 
     TemplateCheckFragmentComponent build();
   }

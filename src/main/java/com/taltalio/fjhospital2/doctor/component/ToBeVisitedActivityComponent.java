@@ -8,20 +8,20 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.visit.activity.ToBeVisitedActivity
  * Implemented by DaggerToBeVisitedActivityComponent, whose build() throws IllegalStateException
  * unless both appComponent and view were set.
  */
-@com.jess.arms.b.c.a_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = ToBeVisitedModule.class
 )
 public interface ToBeVisitedActivityComponent {
   void inject(ToBeVisitedActivity activity);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(ReservationContract.View view);
+    @dagger.BindsInstance
+    Builder view(ReservationContract.View2 view);
 
     ToBeVisitedActivityComponent build();
   }

@@ -8,20 +8,20 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.visit.fragment.ToBeVisitedListFrag
  * Implemented by DaggerToBeVisitedListFragmentComponent, whose build() throws
  * IllegalStateException unless both appComponent and view were set first.
  */
-@com.jess.arms.b.c.b_2
-@f.d_2(
-    dependencies = com.jess.arms.b.a.a_2.class,
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(
+    dependencies = com.jess.arms.di.component.AppComponent.class,
     modules = ToBeVisitedListModule.class
 )
 public interface ToBeVisitedListFragmentComponent {
   void inject(ToBeVisitedListFragment fragment);
 
-  @f.d_2.a_2
+  @dagger.Component.Builder
   interface Builder {
-    Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    @f.b_2
-    Builder view(ConsultContract.View view);
+    @dagger.BindsInstance
+    Builder view(ConsultContract.View2 view);
 
     ToBeVisitedListFragmentComponent build();
   }

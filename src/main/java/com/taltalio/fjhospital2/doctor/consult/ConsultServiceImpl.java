@@ -12,8 +12,8 @@ import cn.org.bjca.signet.component.core.callback.CheckStateCallBack;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jess.arms.d.e_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
 import com.umeng.socialize.UMShareAPI;
 import com.lorvivan.ehui.utils.ToastUtils2;
 import com.taltalio.fjhospital2.doctor.ca.util.CaUserStateMapper;
@@ -71,7 +71,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
                 if (TextUtils.isEmpty(url)) {
                     ToastUtils2.show("暂无数据");
                 } else {
-                    Router.openWebView(e_2.h().i(), "健康档案", url);
+                    Router.openWebView(AppManager.getAppManager().getCurrentActivity(), "健康档案", url);
                 }
             }
 
@@ -126,7 +126,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
             // orderNo is appended directly after url, so a relative url must end with its query
             // key. For example, "/survey?orderNo=" becomes base + "ihp/survey?orderNo=" + orderNo
             // + "&sessionId=…&platId=…&userType=03".
-            url = AppInfo.getInstance().getString(AppConfig.enabled) + "ihp/" + url +
+            url = AppInfo.getInstance().getAddress(AppConfig.enabled) + "ihp/" + url +
                     orderNo + "&sessionId=" + SessionManager.getInstance().getSessionId2() +
                     "&platId=" + platId + "&userType=" + "03";
         }
@@ -143,29 +143,29 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
         // only the second part does, so "x|?a=1" gives BASE_H5_URL + "/recipe/index.html?a=1".
         // With three or more parts, nothing opens. A null url throws here.
         String[] split = url.split("\\|");
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("memberType", memberType);
         params.put("platformPower", "doctorClient");
         if (split != null && split.length == 1) {
             url = H5Urls.appendParams(H5Urls.appendTaskSessionId(
                     H5Urls.BASE_H5_URL + "/recipe/index.html" + url), params);
-            Router.openWebView(e_2.h().i(), title, url);
+            Router.openWebView(AppManager.getAppManager().getCurrentActivity(), title, url);
         } else if (split != null && split.length == 2) {
             url = H5Urls.appendParams(H5Urls.appendTaskSessionId(
                     H5Urls.BASE_H5_URL + "/recipe/index.html" + split[1]), params);
-            Router.openWebView(e_2.h().i(), title, url);
+            Router.openWebView(AppManager.getAppManager().getCurrentActivity(), title, url);
         }
     }
 
     @Override
     public void init(Context context) {
-        InquirySDK.init(context, true, AppInfo.isTestEnvironment());
+        InquirySDK.init(context, true, AppConfig.enabled);
         // 初始化UrlConstant
-        UrlConstant.setDefaultConfig(AppInfo.getInstance().getString(AppConfig.enabled), "ihp-gateway/api",
-                AppInfo.getInstance().getGatewayUrl(false),
-                AppInfo.getInstance().getNursingUrl(AppConfig.enabled),
-                AppInfo.getInstance().getUnifyUrl(AppConfig.enabled));
+        UrlConstant.setDefaultConfig(AppInfo.getInstance().getAddress(AppConfig.enabled), "ihp-gateway/api",
+                AppInfo.getInstance().getAppAddress(false),
+                AppInfo.getInstance().getSecret(AppConfig.enabled),
+                AppInfo.getInstance().getSecret(AppConfig.enabled));
         // Listeners are registered only after SDK and URL setup.
         DoctorTask.getInstance().setInquiryListener(this);
         NurseTask.getInstance().setNurseListener(this);
@@ -223,13 +223,13 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
 
     @Override
     public void logoutNurse() {
-        Router.navigateToLogin(e_2.h().k());
+        Router.navigateToLogin(AppManager.getAppManager().getTopActivity());
     }
 
     @Override
     public void updateUnreadMsgCount(int unreadCount) {
         // Unread IM count is posted under the event name updateUnreadImMsgCount.
-        g_2.b().e(EventMessageWrap.getInstance("updateUnreadImMsgCount", unreadCount));
+        EventBusManager.getInstance().e(EventMessageWrap.getInstance("updateUnreadImMsgCount", unreadCount));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
         // Otherwise it does nothing.
         boolean active = ActivityCounter.getInstance().isActive();
         if (active) {
-            Router.navigateToLogin(e_2.h().k());
+            Router.navigateToLogin(AppManager.getAppManager().getTopActivity());
         }
     }
 
@@ -282,8 +282,8 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
 
     @Override
     public void openEmr(String orderNo) {
-        Router.openWebPage(e_2.h().i(), "电子病历",
-                H5Urls.appendParam(H5Urls.EMR_URL, "orderNo", orderNo));
+        Router.openWebView(AppManager.getAppManager().getCurrentActivity(), "电子病历",
+                H5Urls.appendParam(H5Urls.USER_EHR_URL, "orderNo", orderNo));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
     public void outPrescribe(String userId, String orderId) {
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
         // Requires a login with a non-null user, whose MSSP ID is checked.
-        SignetCoreApi.useCoreFunc(new CheckStateCallBack(e_2.h().i(),loginInfo.getUser().getMsspID()) {
+        SignetCoreApi.useCoreFunc(new CheckStateCallBack(AppManager.getAppManager().getCurrentActivity(),loginInfo.getUser().getMsspID()) {
             @Override
             public void onCheckKeyStateResult(UserStateResult userStateResult) {
                 // Only errCode "0x00000000" counts as a successful check, and anything else shows
@@ -383,7 +383,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
 
     @Override
     public void switchDeptSuccess(String userInfoJson) {
-        g_2.b().e(EventMessageWrap.getInstance("switchDeptSuccess", userInfoJson));
+        EventBusManager.getInstance().e(EventMessageWrap.getInstance("switchDeptSuccess", userInfoJson));
     }
 
     @Override

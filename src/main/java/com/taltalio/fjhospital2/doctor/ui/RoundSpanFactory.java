@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import com.jess.arms.e.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.taltalio.fjhospital2.doctor.base.R;
 
 public class RoundSpanFactory {
@@ -17,8 +17,8 @@ public class RoundSpanFactory {
                 .setBgColor(ContextCompat.getColor(context, R.color.gray_FAFAFA))//背景色
                 .setBorderColor(ContextCompat.getColor(context, R.color.gray_C8C9CD))//边框颜色
                 .setTextColor(ContextCompat.getColor(context, R.color.gray_A6A7AF))//文字颜色
-                .setTextSize(a_2.E(context, 10.0F))//文字size
-                .setCornerRadius(a_2.c(context, 2.0F))
+                .setTextSize(ArmsUtils.sp2px(context, 10.0F))//文字size
+                .setCornerRadius(ArmsUtils.dip2px(context, 2.0F))
                 .build();
     }
 }

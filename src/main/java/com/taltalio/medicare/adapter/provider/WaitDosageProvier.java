@@ -2,7 +2,7 @@ package com.taltalio.medicare.adapter.provider;
 
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.adapter.CustomViewHolder;
@@ -26,7 +26,7 @@ public class WaitDosageProvier extends BaseItemProvider<MyOrderResponseEntity.Dr
     }
 
     @Override
-    public void convert(@g0 CustomViewHolder helper, MyOrderResponseEntity.DrugVOListBean item, int position) {
+    public void convert(@NonNull CustomViewHolder helper, MyOrderResponseEntity.DrugVOListBean item, int position) {
         helper.setText(R.id.tv_my_order_drug_name, item.getDrugStore());
 
         helper.setText(R.id.tv_my_order_status, "待配药");

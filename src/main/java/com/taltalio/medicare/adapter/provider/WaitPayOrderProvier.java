@@ -2,7 +2,7 @@ package com.taltalio.medicare.adapter.provider;
 
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.adapter.CustomViewHolder;
@@ -25,7 +25,7 @@ public class WaitPayOrderProvier extends BaseItemProvider<MyOrderResponseEntity.
     }
 
     @Override
-    public void convert(@g0 CustomViewHolder helper, MyOrderResponseEntity.DrugVOListBean data, int position) {
+    public void convert(@NonNull CustomViewHolder helper, MyOrderResponseEntity.DrugVOListBean data, int position) {
         helper.setText(R.id.tv_my_order_drug_name,  data.getDrugStore());
         helper.setText( R.id.tv_my_order_status, "待支付");
         helper.setTextColor(R.id.tv_my_order_status,mContext.getResources().getColor(R.color.prescribe_sdk_color_EF704F));

@@ -3,8 +3,8 @@ package com.taltalio.yhnursesdk.injection.module;
 import com.taltalio.yhnursesdk.home.contract.BaseContracts;
 import com.taltalio.yhnursesdk.mvp.model.EvaluateCenterListModel;
 
-import f.Binds;
-import f.Module;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Dagger module: injecting BaseContracts.ModelContract gets an EvaluateCenterListModel, which must

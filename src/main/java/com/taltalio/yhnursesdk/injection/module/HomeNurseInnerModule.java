@@ -3,8 +3,8 @@ package com.taltalio.yhnursesdk.injection.module;
 import com.taltalio.yhnursesdk.home.contract.JumpHealthRecordContract;
 import com.taltalio.yhnursesdk.mvp.model.HomeNurseInnerModel;
 
-import f.Binds;
-import f.Module;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Dagger module: injecting JumpHealthRecordContract.JumpHealthRecordModel gets a

@@ -3,8 +3,8 @@ package com.taltalio.yhnursesdk.injection.module;
 import com.taltalio.yhnursesdk.home.contract.HomeNurseContract;
 import com.taltalio.yhnursesdk.mvp.model.HomeNurseModel;
 
-import f.Binds;
-import f.Module;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Dagger module: injecting HomeNurseContract.HomeNurseModel2 gets a HomeNurseModel.

@@ -2,14 +2,14 @@ package com.taltalio.yhnursesdk.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.google.gson.Gson;
 import com.taltalio.yhnursesdk.home.contract.BaseContracts;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class EvaluateCenterListModel extends BaseModel implements BaseContracts.ModelContract {
     @Inject
     Gson mGson;
@@ -17,7 +17,7 @@ public class EvaluateCenterListModel extends BaseModel implements BaseContracts.
     Application mApplication;
 
     @Inject
-    public EvaluateCenterListModel(j_2 repositoryManager) {
+    public EvaluateCenterListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

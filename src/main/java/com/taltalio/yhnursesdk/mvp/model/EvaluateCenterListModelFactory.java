@@ -3,24 +3,24 @@ package com.taltalio.yhnursesdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new EvaluateCenterListModel on every get(), since nothing is cached here.
  */
-public final class EvaluateCenterListModelFactory implements h_2<EvaluateCenterListModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+public final class EvaluateCenterListModelFactory implements Factory<EvaluateCenterListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public EvaluateCenterListModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class EvaluateCenterListModelFactory implements h_2<EvaluateCenterL
   }
 
   public static EvaluateCenterListModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EvaluateCenterListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -44,12 +44,12 @@ public final class EvaluateCenterListModelFactory implements h_2<EvaluateCenterL
    * Skips field injection, so mGson and mApplication stay null unless the members injector sets
    * them.
    */
-  public static EvaluateCenterListModel newInstance(j_2 repositoryManager) {
+  public static EvaluateCenterListModel newInstance(IRepositoryManager repositoryManager) {
     return new EvaluateCenterListModel(repositoryManager);
   }
 
   public static EvaluateCenterListModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs first and the fields are injected after it. Both fields are still null

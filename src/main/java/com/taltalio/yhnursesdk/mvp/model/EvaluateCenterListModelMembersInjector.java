@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the two injected fields of an existing EvaluateCenterListModel.
  */
-public final class EvaluateCenterListModelMembersInjector implements g_2<EvaluateCenterListModel> {
+public final class EvaluateCenterListModelMembersInjector implements MembersInjector<EvaluateCenterListModel> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
@@ -23,14 +23,14 @@ public final class EvaluateCenterListModelMembersInjector implements g_2<Evaluat
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<EvaluateCenterListModel> create(
+  public static MembersInjector<EvaluateCenterListModel> create(
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EvaluateCenterListModelMembersInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(EvaluateCenterListModel instance) {
+  public void injectMembers(EvaluateCenterListModel instance) {
     injectMGson(instance, gsonProvider.get());
     injectMApplication(instance, applicationProvider.get());
   }

@@ -3,7 +3,7 @@ package com.taltalio.yhnursesdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.yhnursesdk.constant.NurseConstant;
 import com.taltalio.yhnursesdk.constant.RequestBuilder;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomeNurseInnerModel extends BaseModel implements JumpHealthRecordContract.JumpHealthRecordModel {
     @Inject
     Gson mGson;
@@ -27,7 +27,7 @@ public class HomeNurseInnerModel extends BaseModel implements JumpHealthRecordCo
     Application mApplication;
 
     @Inject
-    public HomeNurseInnerModel(j_2 repositoryManager) {
+    public HomeNurseInnerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class HomeNurseInnerModel extends BaseModel implements JumpHealthRecordCo
         // The record id is sent under the key "id". HomeNurseModel sends the same key and service
         // id, so change the two together.
         map.put("id", healthRecordId);
-        return mRepositoryManager.a(NurseApi.class).fetchJumpHealthRecord(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("healthRecordsApi.jumpHealthRecordsUrl"));
+        return mRepositoryManager.obtainRetrofitService(NurseApi.class).fetchJumpHealthRecord(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("healthRecordsApi.jumpHealthRecordsUrl"));
 
     }
 

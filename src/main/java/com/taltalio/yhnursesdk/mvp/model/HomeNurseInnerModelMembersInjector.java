@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the two injected fields of an existing HomeNurseInnerModel.
  */
-public final class HomeNurseInnerModelMembersInjector implements g_2<HomeNurseInnerModel> {
+public final class HomeNurseInnerModelMembersInjector implements MembersInjector<HomeNurseInnerModel> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
@@ -23,14 +23,14 @@ public final class HomeNurseInnerModelMembersInjector implements g_2<HomeNurseIn
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<HomeNurseInnerModel> create(
+  public static MembersInjector<HomeNurseInnerModel> create(
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HomeNurseInnerModelMembersInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(HomeNurseInnerModel instance) {
+  public void injectMembers(HomeNurseInnerModel instance) {
     injectMGson(instance, gsonProvider.get());
     injectMApplication(instance, applicationProvider.get());
   }

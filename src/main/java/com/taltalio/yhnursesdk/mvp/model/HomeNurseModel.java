@@ -3,7 +3,7 @@ package com.taltalio.yhnursesdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.yhnursesdk.constant.NurseConstant;
 import com.taltalio.yhnursesdk.constant.RequestBuilder;
@@ -23,7 +23,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomeNurseModel extends BaseModel implements HomeNurseContract.HomeNurseModel2 {
     @Inject
     Gson mGson;
@@ -31,7 +31,7 @@ public class HomeNurseModel extends BaseModel implements HomeNurseContract.HomeN
     Application mApplication;
 
     @Inject
-    public HomeNurseModel(j_2 repositoryManager) {
+    public HomeNurseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class HomeNurseModel extends BaseModel implements HomeNurseContract.HomeN
         HashMap<String, Object> map = new HashMap<>();
         // Sends an empty parameter map. Calls to NURSE_BASE differ only by their service id, as
         // getOrderNotice shows.
-        return mRepositoryManager.a(NurseApi.class).fetchNurseHome(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("serviceManageApi.getNurseHomeInfo"));
+        return mRepositoryManager.obtainRetrofitService(NurseApi.class).fetchNurseHome(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("serviceManageApi.getNurseHomeInfo"));
     }
 
     @Override
@@ -52,13 +52,13 @@ public class HomeNurseModel extends BaseModel implements HomeNurseContract.HomeN
         // This call uses a path under PREFIX with no service id. It never reads SessionManager, so
         // it does not depend on a stored login.
         RequestBuilder builder = RequestBuilder.create().setParam(map).setSessionId("");
-        return mRepositoryManager.a(NurseApi.class).fetchVersion(NurseConstant.PREFIX + "/base/version/update", builder);
+        return mRepositoryManager.obtainRetrofitService(NurseApi.class).fetchVersion(NurseConstant.PREFIX + "/base/version/update", builder);
     }
 
     @Override
     public Observable<ResponseBuilder<HomeNurseOrderNoticeEntity>> getOrderNotice() {
         HashMap<String, Object> map = new HashMap<>();
-        return mRepositoryManager.a(NurseApi.class).fetchOrderNotice(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("serviceOrderApi.getNewOrder"));
+        return mRepositoryManager.obtainRetrofitService(NurseApi.class).fetchOrderNotice(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("serviceOrderApi.getNewOrder"));
     }
 
     /**
@@ -69,7 +69,7 @@ public class HomeNurseModel extends BaseModel implements HomeNurseContract.HomeN
         Map<String, Object> map = new HashMap<>();
         // Same key and service id as HomeNurseInnerModel; keep the two in step.
         map.put("id", healthRecordId);
-        return mRepositoryManager.a(NurseApi.class).fetchJumpHealthRecord(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("healthRecordsApi.jumpHealthRecordsUrl"));
+        return mRepositoryManager.obtainRetrofitService(NurseApi.class).fetchJumpHealthRecord(NurseConstant.NURSE_BASE, RequestBuilder.create().setParam(map).setServiceId("healthRecordsApi.jumpHealthRecordsUrl"));
 
     }
 
@@ -78,7 +78,7 @@ public class HomeNurseModel extends BaseModel implements HomeNurseContract.HomeN
         // Needs a stored login. If getLoginInfo() or getNurseVO() returns null, the
         // NullPointerException is thrown here when logout() is called, not delivered through the
         // Observable.
-        return mRepositoryManager.a(NurseApi.class).fetchString(NurseConstant.PREFIX + "/doctor/account/logout", RequestBuilder.create().setSessionId(SessionManager.getInstance().getLoginInfo().getNurseVO().getSessionId()));
+        return mRepositoryManager.obtainRetrofitService(NurseApi.class).fetchString(NurseConstant.PREFIX + "/doctor/account/logout", RequestBuilder.create().setSessionId(SessionManager.getInstance().getLoginInfo().getNurseVO().getSessionId()));
     }
 
     @Override

@@ -3,24 +3,24 @@ package com.taltalio.yhnursesdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new HomeNurseModel on every get(), since nothing is cached here.
  */
-public final class HomeNurseModelFactory implements h_2<HomeNurseModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+public final class HomeNurseModelFactory implements Factory<HomeNurseModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HomeNurseModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class HomeNurseModelFactory implements h_2<HomeNurseModel> {
   }
 
   public static HomeNurseModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HomeNurseModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -44,12 +44,12 @@ public final class HomeNurseModelFactory implements h_2<HomeNurseModel> {
    * Skips field injection, so mGson and mApplication stay null unless the members injector sets
    * them.
    */
-  public static HomeNurseModel newInstance(j_2 repositoryManager) {
+  public static HomeNurseModel newInstance(IRepositoryManager repositoryManager) {
     return new HomeNurseModel(repositoryManager);
   }
 
   public static HomeNurseModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs before injection, so the fields are null inside it and it must not use

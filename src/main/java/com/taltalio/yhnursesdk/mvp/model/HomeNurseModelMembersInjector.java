@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the two injected fields of an existing HomeNurseModel.
  */
-public final class HomeNurseModelMembersInjector implements g_2<HomeNurseModel> {
+public final class HomeNurseModelMembersInjector implements MembersInjector<HomeNurseModel> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
@@ -23,14 +23,14 @@ public final class HomeNurseModelMembersInjector implements g_2<HomeNurseModel> 
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<HomeNurseModel> create(
+  public static MembersInjector<HomeNurseModel> create(
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HomeNurseModelMembersInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(HomeNurseModel instance) {
+  public void injectMembers(HomeNurseModel instance) {
     injectMGson(instance, gsonProvider.get());
     injectMApplication(instance, applicationProvider.get());
   }

@@ -2,9 +2,9 @@ package com.taltalio.yhnursesdk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.yhnursesdk.home.contract.BaseContracts;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected collaborators and defines no requests of its own.
  */
-@a_2
+@ActivityScope
 public class EvaluateCenterListPresenter extends BasePresenter<BaseContracts.ModelContract, BaseContracts.ViewContract> {
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
     Application application;//context;
 

@@ -2,8 +2,8 @@ package com.taltalio.yhnursesdk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.yhnursesdk.home.contract.BaseContracts;
 
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new EvaluateCenterListPresenter on every get(). Nothing is cached, and each get() calls
  * get() once on each of the six providers.
  */
-public final class EvaluateCenterListPresenter_Factory implements dagger.internal.h_2<EvaluateCenterListPresenter> {
+public final class EvaluateCenterListPresenter_Factory implements dagger.internal.Factory<EvaluateCenterListPresenter> {
     private final Provider<BaseContracts.ModelContract> modelProvider;
     private final Provider<BaseContracts.ViewContract> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Only stores the providers; none of them is queried until get().
@@ -29,8 +29,8 @@ public final class EvaluateCenterListPresenter_Factory implements dagger.interna
                                         Provider<BaseContracts.ViewContract> viewProvider,
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
-                                        Provider<c_2> appManagerProvider,
-                                        Provider<e_2> imageLoaderProvider) {
+                                        Provider<ImageLoader> appManagerProvider,
+                                        Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,8 +47,8 @@ public final class EvaluateCenterListPresenter_Factory implements dagger.interna
             Provider<BaseContracts.ViewContract> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<e_2> imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         return new EvaluateCenterListPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
@@ -68,8 +68,8 @@ public final class EvaluateCenterListPresenter_Factory implements dagger.interna
                                                                           Provider<BaseContracts.ViewContract> viewProvider,
                                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                                           Provider<Application> applicationProvider,
-                                                                          Provider<c_2> appManagerProvider,
-                                                                          Provider<e_2> imageLoaderProvider) {
+                                                                          Provider<ImageLoader> appManagerProvider,
+                                                                          Provider<AppManager> imageLoaderProvider) {
         EvaluateCenterListPresenter instance = newEvaluateCenterListPresenter(modelProvider.get(), viewProvider.get());
         EvaluateCenterListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         EvaluateCenterListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());

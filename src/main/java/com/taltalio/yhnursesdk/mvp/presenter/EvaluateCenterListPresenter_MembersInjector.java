@@ -2,8 +2,8 @@ package com.taltalio.yhnursesdk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -13,23 +13,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four fields of an existing presenter. The static setters assign the fields directly,
  * so the fields must keep their names and stay visible within this package.
  */
-public final class EvaluateCenterListPresenter_MembersInjector implements f.g_2<EvaluateCenterListPresenter> {
+public final class EvaluateCenterListPresenter_MembersInjector implements dagger.MembersInjector<EvaluateCenterListPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     public EvaluateCenterListPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<c_2> appManagerProvider,
-                                                Provider<e_2> imageLoaderProvider) {
+                                                Provider<ImageLoader> appManagerProvider,
+                                                Provider<AppManager> imageLoaderProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static f.g_2<EvaluateCenterListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> imageLoaderProvider) {
+    public static dagger.MembersInjector<EvaluateCenterListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
         return new EvaluateCenterListPresenter_MembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
@@ -38,7 +38,7 @@ public final class EvaluateCenterListPresenter_MembersInjector implements f.g_2<
      * present are overwritten, including those cleared in onDestroy.
      */
     @Override
-    public void a(EvaluateCenterListPresenter instance) {
+    public void injectMembers(EvaluateCenterListPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectAppManager(instance, appManagerProvider.get());
@@ -56,11 +56,11 @@ public final class EvaluateCenterListPresenter_MembersInjector implements f.g_2<
         instance.application = application;
     }
 
-    public static void injectAppManager(EvaluateCenterListPresenter instance, c_2 appManager) {
+    public static void injectAppManager(EvaluateCenterListPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(EvaluateCenterListPresenter instance, e_2 imageLoader) {
+    public static void injectImageLoader(EvaluateCenterListPresenter instance, AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -2,9 +2,9 @@ package com.taltalio.yhnursesdk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.yhnursesdk.constant.ResponseBuilder;
@@ -24,12 +24,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the health-record jump. Its one request builds its subscriber with errorHandler,
  * so that request must start before onDestroy clears it.
  */
-@b_2
+@FragmentScope
 public class HomeNurseInnnerPresenter extends BasePresenter<JumpHealthRecordContract.JumpHealthRecordModel, JumpHealthRecordContract.JumpHealthRecordView> {
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
     Application application;//context;
 
@@ -46,18 +46,18 @@ public class HomeNurseInnnerPresenter extends BasePresenter<JumpHealthRecordCont
      * its message, except response code 020001, which is never shown.
      */
     public void loadJumpHealthRecord(String customerId){
-        Observable<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>  jumpHealth= c.getJumpHealthRecord(customerId);
+        Observable<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>  jumpHealth= mModel.getJumpHealthRecord(customerId);
         jumpHealth  .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.d))
+                .compose(j_2.b(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<HomeNurseJumpHealthRecordEntity>  homeNurseEntity) {
                         if (homeNurseEntity.isSuccess()){
-                            d.showJumpHealthRecord(homeNurseEntity.getParam());
+                            mRootView.showJumpHealthRecord(homeNurseEntity.getParam());
                         } else {
                             if(!"020001".equals(homeNurseEntity.getRespCode())){
-                                d.showMessage(homeNurseEntity.getRespMsg());
+                                mRootView.showMessage(homeNurseEntity.getRespMsg());
                             }
                         }
                     }

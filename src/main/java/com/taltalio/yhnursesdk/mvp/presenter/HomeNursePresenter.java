@@ -2,9 +2,9 @@ package com.taltalio.yhnursesdk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.yhnursesdk.constant.ResponseBuilder;
@@ -31,12 +31,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Home-screen presenter: version check, home data, health-record jump, order notice and logout.
  * Every subscriber takes errorHandler, so each request must start before onDestroy nulls it.
  */
-@b_2
+@FragmentScope
 public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurseModel2, HomeNurseContract.HomeNurseView> {
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
     Application application;//context;
 
@@ -53,16 +53,16 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
      * not. A non-success version response is ignored and shows no message.
      */
     public void checkVersion(String oldVersionCode){
-        Observable<ResponseBuilder<Version>> _orderInfo = c.getVersion(oldVersionCode);
+        Observable<ResponseBuilder<Version>> _orderInfo = mModel.getVersion(oldVersionCode);
         _orderInfo.subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::trackDisposable)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(this.d))
+                .compose(j_2.b(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<Version> versionResponseBuilder) {
                         if(versionResponseBuilder.isSuccess()){
-                            d.showVersion(versionResponseBuilder.getParam());
+                            mRootView.showVersion(versionResponseBuilder.getParam());
                         }
                     }
                 });
@@ -73,9 +73,9 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
      * finishes for failures too.
      */
     public void loadHomeData(){
-        c.getHomeNurse()
+        mModel.getHomeNurse()
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.d))
+                .compose(j_2.b(this.mRootView))
                 .doFinally(this::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<ResponseBuilder<HomeNurseEntity>, ResponseBuilder<HomeNurseEntity>>() {
@@ -96,9 +96,9 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
                     @Override
                     public void onNext(ResponseBuilder<HomeNurseEntity> homeNurseEntity) {
                         if (homeNurseEntity.isSuccess()){
-                            d.showHomeNurse(homeNurseEntity.getParam());
+                            mRootView.showHomeNurse(homeNurseEntity.getParam());
                         } else {
-                            d.showMessage(homeNurseEntity.getRespMsg());
+                            mRootView.showMessage(homeNurseEntity.getRespMsg());
                         }
                     }
                 });
@@ -108,18 +108,18 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
      * Same handling as in HomeNurseInnnerPresenter: response code 020001 is never shown.
      */
     public void loadJumpHealthRecord(String customerId){
-        c.getJumpHealthRecord(customerId)
+        mModel.getJumpHealthRecord(customerId)
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.d))
+                .compose(j_2.b(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<HomeNurseJumpHealthRecordEntity>  homeNurseEntity) {
                         if (homeNurseEntity.isSuccess()){
-                            d.showJumpHealthRecord(homeNurseEntity.getParam());
+                            mRootView.showJumpHealthRecord(homeNurseEntity.getParam());
                         } else {
                             if(!"020001".equals(homeNurseEntity.getRespCode())){
-                                d.showMessage(homeNurseEntity.getRespMsg());
+                                mRootView.showMessage(homeNurseEntity.getRespMsg());
                             }
                         }
                     }
@@ -130,15 +130,15 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
      * Only a success response reaches d; no failure produces a message.
      */
     public void loadOrderNotice(){
-        c.getOrderNotice()
+        mModel.getOrderNotice()
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.d))
+                .compose(j_2.b(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseOrderNoticeEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<HomeNurseOrderNoticeEntity>  homeNurseEntity) {
                         if (homeNurseEntity.isSuccess()){
-                            d.showOrderNotice(homeNurseEntity.getParam());
+                            mRootView.showOrderNotice(homeNurseEntity.getParam());
                         } else {
                             "020001".equals(homeNurseEntity.getRespCode());
                         }
@@ -160,10 +160,10 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
      * they are passed as.
      */
     private void trackDisposable(Disposable disposable) throws Exception {
-        a(disposable);
+        addDispose(disposable);
     }
     private void hideLoading() throws Exception {
-        d.finishRefreshOrLoad();
+        mRootView.finishRefreshOrLoad();
     }
 
     /**
@@ -171,16 +171,16 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
      * unless the response code is 110002.
      */
     public void logout6(){
-        c.logout().compose(RxUtils.bindToLifecycle(d))
+        mModel.logout().compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> msgEntity) {
                         if (msgEntity.isSuccess()) {
                             RouterHelper.logout();
-                            d.logout5();
+                            mRootView.logout5();
                         }else {
                             if(!"110002".equals(msgEntity.getRespCode())){
-                                d.showMessage(msgEntity.getRespMsg());
+                                mRootView.showMessage(msgEntity.getRespMsg());
                             }
                         }
                     }

@@ -2,8 +2,8 @@ package com.taltalio.yhnursesdk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.yhnursesdk.home.contract.HomeNurseContract;
 
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new HomeNursePresenter on every get(). Nothing is cached, and each get() calls get()
  * once on each of the six providers.
  */
-public final class HomeNursePresenter_Factory implements dagger.internal.h_2<HomeNursePresenter> {
+public final class HomeNursePresenter_Factory implements dagger.internal.Factory<HomeNursePresenter> {
     private final Provider<HomeNurseContract.HomeNurseModel2> modelProvider;
     private final Provider<HomeNurseContract.HomeNurseView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Only stores the providers; none of them is queried until get().
@@ -29,8 +29,8 @@ public final class HomeNursePresenter_Factory implements dagger.internal.h_2<Hom
                                         Provider<HomeNurseContract.HomeNurseView> viewProvider,
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
-                                        Provider<c_2> appManagerProvider,
-                                        Provider<e_2> imageLoaderProvider) {
+                                        Provider<ImageLoader> appManagerProvider,
+                                        Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,8 +47,8 @@ public final class HomeNursePresenter_Factory implements dagger.internal.h_2<Hom
             Provider<HomeNurseContract.HomeNurseView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<e_2> imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         return new HomeNursePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
@@ -68,8 +68,8 @@ public final class HomeNursePresenter_Factory implements dagger.internal.h_2<Hom
                                                                           Provider<HomeNurseContract.HomeNurseView> viewProvider,
                                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                                           Provider<Application> applicationProvider,
-                                                                          Provider<c_2> appManagerProvider,
-                                                                          Provider<e_2> imageLoaderProvider) {
+                                                                          Provider<ImageLoader> appManagerProvider,
+                                                                          Provider<AppManager> imageLoaderProvider) {
         HomeNursePresenter instance = newHomeNursePresenter(modelProvider.get(), viewProvider.get());
         HomeNursePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         HomeNursePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Wires CAActivity. Both the view and the app component must be supplied before build().
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = CaModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CaModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CAComponent {
     void inject(CAActivity activity);
 
@@ -26,7 +26,7 @@ public interface CAComponent {
         /**
          * Not bound as a value; only its provision methods feed this component.
          */
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CAComponent build();
     }

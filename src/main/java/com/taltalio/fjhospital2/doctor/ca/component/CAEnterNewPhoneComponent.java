@@ -11,8 +11,8 @@ import dagger.Component;
  * Wires CAEnterNewPhoneActivity. Both the view and the app component must be supplied before
  * build().
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = EnterNewPhoneModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = EnterNewPhoneModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CAEnterNewPhoneComponent {
     void inject(CAEnterNewPhoneActivity activity);
 
@@ -27,7 +27,7 @@ public interface CAEnterNewPhoneComponent {
         /**
          * Not bound as a value; only its provision methods feed this component.
          */
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CAEnterNewPhoneComponent build();
     }

@@ -11,8 +11,8 @@ import dagger.Component;
  * Wires CAEnterPersonalInfoActivity. Both the view and the app component must be supplied before
  * build().
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = EnterPersonalInfoModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = EnterPersonalInfoModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CAEnterPersonalInfoComponent {
     void inject(CAEnterPersonalInfoActivity activity);
 
@@ -27,7 +27,7 @@ public interface CAEnterPersonalInfoComponent {
         /**
          * Not bound as a value; only its provision methods feed this component.
          */
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CAEnterPersonalInfoComponent build();
     }

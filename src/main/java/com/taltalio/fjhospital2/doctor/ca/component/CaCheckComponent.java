@@ -11,8 +11,8 @@ import dagger.Component;
  * Annotated with b_2 where the other CA components here use a_2. Both the view and the app
  * component are still required.
  */
-@com.jess.arms.b.c.b_2
-@Component(modules = CaCheckModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CaCheckModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CaCheckComponent {
     void inject(CaCheckActivity activity);
 
@@ -24,7 +24,7 @@ public interface CaCheckComponent {
         @BindsInstance
         Builder view(CaCheckContract.View view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CaCheckComponent build();
     }

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Wires CaPasswordActivity. Both the view and the app component must be supplied before build().
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = CaPasswordBindingModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CaPasswordBindingModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CaPasswordComponent {
     void inject(CaPasswordActivity activity);
 
@@ -23,7 +23,7 @@ public interface CaPasswordComponent {
         @BindsInstance
         Builder view(CaPasswordContract.View view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CaPasswordComponent build();
     }

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Wires CaSuccessActivity. Both the view and the app component must be supplied before build().
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = CaSuccessBindingModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CaSuccessBindingModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CaSuccessComponent {
     void inject(CaSuccessActivity activity);
 
@@ -23,7 +23,7 @@ public interface CaSuccessComponent {
         @BindsInstance
         Builder view(CaSuccessContract.View view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CaSuccessComponent build();
     }

@@ -100,8 +100,8 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
    * made on each call.
    */
   private CAEnterNewPhoneActivity injectCAEnterNewPhoneActivity(CAEnterNewPhoneActivity instance) {
-    com.jess.arms.base.c_2.c(instance, cAEnterNewPhonePresenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, new com.jess.arms.base.k_2());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, cAEnterNewPhonePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
   }
@@ -109,7 +109,7 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
   private static final class Builder implements CAEnterNewPhoneComponent.Builder {
     private EnterNewPhoneContract.View cAEnterNewPhoneView;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * Throws IllegalStateException naming the missing type. The app component is checked before
@@ -118,7 +118,7 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
     @Override
     public CAEnterNewPhoneComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (cAEnterNewPhoneView == null) {
         throw new IllegalStateException(
@@ -135,7 +135,7 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Null is refused at once with NullPointerException. A later call replaces the earlier app
       // component.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -147,16 +147,16 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
    * Reads appComponent.j() on each get(). A null result throws NullPointerException with the
    * message below.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.j_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.j_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,15 +164,15 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
    * Reads appComponent.g() on each get(). A null result throws NullPointerException.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,47 +180,47 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
    * Reads appComponent.d() on each get(). A null result throws NullPointerException.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.h() on each get(). A null result throws NullPointerException.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.a() on each get(). A null result throws NullPointerException.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.d.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.ca.component;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.k_2;
-import com.jess.arms.d.e_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.Unused;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaPasswordContract;
 import com.taltalio.fjhospital2.doctor.ca.mvp.model.CaPasswordModel;
 import com.taltalio.fjhospital2.doctor.ca.mvp.model.CaPasswordModelFactory;
@@ -90,19 +90,19 @@ public final class DaggerCaPasswordComponent implements CaPasswordComponent {
    * Only the presenter is shared. k_2 and BaseDependency are new on every injection.
    */
   private CaPasswordActivity injectCaPasswordActivity(CaPasswordActivity instance) {
-    com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, new k_2());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
   }
 
   private static final class Builder implements CaPasswordComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private CaPasswordContract.CaPasswordContractView view;
 
     @Override
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // Null is rejected here at once, so build() only sees null for a setter that was never
       // called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -119,7 +119,7 @@ public final class DaggerCaPasswordComponent implements CaPasswordComponent {
     public CaPasswordComponent build() {
       // A missing input fails here, naming its type, rather than later inside a provider.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(
@@ -133,68 +133,68 @@ public final class DaggerCaPasswordComponent implements CaPasswordComponent {
    * Each get() calls appComponent.j() and throws NullPointerException if it returns null. The
    * providers below follow the same rule with their own a_2 method.
    */
-  private static class AppManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

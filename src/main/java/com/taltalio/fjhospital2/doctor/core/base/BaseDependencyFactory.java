@@ -1,12 +1,12 @@
 package com.taltalio.fjhospital2.doctor.core.base;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for BaseDependency. get, provideInstance and newInstance each return a new object, so
  * no instance is shared.
  */
-public final class BaseDependencyFactory implements h_2<BaseDependency> {
+public final class BaseDependencyFactory implements Factory<BaseDependency> {
     private static final BaseDependencyFactory INSTANCE = new BaseDependencyFactory();
 
     @Override

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * and calls onLoadLazy whenever it becomes visible.
  */
 public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends com.jess.arms.base.d_2<P>
-        implements com.jess.arms.mvp.d_2 {
+        implements com.jess.arms.mvp.IView {
 
     @Inject
     BaseDependency mUnused;
@@ -76,7 +76,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends com.
     @Override
     public void launchActivity(@NonNull Intent intent) {
         i_2.i(intent);
-        com.jess.arms.e.a_2.H(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

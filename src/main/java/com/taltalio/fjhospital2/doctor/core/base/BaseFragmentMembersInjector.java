@@ -1,34 +1,34 @@
 package com.taltalio.fjhospital2.doctor.core.base;
 
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b_2> implements g_2<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<BaseFragment<P>> {
     private final Provider<P> presenterProvider;
 
-    private final Provider<k_2> helperProvider;
+    private final Provider<Unused> helperProvider;
 
     private final Provider<BaseDependency> baseDependencyProvider;
 
     public BaseFragmentMembersInjector(Provider<P> presenterProvider,
-            Provider<k_2> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
+            Provider<Unused> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
         this.presenterProvider = presenterProvider;
         this.helperProvider = helperProvider;
         this.baseDependencyProvider = baseDependencyProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> g_2<BaseFragment<P>> create(
-            Provider<P> presenterProvider, Provider<k_2> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
+    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<BaseFragment<P>> create(
+            Provider<P> presenterProvider, Provider<Unused> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
         return new BaseFragmentMembersInjector<>(presenterProvider, helperProvider,baseDependencyProvider);
     }
 
     @Override
-    public void a(BaseFragment<P> instance) {
-        com.jess.arms.base.e_2.c(instance, presenterProvider.get());
-        com.jess.arms.base.e_2.d(instance, helperProvider.get());
+    public void injectMembers(BaseFragment<P> instance) {
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMUnused(instance, helperProvider.get());
         injectBaseDependency(instance, baseDependencyProvider.get());
     }
 

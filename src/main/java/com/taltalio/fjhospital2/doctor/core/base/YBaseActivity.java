@@ -30,7 +30,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * and supplies screen-adaptation values through CustomAdapt.
  */
 public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends BaseActivity<P>
-        implements com.jess.arms.mvp.d_2, CustomAdapt {
+        implements com.jess.arms.mvp.IView, CustomAdapt {
 
     @Inject
     BaseDependency baseDependency;
@@ -86,7 +86,7 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
 
     protected void initStatusBar() {
         ActivityUtils.setupStatusBar(this);
-        StatusBarUtil.j(this, Color.WHITE, 0);
+        StatusBarUtil.setColor(this, Color.WHITE, 0);
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
     @Override
     public void launchActivity(@NonNull Intent intent) {
         i_2.i(intent);
-        com.jess.arms.e.a_2.H(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -173,7 +173,7 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
         i_2.i(message);
         // Empty messages are not displayed.
         if (!StringUtils.isEmpty(message)) {
-            com.jess.arms.e.a_2.w(getBaseContext(), message);
+            com.jess.arms.utils.ArmsUtils.makeText(getBaseContext(), message);
         }
     }
 

@@ -1,39 +1,39 @@
 package com.taltalio.fjhospital2.doctor.core.base;
 
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills YBaseActivity's injected members from the three providers.
  */
-public final class YBaseActivityMembersInjector<P extends com.jess.arms.mvp.b_2> implements g_2<YBaseActivity<P>> {
+public final class YBaseActivityMembersInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<YBaseActivity<P>> {
     private final Provider<P> presenterProvider;
 
-    private final Provider<k_2> helperProvider;
+    private final Provider<Unused> helperProvider;
 
     private final Provider<BaseDependency> baseDependencyProvider;
 
     public YBaseActivityMembersInjector(Provider<P> presenterProvider,
-            Provider<k_2> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
+            Provider<Unused> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
         this.presenterProvider = presenterProvider;
         this.helperProvider = helperProvider;
         this.baseDependencyProvider = baseDependencyProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> g_2<YBaseActivity<P>> create(
-            Provider<P> presenterProvider, Provider<k_2> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
+    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<YBaseActivity<P>> create(
+            Provider<P> presenterProvider, Provider<Unused> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
         return new YBaseActivityMembersInjector<>(presenterProvider, helperProvider,baseDependencyProvider);
     }
 
     @Override
-    public void a(YBaseActivity<P> instance) {
+    public void injectMembers(YBaseActivity<P> instance) {
         // Takes one value from each provider per call, in this order: presenter, helper,
         // baseDependency.
-        com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-        com.jess.arms.base.c_2.d(instance, helperProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, helperProvider.get());
         injectBaseDependency(instance, baseDependencyProvider.get());
     }
 

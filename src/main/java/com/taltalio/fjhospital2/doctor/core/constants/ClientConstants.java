@@ -13,6 +13,6 @@ public interface ClientConstants {
      * Read once at initialization. The sign key always passes false, while the secret key follows
      * AppConfig.enabled.
      */
-    String ENV_SIGN_KEY = AppInfo.getInstance().getSignKey(false);
-    String ENV_SECRET_KEY = AppInfo.getInstance().getSecretKey(AppConfig.enabled);
+    String ENV_SIGN_KEY = AppInfo.getInstance().getAppAddress(false);
+    String ENV_SECRET_KEY = AppInfo.getInstance().getSecret(AppConfig.enabled);
 }

@@ -42,11 +42,11 @@ public interface UrlConstants {
      * otherwise the default for AppConfig.enabled is used. Later changes to the custom URL are not
      * picked up.
      */
-    String CONFIGURED_BASE_URL = TextUtils.isEmpty(AppInfo.getInstance().getCustomBaseUrl()) ? AppInfo.getInstance().getDefaultBaseUrl(AppConfig.enabled) : AppInfo.getInstance().getCustomBaseUrl();
+    String CONFIGURED_BASE_URL = TextUtils.isEmpty(AppInfo.getInstance().getAddress()) ? AppInfo.getInstance().getAddress(AppConfig.enabled) : AppInfo.getInstance().getAddress();
     String RECIPE_API_URL = CONFIGURED_BASE_URL + "hosrecipe-web/api";
 
     /**
      * Computed like CONFIGURED_BASE_URL; H5Urls builds its pages from this one.
      */
-    String CONFIGURED_BASE_URL_2 = TextUtils.isEmpty(AppInfo.getInstance().getCustomBaseUrl()) ? AppInfo.getInstance().getDefaultBaseUrl(AppConfig.enabled) : AppInfo.getInstance().getCustomBaseUrl();
+    String CONFIGURED_BASE_URL_2 = TextUtils.isEmpty(AppInfo.getInstance().getAddress()) ? AppInfo.getInstance().getAddress(AppConfig.enabled) : AppInfo.getInstance().getAddress();
 }

@@ -40,7 +40,7 @@ public class CommonAlertDialog extends BaseDialogFragment {
     protected DialogBuilder configBuilder(DialogBuilder builder) {
         return builder.inflateLayout(R.layout.base_core_dialog_common_alert)
                 .setCancelable2(false)
-                .setFixedWidth(com.jess.arms.e.a_2.p(hostContext) - com.jess.arms.e.a_2.c(hostContext, 80.0F))
+                .setFixedWidth(com.jess.arms.utils.ArmsUtils.getScreenWidth(hostContext) - com.jess.arms.utils.ArmsUtils.dip2px(hostContext, 80.0F))
                 .setCanceledOnTouchOutside2(false)
                 .setGravity(Gravity.CENTER);
     }

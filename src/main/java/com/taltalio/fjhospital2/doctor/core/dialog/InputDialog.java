@@ -86,7 +86,7 @@ public class InputDialog extends BaseDialogFragment {
         String inputText = inputEditText.getText().toString().trim();
 
         if(StringUtils.isEmpty(inputText)){
-            com.jess.arms.e.a_2.w(hostContext, emptyHint);
+            com.jess.arms.utils.ArmsUtils.makeText(hostContext, emptyHint);
             return;
         }
 

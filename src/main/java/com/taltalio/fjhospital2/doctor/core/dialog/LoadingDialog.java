@@ -16,7 +16,7 @@ public class LoadingDialog extends BaseDialogFragment {
      * current screen. A back press or a touch outside cancels it.
      */
     @Override
-    protected DialogBuilder buildLoadingOptions(DialogBuilder builder) {
+    protected DialogBuilder configureBuilder(DialogBuilder builder) {
         return builder.inflateLayout(R.layout.layout_loading)
                 .setFixedHeight(AutoSizeUtils.dp2px(getContext(), 120f))
                 .setCanceledOnTouchOutside2(true)

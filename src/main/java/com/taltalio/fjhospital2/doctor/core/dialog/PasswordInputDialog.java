@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.taltalio.fjhospital2.doctor.core.R;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 
-import e.g.a.d.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Bottom-sheet password entry. It must be created through newInstance, because onCreateDialog
@@ -64,7 +64,7 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
     public void setHintText(String text) {
     }
 
-    public void showDialog(j_2 frg) {
+    public void showDialog(FragmentManager frg) {
         show(frg, "dialog");
     }
 
@@ -109,7 +109,7 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
         passwordInput = contentView.findViewById(R.id.et_password);
         confirmButton = contentView.findViewById(R.id.tvConfirm);
 
-        x0.n(passwordInput).subscribe(charSequence -> {
+        RxTextView.textChanges(passwordInput).subscribe(charSequence -> {
             updateConfirmState();
         });
 

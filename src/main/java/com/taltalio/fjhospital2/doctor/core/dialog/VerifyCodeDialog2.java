@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -51,7 +51,7 @@ public class VerifyCodeDialog2 extends BottomSheetDialogFragment {
     }
 
 
-    public void showDialog(j_2 frg) {
+    public void showDialog(FragmentManager frg) {
         show(frg, "dialog");
     }
 

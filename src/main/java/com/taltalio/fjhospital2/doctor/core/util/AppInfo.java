@@ -66,7 +66,7 @@ public class AppInfo {
     }
     public String getAddress(boolean isDebug) {
         if (isDebug) {
-            return ChannelConfig.getTestAddress();
+            return ChannelConfig.getDebugAddress();
         } else {
             return ChannelConfig.getReleaseAddress();
         }
@@ -80,7 +80,7 @@ public class AppInfo {
         // Staff type "2" takes precedence over isSpecialService. Otherwise the fallback getSecret
         // call always takes its non-staff branch, because the same check has already failed.
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getMedicalStaffType()) && loginInfo.getMedicalStaffType().equals("2")) {
-            return AppConfig.enabled ? ChannelConfig.getTestStaffAppAddress() : ChannelConfig.getReleaseStaffAppAddress();
+            return AppConfig.enabled ? ChannelConfig.getDebugNurseAppid() : ChannelConfig.getReleaseNurseAppid();
         }
         if (isSpecialService) {
             return "YOUR_APP_ID";
@@ -90,7 +90,7 @@ public class AppInfo {
 
     public String getCaAddress(boolean isDebug) {
         if (isDebug) {
-            return ChannelConfig.getTestCaAddress();
+            return ChannelConfig.getDebugCaAddress();
         } else {
             return ChannelConfig.getReleaseCaAddress();
         }
@@ -102,7 +102,7 @@ public class AppInfo {
 
     public String getCaAppId(boolean isDebug) {
         if (isDebug) {
-            return ChannelConfig.getTestCaAppId();
+            return ChannelConfig.getDebugCaAppId();
         } else {
             return ChannelConfig.getReleaseCaAppId();
         }
@@ -114,7 +114,7 @@ public class AppInfo {
 
     public String getPlatId(boolean isDebug) {
         if (isDebug) {
-            return ChannelConfig.getTestPlatId();
+            return ChannelConfig.getDebugPlatId();
         } else {
             return ChannelConfig.getReleasePlatId();
         }
@@ -131,9 +131,9 @@ public class AppInfo {
     public String getSecret(boolean isDebug) {
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getMedicalStaffType()) && loginInfo.getMedicalStaffType().equals("2")) {
-            return isDebug? ChannelConfig.getTestStaffSecret() : ChannelConfig.getReleaseStaffSecret();
+            return isDebug? ChannelConfig.getDebugNurseSecret() : ChannelConfig.getReleaseNurseSecret();
         }
-        return isDebug ? ChannelConfig.getTestSecret() : ChannelConfig.getReleaseSecret();
+        return isDebug ? ChannelConfig.getDebugSecret() : ChannelConfig.getReleaseSecret();
     }
 
     /**

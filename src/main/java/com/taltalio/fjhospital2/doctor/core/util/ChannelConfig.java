@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.core.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.taltalio.fjhospital2.doctor.core.entity.ChannelInfos;
 
 import java.io.IOException;
@@ -189,9 +189,9 @@ public class ChannelConfig {
 
             // The settings sit under the "bjxc" key. That value is parsed a second time into
             // ChannelInfos.
-            String cos = a_2.parseObject(configStr).getString("bjxc");
+            String cos = JSON.parseObject(configStr).getString("bjxc");
 
-            channelInfos = a_2.parseObject(cos, ChannelInfos.class);
+            channelInfos = JSON.parseObject(cos, ChannelInfos.class);
             // A missing or empty "bjxc" entry ends up here as null.
             if(channelInfos == null){
                 throw new RuntimeException("APP初始化失败2");

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jess.arms.e.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.e.h_2;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -26,12 +26,12 @@ public class ImagePicker {
         h_2.e(new h_2.b_2() {
             @Override
             public void a(List<String> deniedList) {
-                a_2.C("请前往系统设置中开启该应用的相关权限，否则无法使用该功能。");
+                ArmsUtils.snackbarText("请前往系统设置中开启该应用的相关权限，否则无法使用该功能。");
             }
 
             @Override
             public void b(List<String> neverAskAgainList) {
-                a_2.C("授权失败");
+                ArmsUtils.snackbarText("授权失败");
             }
 
             @Override
@@ -75,6 +75,6 @@ public class ImagePicker {
                 });
                 dialog.show();
             }
-        }, new RxPermissions(activity), a_2.x(activity).g(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        }, new RxPermissions(activity), ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 }

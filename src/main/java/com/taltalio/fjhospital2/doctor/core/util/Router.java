@@ -7,7 +7,9 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.taltalio.fjhospital2.doctor.config.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.constants.H5Urls;
 import com.taltalio.fjhospital2.doctor.core.route.CommonRoutes;
@@ -15,6 +17,9 @@ import com.taltalio.fjhospital2.doctor.core.route.MainRoutes;
 import com.taltalio.fjhospital2.doctor.core.route.UserRoutes;
 import com.taltalio.fjhospital2.doctor.core.service.ConsultService;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 路由跳转封装工具类
@@ -39,6 +44,16 @@ public class Router {
         }
 
         ARouter.init(application);
+        // 路由表由 ARouter 扫描 dex 得到; 无 dex 时(如 JVM 宿主)直接登记生成的路由分组
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
@@ -130,14 +145,14 @@ public class Router {
             ARouter.getInstance()
                     .build(CommonRoutes.WEB_VIEW)
                     .withString("title", title)
-                    .withString("url", H5Urls.appendParam(url, "platId", AppInfo.getInstance().get(AppConfig.enabled)).replace("/user/", "/userFever/"))
+                    .withString("url", H5Urls.appendParam(url, "platId", AppInfo.getInstance().getPlatId(AppConfig.enabled)).replace("/user/", "/userFever/"))
                     .withBoolean("async_title", async)
                     .navigation(context);
         } else {
             ARouter.getInstance()
                     .build(CommonRoutes.WEB_VIEW)
                     .withString("title", title)
-                    .withString("url", H5Urls.appendParam(url, "platId", AppInfo.getInstance().get(AppConfig.enabled)))
+                    .withString("url", H5Urls.appendParam(url, "platId", AppInfo.getInstance().getPlatId(AppConfig.enabled)))
                     .withBoolean("async_title", async)
                     .navigation(context);
         }

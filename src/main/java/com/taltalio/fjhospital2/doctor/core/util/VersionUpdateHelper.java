@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.allenliu.versionchecklib.d.a_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.core.R;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.ui.CustomDialog;
 import com.taltalio.fjhospital2.doctor.ui.utils.DeviceUtils2;
 
@@ -51,7 +51,7 @@ public class VersionUpdateHelper {
                     .Z(false)
                     .Y(true)
                     .J(buildUpdateDialog(forceUpdate))
-                    .R(forceUpdate ? () -> e_2.h().e() : null)
+                    .R(forceUpdate ? () -> AppManager.getAppManager().appExit() : null)
                     .c(context);
         }
     }

@@ -10,8 +10,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.jess.arms.d.e_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
 import com.taltalio.fjhospital2.doctor.core.constants.H5Urls;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.core.entity.BaseJsEntity;
@@ -59,7 +59,7 @@ public class JsBridgeHandler implements BridgeHandler {
             if (isMethodMatch(entity, "gotoChatPage")){
                 // The param is serialized and parsed again to bind it to a typed class.
                 String orderId = GsonUtils.fromJson(GsonUtils.toJson(entity.getParam()), JSEntity.class).getOrderId();
-                DoctorTask.getInstance().startTeamChat(e_2.h().i(), "", orderId);
+                DoctorTask.getInstance().startTeamChat(AppManager.getAppManager().getCurrentActivity(), "", orderId);
 
             }
             /** 关闭webview*/
@@ -70,12 +70,12 @@ public class JsBridgeHandler implements BridgeHandler {
                     webView.setTag(true);
                     webView.loadUrl(String.format(H5Urls.PAD_INDEX_URL, SessionManager.getInstance().getSessionId2()));
                 }else {
-                    e_2.h().i().finish();
+                    AppManager.getAppManager().getCurrentActivity().finish();
                 }
             }
             /** 回到社区*/
             else if (isMethodMatch(entity, "toHomeNurse")) {
-                g_2.b().e(EventMessageWrap.getInstance("nurseRefresh"));
+                EventBusManager.getInstance().e(EventMessageWrap.getInstance("nurseRefresh"));
                 activity.finish();
             }
             //电话
@@ -94,7 +94,7 @@ public class JsBridgeHandler implements BridgeHandler {
             else if (isMethodMatch(entity, "stopRecord")){
                 RecordFloatManager.getInstance().dismissFloat();
             } else if (isMethodMatch(entity, "getLocationInfo")){
-                g_2.b().e(EventMessageWrap.getInstance("getLocationInfo"));
+                EventBusManager.getInstance().e(EventMessageWrap.getInstance("getLocationInfo"));
             } else if (isMethodMatch(entity, "hasRecordPermission")){
                 //回调H5，判断是否有录屏权限
                 String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -103,7 +103,7 @@ public class JsBridgeHandler implements BridgeHandler {
                 // callbackRecordPermission. recordPermission is true only when both permissions
                 // are granted.
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("recordPermission", EasyPermissions.hasPermissions(e_2.h().k(), perms));
+                jsonObject.put("recordPermission", EasyPermissions.hasPermissions(AppManager.getAppManager().getTopActivity(), perms));
                 BaseJsEntity baseJsEntity = new BaseJsEntity();
                 baseJsEntity.setMethod("callbackRecordPermission");
                 baseJsEntity.setParam(jsonObject);

@@ -262,7 +262,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
     }
 
     private boolean isGpsEnabled() {
-        LocationManager lm = (LocationManager) com.jess.arms.d.e_2.h().k().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) com.jess.arms.integration.AppManager.getAppManager().getTopActivity().getSystemService(Context.LOCATION_SERVICE);
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
@@ -412,7 +412,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
     @AfterPermissionGranted(REQUEST_LOCATION_PERMISSION)
     public void getLocationInfoWithPermissionCheck() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
-        boolean hasAllPermission = EasyPermissions.hasPermissions(com.jess.arms.d.e_2.h().k(), perms);
+        boolean hasAllPermission = EasyPermissions.hasPermissions(com.jess.arms.integration.AppManager.getAppManager().getTopActivity(), perms);
         if (hasAllPermission) {
             if (isGpsEnabled()) {
                 startLocation();
@@ -437,7 +437,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
     }
 
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -513,7 +513,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.base_core_activity_web;
     }
 
@@ -566,7 +566,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
                     lastBackTime = System.currentTimeMillis();
                     ToastUtils.showHint(this, "再按一次退出");
                 } else {
-                    com.jess.arms.d.e_2.h().n();
+                    com.jess.arms.integration.AppManager.getAppManager().killAll();
                     System.exit(0);
                 }
             }

@@ -17,7 +17,7 @@ public abstract class ErrorNoteModule {
      * Each call builds a new adapter over an empty, mutable list.
      */
     @Provides
-    @com.jess.arms.b.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     static ErrorNoteAdapter provideErrorNoteAdapter() {
         return new ErrorNoteAdapter(R.layout.item_error_note, new ArrayList<>());
     }

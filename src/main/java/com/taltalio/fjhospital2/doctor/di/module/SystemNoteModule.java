@@ -17,7 +17,7 @@ public abstract class SystemNoteModule {
      * Each call builds a new adapter over an empty, mutable list.
      */
     @Provides
-    @com.jess.arms.b.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     static SystemNoteAdapter provideSystemNoteAdapter() {
         // Uses the same item layout as the error-note adapter.
         return new SystemNoteAdapter(R.layout.item_error_note, new ArrayList<>());

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.login.adapter;
 
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -12,12 +12,12 @@ import com.taltalio.fjhospital2.doctor.core.entity.SwitchDeptEntity;
 import java.util.List;
 
 public class MultiDeptChoiceAdapter extends RecyclerAdapter<SwitchDeptEntity> {
-    public MultiDeptChoiceAdapter(int layoutResId, @h0 List data) {
+    public MultiDeptChoiceAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder helper, SwitchDeptEntity item) {
+    protected void convert(@NonNull CustomViewHolder helper, SwitchDeptEntity item) {
         // Rows are recycled, so both the enabled state and the drawable are set on every bind.
         TextView view = helper.getView(com.taltalio.fjhospital2.doctor.login.R.id.tv_dept_name);
         view.setEnabled(item.isChecked());

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.login.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -9,7 +9,7 @@ import com.taltalio.fjhospital2.doctor.login.mvp.model.entity.OrganizationEntity
 import java.util.List;
 
 public class OrganizationListPopupAdapter extends RecyclerAdapter<OrganizationEntity> {
-    public OrganizationListPopupAdapter(int layoutResId, @h0 List data) {
+    public OrganizationListPopupAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 

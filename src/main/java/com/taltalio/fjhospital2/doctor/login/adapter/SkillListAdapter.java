@@ -2,7 +2,7 @@ package com.taltalio.fjhospital2.doctor.login.adapter;
 
 import android.view.View;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +39,7 @@ public class SkillListAdapter extends BaseQuickAdapter<SwitchDeptEntity, BaseVie
     }
 
     @Override
-    protected void convert(@g0 BaseViewHolder helper, SwitchDeptEntity item) {
+    protected void convert(@NonNull BaseViewHolder helper, SwitchDeptEntity item) {
         // Listeners are set again on each bind, so a recycled row reports the item it currently
         // shows.
         helper.getView(R.id.rlDesc).setOnClickListener(v -> onDescClick(item, v));

@@ -7,8 +7,8 @@ import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.AboutActiv
 /**
  * 关于页面 依赖注入
  */
-@f.d_2(dependencies = com.jess.arms.b.a.a_2.class,modules = AboutModule.class)
-@com.jess.arms.b.c.a_2
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = AboutModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface AboutComponent {
     void inject(AboutActivity activity);
 
@@ -16,13 +16,13 @@ public interface AboutComponent {
      * build() throws IllegalStateException unless both setView and setAppComponent were called.
      * Passing null to either setter throws at once.
      */
-    @f.d_2.a_2
+    @dagger.Component.Builder
     public interface Builder{
 
-        @f.b_2
+        @dagger.BindsInstance
         public Builder setView(AboutContract.View2 view);
 
-        public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) ;
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) ;
 
         public AboutComponent build();
     }

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.login.component;
 import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -86,7 +86,7 @@ public final class DaggerUpdatePasswordComponent implements UpdatePasswordCompon
      */
     private UpdatePasswordActivity injectActivity(UpdatePasswordActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        BaseActivity_MembersInjector.d(instance, new k_2());
+        BaseActivity_MembersInjector.injectMUnused(instance, new Unused());
         YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
         return instance;
     }

@@ -2,7 +2,7 @@ package com.taltalio.fjhospital2.doctor.login.contract;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.login.sdk;
 import android.app.Activity;
 
 import androidx.annotation.Size;
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.taltalio.fjhospital2.doctor.login.R;
@@ -21,14 +21,14 @@ public class PermissionRequester {
      * one permission, and requestCode comes back in the EasyPermissions result callbacks to tell
      * requests apart.
      */
-    public static void requestPermissionsFromActivity(@g0 Activity host, @g0 String rationale, int requestCode, @g0 @Size(min = 1) String... perms) {
+    public static void requestPermissionsFromActivity(@NonNull Activity host, @NonNull String rationale, int requestCode, @NonNull @Size(min = 1) String... perms) {
         PermissionRequest.Builder builder = new PermissionRequest.Builder(host, requestCode, perms).g(rationale);
         // Both methods pass R.style.BDAlertDialog here; keep the two in step.
         builder.h(R.style.BDAlertDialog);
         EasyPermissions.requestPermissions(builder.build());
     }
 
-    public static void requestPermissionsFromFragment(@g0 Fragment host, @g0 String rationale, int requestCode, @g0 @Size(min = 1) String... perms) {
+    public static void requestPermissionsFromFragment(@NonNull Fragment host, @NonNull String rationale, int requestCode, @NonNull @Size(min = 1) String... perms) {
         PermissionRequest.Builder builder = new PermissionRequest.Builder(host, requestCode, perms).g(rationale);
         builder.h(R.style.BDAlertDialog);
         EasyPermissions.requestPermissions(builder.build());

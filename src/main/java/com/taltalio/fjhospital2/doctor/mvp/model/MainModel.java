@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.contract.UnReadContract;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * fields. Every get() returns a fresh instance, since nothing is cached here.
  */
 public final class MainModelFactory implements Factory<MainModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MainModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,14 +30,14 @@ public final class MainModelFactory implements Factory<MainModel> {
   }
 
   public static MainModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   public static MainModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is set, so MainModel's constructor must not read
@@ -56,7 +56,7 @@ public final class MainModelFactory implements Factory<MainModel> {
   /**
    * Skips field injection, so mGson and mApplication are left unset by this call.
    */
-  public static MainModel newMainModel(j_2 repositoryManager) {
+  public static MainModel newMainModel(IRepositoryManager repositoryManager) {
     return new MainModel(repositoryManager);
   }
 }

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets mGson and mApplication on a MainModel that already exists. Building the instance and
  * passing its constructor argument happen elsewhere.
  */
-public final class MainModelMembersInjector implements g_2<MainModel> {
+public final class MainModelMembersInjector implements MembersInjector<MainModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -23,13 +23,13 @@ public final class MainModelMembersInjector implements g_2<MainModel> {
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<MainModel> create(
+  public static MembersInjector<MainModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new MainModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(MainModel instance) {
+  public void injectMembers(MainModel instance) {
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -10,18 +10,18 @@ import dagger.internal.Factory;
  * Builds NoticeModel from the repository provider alone. No fields are injected afterwards.
  */
 public final class NoticeModelFactory implements Factory<NoticeModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NoticeModelFactory(Provider<j_2> repositoryManagerProvider) {
+  public NoticeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static NoticeModelFactory create(
-      Provider<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NoticeModelFactory(repositoryManagerProvider);
   }
 
-  public static NoticeModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+  public static NoticeModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NoticeModel(repositoryManagerProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class NoticeModelFactory implements Factory<NoticeModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static NoticeModel newNoticeModel(j_2 repositoryManager) {
+  public static NoticeModel newNoticeModel(IRepositoryManager repositoryManager) {
     return new NoticeModel(repositoryManager);
   }
 }

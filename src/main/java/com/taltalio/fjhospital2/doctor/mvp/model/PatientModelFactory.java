@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ import dagger.internal.Factory;
  * construction.
  */
 public final class PatientModelFactory implements Factory<PatientModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PatientModelFactory(Provider<j_2> repositoryManagerProvider) {
+  public PatientModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static PatientModelFactory create(
-      Provider<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PatientModelFactory(repositoryManagerProvider);
   }
 
-  public static PatientModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+  public static PatientModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PatientModel(repositoryManagerProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class PatientModelFactory implements Factory<PatientModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static PatientModel newPatientModel(j_2 repositoryManager) {
+  public static PatientModel newPatientModel(IRepositoryManager repositoryManager) {
     return new PatientModel(repositoryManager);
   }
 }

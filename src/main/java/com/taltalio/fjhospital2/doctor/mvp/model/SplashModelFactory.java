@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * instance, since nothing is cached.
  */
 public final class SplashModelFactory implements Factory<SplashModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SplashModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,14 +30,14 @@ public final class SplashModelFactory implements Factory<SplashModel> {
   }
 
   public static SplashModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SplashModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   public static SplashModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are still unset while the constructor runs, so SplashModel's constructor cannot
@@ -56,7 +56,7 @@ public final class SplashModelFactory implements Factory<SplashModel> {
   /**
    * Skips field injection, so the returned model's mGson and mApplication are not set.
    */
-  public static SplashModel newSplashModel(j_2 repositoryManager) {
+  public static SplashModel newSplashModel(IRepositoryManager repositoryManager) {
     return new SplashModel(repositoryManager);
   }
 }

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills mGson and mApplication on an existing SplashModel. Calling a() again overwrites both
  * fields with fresh provider values.
  */
-public final class SplashModelMembersInjector implements g_2<SplashModel> {
+public final class SplashModelMembersInjector implements MembersInjector<SplashModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -23,13 +23,13 @@ public final class SplashModelMembersInjector implements g_2<SplashModel> {
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<SplashModel> create(
+  public static MembersInjector<SplashModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SplashModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(SplashModel instance) {
+  public void injectMembers(SplashModel instance) {
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }

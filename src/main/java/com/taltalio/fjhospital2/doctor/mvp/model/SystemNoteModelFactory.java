@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * per instance, and every get() returns a new one.
  */
 public final class SystemNoteModelFactory implements Factory<SystemNoteModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SystemNoteModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,14 +30,14 @@ public final class SystemNoteModelFactory implements Factory<SystemNoteModel> {
   }
 
   public static SystemNoteModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SystemNoteModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   public static SystemNoteModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is assigned, so SystemNoteModel's constructor must
@@ -56,7 +56,7 @@ public final class SystemNoteModelFactory implements Factory<SystemNoteModel> {
   /**
    * Skips field injection, so mGson and mApplication stay unset on the result.
    */
-  public static SystemNoteModel newSystemNoteModel(j_2 repositoryManager) {
+  public static SystemNoteModel newSystemNoteModel(IRepositoryManager repositoryManager) {
     return new SystemNoteModel(repositoryManager);
   }
 }

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills mGson and mApplication on an existing SystemNoteModel. Repeated calls to a() overwrite
  * both fields with whatever the providers give next.
  */
-public final class SystemNoteModelMembersInjector implements g_2<SystemNoteModel> {
+public final class SystemNoteModelMembersInjector implements MembersInjector<SystemNoteModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -23,13 +23,13 @@ public final class SystemNoteModelMembersInjector implements g_2<SystemNoteModel
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<SystemNoteModel> create(
+  public static MembersInjector<SystemNoteModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SystemNoteModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(SystemNoteModel instance) {
+  public void injectMembers(SystemNoteModel instance) {
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }

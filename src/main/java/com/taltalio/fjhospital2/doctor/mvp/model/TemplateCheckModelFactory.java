@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * once per instance, and every get() builds a new model.
  */
 public final class TemplateCheckModelFactory implements Factory<TemplateCheckModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public TemplateCheckModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,14 +30,14 @@ public final class TemplateCheckModelFactory implements Factory<TemplateCheckMod
   }
 
   public static TemplateCheckModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TemplateCheckModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   public static TemplateCheckModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Both fields are unset while the constructor runs, so TemplateCheckModel's constructor must
@@ -56,7 +56,7 @@ public final class TemplateCheckModelFactory implements Factory<TemplateCheckMod
   /**
    * Skips field injection, so mGson and mApplication are not set on the returned model.
    */
-  public static TemplateCheckModel newTemplateCheckModel(j_2 repositoryManager) {
+  public static TemplateCheckModel newTemplateCheckModel(IRepositoryManager repositoryManager) {
     return new TemplateCheckModel(repositoryManager);
   }
 }

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns mGson and mApplication on an already built TemplateCheckModel. Calling a() twice
  * replaces both fields with new provider values.
  */
-public final class TemplateCheckModelMembersInjector implements g_2<TemplateCheckModel> {
+public final class TemplateCheckModelMembersInjector implements MembersInjector<TemplateCheckModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -23,13 +23,13 @@ public final class TemplateCheckModelMembersInjector implements g_2<TemplateChec
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<TemplateCheckModel> create(
+  public static MembersInjector<TemplateCheckModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new TemplateCheckModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(TemplateCheckModel instance) {
+  public void injectMembers(TemplateCheckModel instance) {
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }

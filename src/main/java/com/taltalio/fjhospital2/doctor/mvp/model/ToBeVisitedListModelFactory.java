@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ import dagger.internal.Factory;
  * constructor.
  */
 public final class ToBeVisitedListModelFactory implements Factory<ToBeVisitedListModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ToBeVisitedListModelFactory(Provider<j_2> repositoryManagerProvider) {
+  public ToBeVisitedListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static ToBeVisitedListModelFactory create(
-      Provider<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ToBeVisitedListModelFactory(repositoryManagerProvider);
   }
 
-  public static ToBeVisitedListModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+  public static ToBeVisitedListModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ToBeVisitedListModel(repositoryManagerProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ToBeVisitedListModelFactory implements Factory<ToBeVisitedLis
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static ToBeVisitedListModel newToBeVisitedListModel(j_2 repositoryManager) {
+  public static ToBeVisitedListModel newToBeVisitedListModel(IRepositoryManager repositoryManager) {
     return new ToBeVisitedListModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * once per instance, and every get() returns a new model.
  */
 public final class ToBeVisitedModelFactory implements Factory<ToBeVisitedModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ToBeVisitedModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,14 +30,14 @@ public final class ToBeVisitedModelFactory implements Factory<ToBeVisitedModel> 
   }
 
   public static ToBeVisitedModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ToBeVisitedModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   public static ToBeVisitedModel provideInstance(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are assigned only after construction, so ToBeVisitedModel's constructor must not
@@ -56,7 +56,7 @@ public final class ToBeVisitedModelFactory implements Factory<ToBeVisitedModel> 
   /**
    * Skips field injection, so mGson and mApplication remain unset on the result.
    */
-  public static ToBeVisitedModel newToBeVisitedModel(j_2 repositoryManager) {
+  public static ToBeVisitedModel newToBeVisitedModel(IRepositoryManager repositoryManager) {
     return new ToBeVisitedModel(repositoryManager);
   }
 }

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets mGson and mApplication on an existing ToBeVisitedModel. Each call to a() overwrites both
  * fields with fresh provider values.
  */
-public final class ToBeVisitedModelMembersInjector implements g_2<ToBeVisitedModel> {
+public final class ToBeVisitedModelMembersInjector implements MembersInjector<ToBeVisitedModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -23,13 +23,13 @@ public final class ToBeVisitedModelMembersInjector implements g_2<ToBeVisitedMod
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<ToBeVisitedModel> create(
+  public static MembersInjector<ToBeVisitedModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ToBeVisitedModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(ToBeVisitedModel instance) {
+  public void injectMembers(ToBeVisitedModel instance) {
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -10,18 +10,18 @@ import dagger.internal.Factory;
  * Builds WorkbenchModel from the repository provider alone. No fields are injected afterwards.
  */
 public final class WorkbenchModelFactory implements Factory<WorkbenchModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public WorkbenchModelFactory(Provider<j_2> repositoryManagerProvider) {
+  public WorkbenchModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static WorkbenchModelFactory create(
-      Provider<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new WorkbenchModelFactory(repositoryManagerProvider);
   }
 
-  public static WorkbenchModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+  public static WorkbenchModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new WorkbenchModel(repositoryManagerProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class WorkbenchModelFactory implements Factory<WorkbenchModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static WorkbenchModel newWorkbenchModel(j_2 repositoryManager) {
+  public static WorkbenchModel newWorkbenchModel(IRepositoryManager repositoryManager) {
     return new WorkbenchModel(repositoryManager);
   }
 }

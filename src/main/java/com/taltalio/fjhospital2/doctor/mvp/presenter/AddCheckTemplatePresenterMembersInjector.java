@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,28 +15,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields on an existing AddCheckTemplatePresenter. It never builds the
  * presenter itself.
  */
-public final class AddCheckTemplatePresenterMembersInjector implements g_2<AddCheckTemplatePresenter> {
+public final class AddCheckTemplatePresenterMembersInjector implements MembersInjector<AddCheckTemplatePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AddCheckTemplatePresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<AddCheckTemplatePresenter> create(
+  public static MembersInjector<AddCheckTemplatePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new AddCheckTemplatePresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -46,7 +46,7 @@ public final class AddCheckTemplatePresenterMembersInjector implements g_2<AddCh
    * NullPointerException at the first field write.
    */
   @Override
-  public void a(AddCheckTemplatePresenter instance) {
+  public void injectMembers(AddCheckTemplatePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -65,11 +65,11 @@ public final class AddCheckTemplatePresenterMembersInjector implements g_2<AddCh
     instance.application = mApplication;
   }
 
-  public static void injectImageLoader(AddCheckTemplatePresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(AddCheckTemplatePresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(AddCheckTemplatePresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(AddCheckTemplatePresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

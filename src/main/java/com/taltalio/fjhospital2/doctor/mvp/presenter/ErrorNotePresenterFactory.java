@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.contract.MessageContract;
 
 import dagger.internal.Factory;
@@ -22,8 +22,8 @@ public final class ErrorNotePresenterFactory implements Factory<ErrorNotePresent
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only records the providers. Nothing is fetched before get(), and no null check is made.
@@ -33,8 +33,8 @@ public final class ErrorNotePresenterFactory implements Factory<ErrorNotePresent
       Provider<MessageContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -56,8 +56,8 @@ public final class ErrorNotePresenterFactory implements Factory<ErrorNotePresent
       Provider<MessageContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new ErrorNotePresenterFactory(
         modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -74,8 +74,8 @@ public final class ErrorNotePresenterFactory implements Factory<ErrorNotePresent
       Provider<MessageContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     // Fields are assigned only after construction, so the constructor must not read errorHandler,
     // application, imageLoader or appManager.
     ErrorNotePresenter presenter = new ErrorNotePresenter(modelProvider.get(), rootViewProvider.get());

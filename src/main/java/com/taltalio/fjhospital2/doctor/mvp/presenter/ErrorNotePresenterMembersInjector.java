@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,28 +15,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects the four field dependencies into an ErrorNotePresenter that already exists. It creates
  * nothing.
  */
-public final class ErrorNotePresenterMembersInjector implements g_2<ErrorNotePresenter> {
+public final class ErrorNotePresenterMembersInjector implements MembersInjector<ErrorNotePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ErrorNotePresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<ErrorNotePresenter> create(
+  public static MembersInjector<ErrorNotePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new ErrorNotePresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -46,7 +46,7 @@ public final class ErrorNotePresenterMembersInjector implements g_2<ErrorNotePre
    * NullPointerException at the first write.
    */
   @Override
-  public void a(ErrorNotePresenter instance) {
+  public void injectMembers(ErrorNotePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -65,11 +65,11 @@ public final class ErrorNotePresenterMembersInjector implements g_2<ErrorNotePre
     instance.application = mApplication;
   }
 
-  public static void injectImageLoader(ErrorNotePresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(ErrorNotePresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(ErrorNotePresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(ErrorNotePresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

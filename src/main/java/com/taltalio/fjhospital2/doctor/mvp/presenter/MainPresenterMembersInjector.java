@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,28 +14,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the four field dependencies of an existing MainPresenter. It never constructs one.
  */
-public final class MainPresenterMembersInjector implements g_2<MainPresenter> {
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MainPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<MainPresenter> create(
+  public static MembersInjector<MainPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MainPresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -45,7 +45,7 @@ public final class MainPresenterMembersInjector implements g_2<MainPresenter> {
    * throws NullPointerException at the first assignment.
    */
   @Override
-  public void a(MainPresenter instance) {
+  public void injectMembers(MainPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,11 +64,11 @@ public final class MainPresenterMembersInjector implements g_2<MainPresenter> {
     instance.application = mApplication;
   }
 
-  public static void injectImageLoader(MainPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(MainPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

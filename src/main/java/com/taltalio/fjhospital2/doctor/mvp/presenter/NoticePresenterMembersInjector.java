@@ -1,19 +1,19 @@
 package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class NoticePresenterMembersInjector implements g_2<NoticePresenter> {
+public final class NoticePresenterMembersInjector implements MembersInjector<NoticePresenter> {
   private final Provider<RxErrorHandler> errorHandler;
 
   public NoticePresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.errorHandler = mErrorHandlerProvider;
   }
 
-  public static g_2<NoticePresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider) {
+  public static MembersInjector<NoticePresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new NoticePresenterMembersInjector(mErrorHandlerProvider);
   }
 
@@ -25,7 +25,7 @@ public final class NoticePresenterMembersInjector implements g_2<NoticePresenter
   }
 
   @Override
-  public void a(NoticePresenter instance) {
+  public void injectMembers(NoticePresenter instance) {
     // Each call asks the provider again and overwrites whatever the field held.
     injectErrorHandler(instance, errorHandler.get());
   }

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.contract.PatientContract;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class PatientPresenterFactory implements Factory<PatientPresenter> 
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<e_2> appManager;
+  private final Provider<AppManager> appManager;
 
-  public PatientPresenterFactory(Provider<PatientContract.Model> modelProvider, Provider<PatientContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public PatientPresenterFactory(Provider<PatientContract.Model> modelProvider, Provider<PatientContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.model = modelProvider;
     this.rootView = rootViewProvider;
     this.errorHandler = mErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class PatientPresenterFactory implements Factory<PatientPresenter> 
     this.appManager = mAppManagerProvider;
   }
 
-  public static PatientPresenterFactory create(Provider<PatientContract.Model> modelProvider, Provider<PatientContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public static PatientPresenterFactory create(Provider<PatientContract.Model> modelProvider, Provider<PatientContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new PatientPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -50,7 +50,7 @@ public final class PatientPresenterFactory implements Factory<PatientPresenter> 
     return new PatientPresenter(model, rootView);
   }
 
-  public static PatientPresenter createInstance(Provider<PatientContract.Model> modelProvider, Provider<PatientContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public static PatientPresenter createInstance(Provider<PatientContract.Model> modelProvider, Provider<PatientContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     // Each provider is queried once per instance, the constructor arguments first.
     PatientPresenter instance = new PatientPresenter(modelProvider.get(), rootViewProvider.get());
     // These assignments happen after the constructor returns, so the constructor must not read any

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four field dependencies of a PatientPresenter that is already constructed. The model
  * and view are not touched here.
  */
-public final class PatientPresenterMembersInjector implements g_2<PatientPresenter> {
+public final class PatientPresenterMembersInjector implements MembersInjector<PatientPresenter> {
   private final Provider<RxErrorHandler> errorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<e_2> appManager;
+  private final Provider<AppManager> appManager;
 
-  public PatientPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public PatientPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.errorHandler = mErrorHandlerProvider;
     this.application = mApplicationProvider;
     this.imageLoader = mImageLoaderProvider;
     this.appManager = mAppManagerProvider;
   }
 
-  public static g_2<PatientPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public static MembersInjector<PatientPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new PatientPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class PatientPresenterMembersInjector implements g_2<PatientPresent
    * These are direct field writes, so mAppManager, mApplication, mErrorHandler and mImageLoader
    * must stay accessible from this package.
    */
-  public static void injectAppManager(PatientPresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(PatientPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
@@ -51,12 +51,12 @@ public final class PatientPresenterMembersInjector implements g_2<PatientPresent
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectImageLoader(PatientPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(PatientPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @Override
-  public void a(PatientPresenter instance) {
+  public void injectMembers(PatientPresenter instance) {
     // Each call queries all four providers again and overwrites the existing values, so injecting
     // twice replaces the earlier dependencies.
     injectErrorHandler(instance, errorHandler.get());

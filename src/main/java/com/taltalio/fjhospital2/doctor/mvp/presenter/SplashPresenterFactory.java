@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.contract.ProtocolContract;
 
 import dagger.internal.Factory;
@@ -26,11 +26,11 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<e_2> appManager;
+  private final Provider<AppManager> appManager;
 
-  public SplashPresenterFactory(Provider<ProtocolContract.Model> modelProvider, Provider<ProtocolContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public SplashPresenterFactory(Provider<ProtocolContract.Model> modelProvider, Provider<ProtocolContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.model = modelProvider;
     this.rootView = rootViewProvider;
     this.errorHandler = mErrorHandlerProvider;
@@ -39,7 +39,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     this.appManager = mAppManagerProvider;
   }
 
-  public static SplashPresenterFactory create(Provider<ProtocolContract.Model> modelProvider, Provider<ProtocolContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public static SplashPresenterFactory create(Provider<ProtocolContract.Model> modelProvider, Provider<ProtocolContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new SplashPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -51,7 +51,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     return new SplashPresenter(model, rootView);
   }
 
-  public static SplashPresenter createInstance(Provider<ProtocolContract.Model> modelProvider, Provider<ProtocolContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+  public static SplashPresenter createInstance(Provider<ProtocolContract.Model> modelProvider, Provider<ProtocolContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     // Providers are read once per get(), so each SplashPresenter gets whatever each provider
     // returns at that moment.
     SplashPresenter instance = new SplashPresenter(modelProvider.get(), rootViewProvider.get());

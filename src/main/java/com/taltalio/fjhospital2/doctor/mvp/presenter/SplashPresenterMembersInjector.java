@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,31 +15,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for SplashPresenter. It copies one value from each provider into the matching
  * field and never runs the constructor.
  */
-public final class SplashPresenterMembersInjector implements g_2<SplashPresenter> {
+public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SplashPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<SplashPresenter> create(
+  public static MembersInjector<SplashPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new SplashPresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -49,7 +49,7 @@ public final class SplashPresenterMembersInjector implements g_2<SplashPresenter
    * providers are bound. Calling this again overwrites all four fields.
    */
   @Override
-  public void a(SplashPresenter instance) {
+  public void injectMembers(SplashPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -71,12 +71,12 @@ public final class SplashPresenterMembersInjector implements g_2<SplashPresenter
   }
 
   public static void injectImageLoader(
-      SplashPresenter instance, c_2 mImageLoader) {
+      SplashPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
-      SplashPresenter instance, e_2 mAppManager) {
+      SplashPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

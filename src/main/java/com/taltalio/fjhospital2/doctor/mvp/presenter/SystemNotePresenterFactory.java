@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.contract.ChatContract;
 
 import dagger.internal.Factory;
@@ -25,17 +25,17 @@ public final class SystemNotePresenterFactory implements Factory<SystemNotePrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SystemNotePresenterFactory(
       Provider<ChatContract.Model> modelProvider,
         Provider<ChatContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
-        Provider<e_2> mAppManagerProvider) {
+        Provider<ImageLoader> mImageLoaderProvider,
+        Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -66,8 +66,8 @@ public final class SystemNotePresenterFactory implements Factory<SystemNotePrese
         Provider<ChatContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
-        Provider<e_2> mAppManagerProvider) {
+        Provider<ImageLoader> mImageLoaderProvider,
+        Provider<AppManager> mAppManagerProvider) {
     return new SystemNotePresenterFactory(
           modelProvider,
           rootViewProvider,
@@ -90,8 +90,8 @@ public final class SystemNotePresenterFactory implements Factory<SystemNotePrese
       Provider<ChatContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     // The constructor runs before field injection, so the fields are still null while it executes.
     SystemNotePresenter instance =
         new SystemNotePresenter(modelProvider.get(), rootViewProvider.get());

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,31 +15,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for SystemNotePresenter. It copies one value from each provider into the matching
  * field and never constructs the presenter.
  */
-public final class SystemNotePresenterMembersInjector implements g_2<SystemNotePresenter> {
+public final class SystemNotePresenterMembersInjector implements MembersInjector<SystemNotePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SystemNotePresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<SystemNotePresenter> create(
+  public static MembersInjector<SystemNotePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new SystemNotePresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -49,7 +49,7 @@ public final class SystemNotePresenterMembersInjector implements g_2<SystemNoteP
    * assigned one at a time in a fixed order.
    */
   @Override
-  public void a(SystemNotePresenter instance) {
+  public void injectMembers(SystemNotePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -71,12 +71,12 @@ public final class SystemNotePresenterMembersInjector implements g_2<SystemNoteP
   }
 
   public static void injectImageLoader(
-      SystemNotePresenter instance, c_2 mImageLoader) {
+      SystemNotePresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
-      SystemNotePresenter instance, e_2 mAppManager) {
+      SystemNotePresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

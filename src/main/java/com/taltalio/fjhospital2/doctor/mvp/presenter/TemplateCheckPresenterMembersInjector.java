@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,31 +15,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for TemplateCheckPresenter. It sets the four injected fields on an existing
  * instance from their providers.
  */
-public final class TemplateCheckPresenterMembersInjector implements g_2<TemplateCheckPresenter> {
+public final class TemplateCheckPresenterMembersInjector implements MembersInjector<TemplateCheckPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TemplateCheckPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<TemplateCheckPresenter> create(
+  public static MembersInjector<TemplateCheckPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new TemplateCheckPresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -49,7 +49,7 @@ public final class TemplateCheckPresenterMembersInjector implements g_2<Template
    * instances, depending on how each provider is bound.
    */
   @Override
-  public void a(TemplateCheckPresenter instance) {
+  public void injectMembers(TemplateCheckPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -71,12 +71,12 @@ public final class TemplateCheckPresenterMembersInjector implements g_2<Template
   }
 
   public static void injectImageLoader(
-      TemplateCheckPresenter instance, c_2 mImageLoader) {
+      TemplateCheckPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
-      TemplateCheckPresenter instance, e_2 mAppManager) {
+      TemplateCheckPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
@@ -29,16 +29,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * reports the results to View2. The four fields are filled by field injection after the
  * constructor returns, so they are still null inside the constructor.
  */
-@b_2
+@FragmentScope
 public class ToBeVisitedListPresenter extends BasePresenter<ConsultContract.Model, ConsultContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public ToBeVisitedListPresenter(ConsultContract.Model model, ConsultContract.View2 rootView) {

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.contract.ConsultContract;
 
 import dagger.internal.Factory;
@@ -25,17 +25,17 @@ public final class ToBeVisitedListPresenterFactory implements Factory<ToBeVisite
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ToBeVisitedListPresenterFactory(
       Provider<ConsultContract.Model> modelProvider,
         Provider<ConsultContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
-        Provider<e_2> mAppManagerProvider) {
+        Provider<ImageLoader> mImageLoaderProvider,
+        Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -67,8 +67,8 @@ public final class ToBeVisitedListPresenterFactory implements Factory<ToBeVisite
         Provider<ConsultContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
-        Provider<e_2> mAppManagerProvider) {
+        Provider<ImageLoader> mImageLoaderProvider,
+        Provider<AppManager> mAppManagerProvider) {
     return new ToBeVisitedListPresenterFactory(
           modelProvider,
           rootViewProvider,
@@ -92,8 +92,8 @@ public final class ToBeVisitedListPresenterFactory implements Factory<ToBeVisite
       Provider<ConsultContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     // Construction precedes field injection, so the constructor cannot rely on any of the four
     // injected fields.
     ToBeVisitedListPresenter instance =

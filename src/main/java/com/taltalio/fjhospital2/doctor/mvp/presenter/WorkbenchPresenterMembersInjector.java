@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,28 +15,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of a WorkbenchPresenter that already exists. It does not create
  * presenters.
  */
-public final class WorkbenchPresenterMembersInjector implements g_2<WorkbenchPresenter> {
+public final class WorkbenchPresenterMembersInjector implements MembersInjector<WorkbenchPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WorkbenchPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<WorkbenchPresenter> create(
+  public static MembersInjector<WorkbenchPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new WorkbenchPresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -46,7 +46,7 @@ public final class WorkbenchPresenterMembersInjector implements g_2<WorkbenchPre
    * NullPointerException on the first write.
    */
   @Override
-  public void a(WorkbenchPresenter instance) {
+  public void injectMembers(WorkbenchPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -65,11 +65,11 @@ public final class WorkbenchPresenterMembersInjector implements g_2<WorkbenchPre
     instance.application = mApplication;
   }
 
-  public static void injectImageLoader(WorkbenchPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(WorkbenchPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(WorkbenchPresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(WorkbenchPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.MultipleRecyclerAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.item.NoSpecialPrescriptionProvider;
@@ -16,7 +16,7 @@ public class AddPrescriptionAdapter extends MultipleRecyclerAdapter<AddPrescript
     private SpecialPrescriptionProvider drugProvider;
     private NoSpecialPrescriptionProvider adviceProvider;
 
-    public AddPrescriptionAdapter(@h0 List<AddPrescriptionBaseEntity> data) {
+    public AddPrescriptionAdapter(@Nullable List<AddPrescriptionBaseEntity> data) {
         super(data);
     }
 

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -14,7 +14,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
 import java.util.List;
 
 public class AdviceDrugsAdapter extends RecyclerAdapter<AddPrescriptionBaseEntity> {
-    public AdviceDrugsAdapter(int layoutResId, @h0 List data) {
+    public AdviceDrugsAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
@@ -42,7 +42,7 @@ public class AdviceDrugsAdapter extends RecyclerAdapter<AddPrescriptionBaseEntit
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder helper, AddPrescriptionBaseEntity entity) {
+    protected void convert(@NonNull CustomViewHolder helper, AddPrescriptionBaseEntity entity) {
         helper.setText(R.id.tv_advice_title, getTitleOrDefault(entity));
         helper.setText(R.id.tv_advice_drugs_name, getDrugNamesText(entity));
     }

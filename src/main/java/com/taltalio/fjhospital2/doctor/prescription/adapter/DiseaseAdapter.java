@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -10,7 +10,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEnti
 import java.util.List;
 
 public class DiseaseAdapter extends RecyclerAdapter<DiseaseEntity> {
-    public DiseaseAdapter(int layoutResId, @h0 List data) {
+    public DiseaseAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 

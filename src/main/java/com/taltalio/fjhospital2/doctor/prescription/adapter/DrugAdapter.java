@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -11,7 +11,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
 import java.util.List;
 
 public class DrugAdapter extends RecyclerAdapter<DrugEntity> {
-    public DrugAdapter(int layoutResId, @h0 List data) {
+    public DrugAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 

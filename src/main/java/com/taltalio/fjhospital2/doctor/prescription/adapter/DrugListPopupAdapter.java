@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -10,7 +10,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
 import java.util.List;
 
 public class DrugListPopupAdapter extends RecyclerAdapter<DrugEntity> {
-    public DrugListPopupAdapter(int layoutResId, @h0 List data) {
+    public DrugListPopupAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 

@@ -4,8 +4,8 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
@@ -27,13 +27,13 @@ public class DrugTemplateAdapter extends RecyclerAdapter<DrugTemplateEntity> {
 
     private boolean showChecked;
 
-    public DrugTemplateAdapter(int layoutResId, @h0 List data, boolean showChecked) {
+    public DrugTemplateAdapter(int layoutResId, @Nullable List data, boolean showChecked) {
         super(layoutResId, data);
         this.showChecked = showChecked;
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder helper, DrugTemplateEntity item) {
+    protected void convert(@NonNull CustomViewHolder helper, DrugTemplateEntity item) {
         helper.setText(R.id.tvTemplateTitle, item.getName());
 
         //处方药品摘要

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public class GroupNumAdapter extends RecyclerAdapter<GroupItemEntity> {
 
-    public GroupNumAdapter(int layoutResId, @h0 List data) {
+    public GroupNumAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
@@ -21,7 +21,7 @@ public class GroupNumAdapter extends RecyclerAdapter<GroupItemEntity> {
      * its own item.
      */
     @Override
-    protected void convert(@g0 CustomViewHolder helper, GroupItemEntity item) {
+    protected void convert(@NonNull CustomViewHolder helper, GroupItemEntity item) {
         helper.setChecked(R.id.rb_group_name, item.isChecked());
         helper.setText(R.id.rb_group_name, item.getGroupName());
         helper.setNestView(R.id.rb_group_name);

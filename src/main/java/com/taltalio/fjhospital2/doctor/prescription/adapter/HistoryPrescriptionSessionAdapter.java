@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.adapter;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerSessionAdapter;
@@ -24,7 +24,7 @@ public class HistoryPrescriptionSessionAdapter extends RecyclerSessionAdapter<Pr
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder helper, PrescriptionHistorySessionEntity item) {
+    protected void convert(@NonNull CustomViewHolder helper, PrescriptionHistorySessionEntity item) {
         //疾病名
         helper.setText(R.id.tvDiseaseName, item.t.getDiseaseNames());
 

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerItemDraggableAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PrescriptionCommonAdapter extends RecyclerItemDraggableAdapter<DrugEntity> {
 
-    public PrescriptionCommonAdapter(int layoutResId, @h0 List data) {
+    public PrescriptionCommonAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
@@ -46,7 +46,7 @@ public class PrescriptionCommonAdapter extends RecyclerItemDraggableAdapter<Drug
     }
 
     @Override
-    protected void convert(@g0 CustomViewHolder helper, DrugEntity bizPresDrug) {
+    protected void convert(@NonNull CustomViewHolder helper, DrugEntity bizPresDrug) {
 
         //药品名和厂商用逗号分隔
         if (StringUtils.isEmpty(bizPresDrug.getDrugName())) {

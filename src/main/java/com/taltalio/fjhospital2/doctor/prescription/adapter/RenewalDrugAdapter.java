@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
 import android.content.res.Resources;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -13,7 +13,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
 import java.util.List;
 
 public class RenewalDrugAdapter extends RecyclerAdapter<DrugEntity> {
-    public RenewalDrugAdapter(int layoutResId, @h0 List data) {
+    public RenewalDrugAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
@@ -23,7 +23,7 @@ public class RenewalDrugAdapter extends RecyclerAdapter<DrugEntity> {
      * this order.
      */
     @Override
-    protected void convert(@g0 CustomViewHolder helper, DrugEntity item) {
+    protected void convert(@NonNull CustomViewHolder helper, DrugEntity item) {
         Resources resources = mContext.getResources();
         helper.setText(R.id.tv_detail_company, item.getSccjmc());
         helper.setText(R.id.tvDrugName, item.getDrugName())

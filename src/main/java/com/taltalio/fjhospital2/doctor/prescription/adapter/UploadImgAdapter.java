@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.adapter;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.taltalio.fjhospital2.doctor.core.adapter.CustomViewHolder;
 import com.taltalio.fjhospital2.doctor.core.adapter.RecyclerAdapter;
@@ -9,7 +9,7 @@ import com.taltalio.fjhospital2.doctor.prescription.R;
 import java.util.List;
 
 public class UploadImgAdapter extends RecyclerAdapter<String> {
-    public UploadImgAdapter(int layoutResId, @h0 List data) {
+    public UploadImgAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 

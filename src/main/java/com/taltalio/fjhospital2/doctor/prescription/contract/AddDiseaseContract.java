@@ -13,12 +13,12 @@ import java.util.Map;
  * view shows them with the keyword used.
  */
 public interface AddDiseaseContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         // 普通诊断编号查询
         void showDiseases(List<DiseaseEntity> list,String keyWord);
     }
 
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
 	    // 普通诊断编号查询
         Observable<ResponseBuilder<List<DiseaseEntity>>> searchDiseases(Map<String,Object> map);
     }

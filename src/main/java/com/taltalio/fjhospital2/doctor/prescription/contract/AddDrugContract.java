@@ -15,7 +15,7 @@ import java.util.Map;
  * list reaches the view with its page number.
  */
 public interface AddDrugContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         // 显示药品列表
         void showDrugs(List<DrugEntity> drugs,int pageNo);
         // 用药方式
@@ -32,7 +32,7 @@ public interface AddDrugContract {
         void hideLoading3();
     }
 
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
 	    /**
 	     * keyWord filters the search and pageNo selects the page; the implementation fixes the
 	     * page size.

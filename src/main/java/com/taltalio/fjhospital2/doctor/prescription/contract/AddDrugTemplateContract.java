@@ -13,7 +13,7 @@ public interface AddDrugTemplateContract {
 	/**
 	 * Each success callback corresponds to one model operation: save, update or delete.
 	 */
-	interface View2 extends com.jess.arms.mvp.d_2 {
+	interface View2 extends com.jess.arms.mvp.IView {
 		// 保存
 		void onSaveSuccess();
 		// 更新
@@ -25,7 +25,7 @@ public interface AddDrugTemplateContract {
 	/**
 	 * All four operations take a request map built by the caller and answer with a String payload.
 	 */
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
 		// 保存
 		Observable<ResponseBuilder<String>> saveDrugTemplate(Map<String,Object> map);
 		// 更新

@@ -7,11 +7,11 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface AddPrescriptionContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void onPrescriptionSaved();
     }
 
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
 		/**
 		 * Takes a raw Map, so the caller alone decides which request keys are sent.
 		 */

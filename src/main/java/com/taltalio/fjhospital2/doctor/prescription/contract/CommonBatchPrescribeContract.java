@@ -13,7 +13,7 @@ public interface CommonBatchPrescribeContract {
      * Signing and batch submission report back separately. onSignSuccess carries the signed data,
      * and onSubmitFailed carries a message.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void onSubmitSuccess();
 
         void onSignSuccess(String dataSign);
@@ -21,7 +21,7 @@ public interface CommonBatchPrescribeContract {
         void onSubmitFailed(String msgCA);
     }
 
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
 		/**
 		 * Signing returns a SignResult, while batchPrescribe returns a BatchPrescriptionEntity.
 		 */

@@ -11,7 +11,7 @@ import java.util.List;
  * @Description: 选取常用模板
  */
 public interface DrugTemplateSelectContract {
-	interface View2 extends com.jess.arms.mvp.d_2 {
+	interface View2 extends com.jess.arms.mvp.IView {
 		/**
 		 * Receives one page of templates together with its page number.
 		 */
@@ -20,7 +20,7 @@ public interface DrugTemplateSelectContract {
 		void completeLoad();
 	}
 
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
         Observable<ResponseBuilder<List<DrugTemplateEntity>>> searchDrugTemplates(String keyWord, int pageNo);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface MedicalAdviceContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showMedicalAdvice(BatchPrescriptionEntity entity);
     }
 
@@ -16,7 +16,7 @@ public interface MedicalAdviceContract {
 	 * Saving answers with a String payload. Querying returns the BatchPrescriptionEntity type that
 	 * showMedicalAdvice takes.
 	 */
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
         Observable<ResponseBuilder<String>> saveMedicalAdvice(Map params);
 
         Observable<ResponseBuilder<BatchPrescriptionEntity>> queryMedicalAdvice(Map params);

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface PrescribeDetailContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showPrescriptionDetail(BatchPrescriptionEntity entity);
     }
 
@@ -16,7 +16,7 @@ public interface PrescribeDetailContract {
 	 * Returns the BatchPrescriptionEntity type that showPrescriptionDetail takes; the caller
 	 * builds the request map.
 	 */
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
         Observable<ResponseBuilder<BatchPrescriptionEntity>> queryPrescriptionDetail(Map params);
     }
 }

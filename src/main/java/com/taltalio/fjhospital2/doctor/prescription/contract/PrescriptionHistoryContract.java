@@ -12,7 +12,7 @@ import java.util.Map;
  * @Description: 历史处方
  */
 public interface PrescriptionHistoryContract {
-	interface View2 extends com.jess.arms.mvp.d_2 {
+	interface View2 extends com.jess.arms.mvp.IView {
 	    void showPrescriptionHistory(List<PrescriptionHistoryResponseEntity> list);
 	}
 
@@ -20,7 +20,7 @@ public interface PrescriptionHistoryContract {
 	 * Takes a map built by the caller and returns a list. The view receives that whole list at
 	 * once, with no page number.
 	 */
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
 		Observable<ResponseBuilder<List<PrescriptionHistoryResponseEntity>>> queryPrescriptionHistory(Map<String,Object> map);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  * @Description: 历史处方详情
  */
 public interface PrescriptionHistoryDetailContract {
-	interface View2 extends com.jess.arms.mvp.d_2 {
+	interface View2 extends com.jess.arms.mvp.IView {
 	    void showPrescriptionHistoryDetail(PrescriptionHistoryResponseEntity.PrescriptionHistoryEntity entity);
 	}
 
@@ -17,7 +17,7 @@ public interface PrescriptionHistoryDetailContract {
 	 * Unlike the other models, this one takes two plain strings, the prescription id and the user
 	 * login id, and builds the request itself.
 	 */
-	interface Model extends com.jess.arms.mvp.a_2 {
+	interface Model extends com.jess.arms.mvp.IModel {
         Observable<ResponseBuilder<PrescriptionHistoryResponseEntity.PrescriptionHistoryEntity>> queryPrescriptionHistoryDetail(String prescriptionId,String userLoginId);
     }
 }

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.prescription.di;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.k_2;
-import com.jess.arms.d.e_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.Unused;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.AddDrugModel;
@@ -80,8 +80,8 @@ public final class AddDrugComponentImpl implements AddDrugComponent {
    */
   private AddDrugActivity injectMembers(AddDrugActivity instance) {
     // Fields declared by the framework's base activity: the presenter and a fresh helper instance
-    com.jess.arms.base.c_2.c(instance, addDrugPresenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, new k_2());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, addDrugPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new Unused());
     // A new BaseDependency is made per injection, unlike the cached presenter.
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
@@ -103,14 +103,14 @@ public final class AddDrugComponentImpl implements AddDrugComponent {
    * then view, and throws IllegalStateException naming the type that was never set.
    */
   private static final class AddDrugComponentBuilder implements AddDrugComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private AddDrugContract.View2 view;
 
     @Override
     public AddDrugComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       if (view == null) {
@@ -121,7 +121,7 @@ public final class AddDrugComponentImpl implements AddDrugComponent {
     }
 
     @Override
-    public AddDrugComponentBuilder appComponent(a_2 appComponent) {
+    public AddDrugComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,68 +137,68 @@ public final class AddDrugComponentImpl implements AddDrugComponent {
    * Each App*Provider holds the app component and forwards every get() to one of its methods, with
    * no caching. A null result throws NullPointerException with the message shown.
    */
-  private static class AppCacheProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final a_2 appComponent;
+  private static class AppCacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppCacheProvider(a_2 appComponent) {
+    AppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    AppApplicationProvider(a_2 appComponent) {
+    AppApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDataProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  private static class AppDataProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppDataProvider(a_2 appComponent) {
+    AppDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppImageLoaderProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class AppImageLoaderProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppImageLoaderProvider(a_2 appComponent) {
+    AppImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    AppRxErrorHandlerProvider(a_2 appComponent) {
+    AppRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,9 +7,9 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.template.DrugTemplate
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-    dependencies = {com.jess.arms.b.a.a_2.class},
+    dependencies = {com.jess.arms.di.component.AppComponent.class},
     modules = TemplateDrugModule.class
 )
 public interface DrugTemplateComponent2 {
@@ -22,7 +22,7 @@ public interface DrugTemplateComponent2 {
         @BindsInstance
         Builder setDrugTemplateView(DrugTemplateSelectContract.View2 view);
 
-        Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         DrugTemplateComponent2 build();
     }

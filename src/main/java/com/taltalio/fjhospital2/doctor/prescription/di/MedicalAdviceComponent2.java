@@ -17,8 +17,8 @@ import dagger.Component;
  * Four modules are combined here, each fed by its own view bound in the builder. One inject call
  * fills the activity from all of them.
  */
-@com.jess.arms.b.c.a_2
-@Component(dependencies = {com.jess.arms.b.a.a_2.class},
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = {com.jess.arms.di.component.AppComponent.class},
         modules = {MedicalAdviceModule.class, UploadModule.class, PatientDetailModule.class, CommonBatchPrescribeModule.class})
 public interface MedicalAdviceComponent2 {
     void inject(MedicalAdviceActivity activity);
@@ -27,7 +27,7 @@ public interface MedicalAdviceComponent2 {
     // while the app component contributes only the values its methods expose.
     @Component.Builder
     interface Builder {
-        MedicalAdviceComponent2.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent);
+        MedicalAdviceComponent2.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
         Builder setUploadView(UploadContract.UploadView view);

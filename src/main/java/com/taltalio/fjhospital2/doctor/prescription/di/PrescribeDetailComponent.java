@@ -13,8 +13,8 @@ import dagger.Component;
  * This component serves one activity with two presenter stacks, prescribe detail and add
  * prescription, each with its own view.
  */
-@com.jess.arms.b.c.a_2
-@Component(dependencies = {com.jess.arms.b.a.a_2.class}, modules = {PrescribeDetailModule.class, AddPrescriptionModule.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = {com.jess.arms.di.component.AppComponent.class}, modules = {PrescribeDetailModule.class, AddPrescriptionModule.class})
 public interface PrescribeDetailComponent {
     void inject(PrescribeDetailActivity activity);
 
@@ -22,7 +22,7 @@ public interface PrescribeDetailComponent {
     // each setter rejects null.
     @Component.Builder
     interface Builder {
-        PrescribeDetailComponent.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent);
+        PrescribeDetailComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
         PrescribeDetailComponent.Builder setPrescribeDetailView(PrescribeDetailContract.View2 view);

@@ -11,8 +11,8 @@ import dagger.Component;
  * Binds the history view together with the app component's values to build the presenter and
  * adapter for PrescriptionHistoryActivity.
  */
-@com.jess.arms.b.c.a_2
-@Component(dependencies = {com.jess.arms.b.a.a_2.class},
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = {com.jess.arms.di.component.AppComponent.class},
         modules = {PrescriptionHistoryModule.class})
 public interface PrescriptionHistoryComponent {
     void inject(PrescriptionHistoryActivity activity);
@@ -23,7 +23,7 @@ public interface PrescriptionHistoryComponent {
         @BindsInstance
         PrescriptionHistoryComponent.Builder setPrescriptionHistoryView(PrescriptionHistoryContract.View2 view);
 
-        PrescriptionHistoryComponent.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent);
+        PrescriptionHistoryComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PrescriptionHistoryComponent build();
     }

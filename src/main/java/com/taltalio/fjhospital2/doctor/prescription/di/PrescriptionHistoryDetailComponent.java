@@ -11,8 +11,8 @@ import dagger.Component;
  * Binds the history detail view together with the app component's values for
  * PrescriptionHistoryDetailActivity, including its drug adapter.
  */
-@com.jess.arms.b.c.a_2
-@Component(dependencies = {com.jess.arms.b.a.a_2.class},
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = {com.jess.arms.di.component.AppComponent.class},
         modules = {PrescriptionHistoryDetailModule.class})
 public interface PrescriptionHistoryDetailComponent {
     void inject(PrescriptionHistoryDetailActivity activity);
@@ -21,7 +21,7 @@ public interface PrescriptionHistoryDetailComponent {
     // unset one fails build().
     @Component.Builder
     interface Builder{
-        PrescriptionHistoryDetailComponent.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent);
+        PrescriptionHistoryDetailComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
         PrescriptionHistoryDetailComponent.Builder setPrescriptionHistoryDetailView(PrescriptionHistoryDetailContract.View2 view);

@@ -62,7 +62,7 @@ public class DrugPopup extends BasePopupWindow {
         }
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.b.j_2 refresh) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refresh) {
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(refresh);
         }

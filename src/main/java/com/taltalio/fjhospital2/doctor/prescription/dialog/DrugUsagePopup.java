@@ -63,7 +63,7 @@ public class DrugUsagePopup extends BasePopupWindow {
         }
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.b.j_2 refresh) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refresh) {
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(refresh);
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.d.g_2;
-import com.yanzhenjie.recyclerview.h_2;
-import com.yanzhenjie.recyclerview.k_2;
+import com.jess.arms.integration.EventBusManager;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.PrescriptionCommonAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
@@ -15,7 +15,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
  * Turns both swipe-menu taps and plain row taps on the drug list into events that carry the drug
  * and its row position.
  */
-public class DrugItemActionListener implements h_2, BaseQuickAdapter.OnItemClickListener {
+public class DrugItemActionListener implements OnItemMenuClickListener, BaseQuickAdapter.OnItemClickListener {
     private PrescriptionCommonAdapter drugAdapter;
     private Context context;
 
@@ -25,14 +25,14 @@ public class DrugItemActionListener implements h_2, BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public void a(k_2 menuBridge, int position) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
         // The bridge's a() runs before the index check, so it runs for every menu index, not only
         // index 0.
-        menuBridge.a();
+        menuBridge.closeMenu();
         DrugEntity drugEntity = (DrugEntity) drugAdapter.getData().get(position);
         // Only menu index 0 posts "updatePrescriptionEvent"; any other index posts nothing.
-        if (menuBridge.c() == 0) {
-            g_2.b()
+        if (menuBridge.getPosition() == 0) {
+            EventBusManager.getInstance()
               .e(EventMessageWrap.getInstance("updatePrescriptionEvent", drugEntity, position));
         }
     }
@@ -42,7 +42,7 @@ public class DrugItemActionListener implements h_2, BaseQuickAdapter.OnItemClick
         // Row i indexes drugAdapter's data, not the adapter argument, so this listener must be set
         // on that same adapter.
         DrugEntity drugEntity = (DrugEntity) drugAdapter.getData().get(i);
-        g_2.b()
+        EventBusManager.getInstance()
           .e(EventMessageWrap.getInstance("editDrug", drugEntity, i));
     }
 }

@@ -81,8 +81,8 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
      * are not.
      */
     private RenewalDetailActivity injectActivity(RenewalDetailActivity instance) {
-        com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-        com.jess.arms.base.c_2.d(instance, new com.jess.arms.base.k_2());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
         YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
         return instance;
     }
@@ -90,7 +90,7 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
     private static final class Builder implements RenewalDetailComponentBuilder {
         private RenewalDetailContract.RenewalDetailContractView view;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder view(RenewalDetailContract.RenewalDetailContractView view) {
@@ -100,7 +100,7 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -109,7 +109,7 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
         public RenewalDetailComponent build() {
             // Reached only when a setter was never called, since the setters reject null.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(RenewalDetailContract.RenewalDetailContractView.class.getCanonicalName() + " must be set");
@@ -121,17 +121,17 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
     /**
      * Uncached: each get() calls appComponent again. A null result throws NullPointerException.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.d.j_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -139,16 +139,16 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
      * Same pattern as AppManagerProvider.
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,8 +3,8 @@ package com.taltalio.fjhospital2.doctor.renewal.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -94,12 +94,12 @@ public final class RenewalToBeAuditedComponentImpl implements RenewalToBeAudited
 
     // Because of the DoubleCheck wrapper, injecting twice through the same component hands over
     // the same presenter.
-    c_2.c(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         renewalPresenterProvider.get());
 
     // Unlike the presenter, a new k_2 is created on every injection.
-    c_2.d(instance,new k_2());
+    BaseActivity_MembersInjector.injectMUnused(instance,new Unused());
 
     // A fresh CoreActivityDependency is also created per injection.
     CoreActivityInjector.injectDependency(

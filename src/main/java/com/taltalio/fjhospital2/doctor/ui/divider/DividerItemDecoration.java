@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
-import androidx.core.l.f0;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.annotation.Retention;
@@ -55,12 +55,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int position = parent.getAdapter().getItemCount();
         for (int i = 0; i < itemCount; i++) {
             final View child = parent.getChildAt(i);
-            int pos = parent.o0(child);
+            int pos = parent.getChildAdapterPosition(child);
             if (isSkipped(pos, position)) {
                 continue;
             }
-            parent.getLayoutManager().f0(child, bounds);
-            final int right = bounds.right + Math.round(f0.u0(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            final int right = bounds.right + Math.round(ViewCompat.getTranslationX(child));
             // The divider ends at the child's adjusted right bound and extends left by its
             // intrinsic width. That is the strip getItemOffsets reserves on the right.
             final int left = right - divider.getIntrinsicWidth();
@@ -71,8 +71,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // need not be the adapter's first item.
         if (itemCount > 0 && builder.includeEdgeDividers) {
             final View child = parent.getChildAt(0);
-            parent.getLayoutManager().f0(child, bounds);
-            final int left = bounds.left + Math.round(f0.u0(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            final int left = bounds.left + Math.round(ViewCompat.getTranslationX(child));
             final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
@@ -96,12 +96,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getAdapter().getItemCount();
         for (int i = 0; i < itemCount; i++) {
             final View child = parent.getChildAt(i);
-            int pos = parent.o0(child);
+            int pos = parent.getChildAdapterPosition(child);
             if (isSkipped(pos, count)) {
                 continue;
             }
-            parent.getLayoutManager().f0(child, bounds);
-            final int bottom = bounds.bottom + Math.round(f0.v0(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            final int bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(child));
             // The divider ends at the child's adjusted bottom bound and extends up by its
             // intrinsic height, inside the strip reserved below the item.
             final int top = bottom - divider.getIntrinsicHeight();
@@ -112,8 +112,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // position 0.
         if (itemCount > 0 && builder.includeEdgeDividers) {
             final View child = parent.getChildAt(0);
-            parent.getLayoutManager().f0(child, bounds);
-            int top = bounds.top + Math.round(f0.v0(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            int top = bounds.top + Math.round(ViewCompat.getTranslationY(child));
             int bottom = top + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
@@ -145,7 +145,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // Space is reserved only where a divider is drawn. Position 0 with edge dividers gets the
         // size on both sides even if skipped. Other unskipped positions get it after the item.
         // Skipped ones leave outRect untouched.
-        final int position = parent.o0(view);
+        final int position = parent.getChildAdapterPosition(view);
         final int itemCount = parent.getAdapter().getItemCount();
         if (orientation == VERTICAL) {
             final int dividerHeight = divider.getIntrinsicHeight();

@@ -46,7 +46,7 @@ public class DividerUtils {
         }
         DividerItemDecoration itemDecoration = dividerItemDecoration.build();
         recyclerView.setTag(itemDecoration);
-        recyclerView.n(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     /**

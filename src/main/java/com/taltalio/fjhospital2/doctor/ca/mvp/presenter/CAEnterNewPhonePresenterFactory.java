@@ -23,15 +23,15 @@ public final class CAEnterNewPhonePresenterFactory implements Factory<CAEnterNew
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CAEnterNewPhonePresenterFactory(Provider<EnterNewPhoneContractModel> modelProvider,
       Provider<EnterNewPhoneContractView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider,
-      Provider<com.jess.arms.d.e_2> mAppManagerProvider
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider
       ) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -51,8 +51,8 @@ public final class CAEnterNewPhonePresenterFactory implements Factory<CAEnterNew
       Provider<EnterNewPhoneContractModel> modelProvider,
       Provider<EnterNewPhoneContractView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider,
-      Provider<com.jess.arms.d.e_2> mAppManagerProvider
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider
       ) {
     return new CAEnterNewPhonePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -70,8 +70,8 @@ public final class CAEnterNewPhonePresenterFactory implements Factory<CAEnterNew
       Provider<EnterNewPhoneContractModel> modelProvider,
       Provider<EnterNewPhoneContractView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider,
-      Provider<com.jess.arms.d.e_2> mAppManagerProvider
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider
       ) {
     // The instance must exist before its fields can be set, so the fields are null while the
     // constructor runs.

@@ -10,18 +10,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the four injected fields of CAEnterNewPhonePresenter directly. This needs those fields to
  * be visible from this package.
  */
-public final class CAEnterNewPhonePresenterMembersInjector implements f.g_2<CAEnterNewPhonePresenter> {
+public final class CAEnterNewPhonePresenterMembersInjector implements dagger.MembersInjector<CAEnterNewPhonePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CAEnterNewPhonePresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider,
-      Provider<com.jess.arms.d.e_2> mAppManagerProvider
+      Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider
       ) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
@@ -29,16 +29,16 @@ public final class CAEnterNewPhonePresenterMembersInjector implements f.g_2<CAEn
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static f.g_2<CAEnterNewPhonePresenter> create(
+  public static dagger.MembersInjector<CAEnterNewPhonePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider,
-      Provider<com.jess.arms.d.e_2> mAppManagerProvider
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider
       ) {
     return new CAEnterNewPhonePresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
   @Override
-  public void a(CAEnterNewPhonePresenter instance) {
+  public void injectMembers(CAEnterNewPhonePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -56,12 +56,12 @@ public final class CAEnterNewPhonePresenterMembersInjector implements f.g_2<CAEn
     instance.application = application;
   }
 
-  public static void injectImageLoader(CAEnterNewPhonePresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(CAEnterNewPhonePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(CAEnterNewPhonePresenter instance,
-      com.jess.arms.d.e_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

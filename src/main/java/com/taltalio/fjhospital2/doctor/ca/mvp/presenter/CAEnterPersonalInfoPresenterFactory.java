@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterPersonalInfoContract;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,14 +19,14 @@ public final class CAEnterPersonalInfoPresenterFactory implements Factory<CAEnte
     private final Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<e_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The providers are only stored here. Nothing is fetched until get() runs, so a provider that
      * fails does so at that point.
      */
-    public CAEnterPersonalInfoPresenterFactory(Provider<EnterPersonalInfoContract.EnterPersonalInfoContractModel> modelProvider, Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public CAEnterPersonalInfoPresenterFactory(Provider<EnterPersonalInfoContract.EnterPersonalInfoContractModel> modelProvider, Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = mErrorHandlerProvider;
@@ -42,7 +42,7 @@ public final class CAEnterPersonalInfoPresenterFactory implements Factory<CAEnte
         return provideCAEnterPersonalInfoPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static CAEnterPersonalInfoPresenterFactory create(Provider<EnterPersonalInfoContract.EnterPersonalInfoContractModel> modelProvider, Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAEnterPersonalInfoPresenterFactory create(Provider<EnterPersonalInfoContract.EnterPersonalInfoContractModel> modelProvider, Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new CAEnterPersonalInfoPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -54,7 +54,7 @@ public final class CAEnterPersonalInfoPresenterFactory implements Factory<CAEnte
         return new CAEnterPersonalInfoPresenter(model, rootView);
     }
 
-    public static CAEnterPersonalInfoPresenter provideCAEnterPersonalInfoPresenter(Provider<EnterPersonalInfoContract.EnterPersonalInfoContractModel> modelProvider, Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAEnterPersonalInfoPresenter provideCAEnterPersonalInfoPresenter(Provider<EnterPersonalInfoContract.EnterPersonalInfoContractModel> modelProvider, Provider<EnterPersonalInfoContract.EnterPersonalInfoContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         // The fields are set only after the constructor returns, so the constructor must not read
         // any of them.
         CAEnterPersonalInfoPresenter presenter = new CAEnterPersonalInfoPresenter(modelProvider.get(), rootViewProvider.get());

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.ca.ui.contract.ModifyPasswordContract;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,13 +22,13 @@ public final class CAModifyPasswordPresenterFactory implements Factory<CAModifyP
     private final Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<e_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only holds the providers, so nothing is created until get() is called.
      */
-    public CAModifyPasswordPresenterFactory(Provider<ModifyPasswordContract.ModifyPasswordContractModel> modelProvider, Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public CAModifyPasswordPresenterFactory(Provider<ModifyPasswordContract.ModifyPasswordContractModel> modelProvider, Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = mErrorHandlerProvider;
@@ -44,7 +44,7 @@ public final class CAModifyPasswordPresenterFactory implements Factory<CAModifyP
         return provideCAModifyPasswordPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static CAModifyPasswordPresenterFactory create(Provider<ModifyPasswordContract.ModifyPasswordContractModel> modelProvider, Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAModifyPasswordPresenterFactory create(Provider<ModifyPasswordContract.ModifyPasswordContractModel> modelProvider, Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new CAModifyPasswordPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class CAModifyPasswordPresenterFactory implements Factory<CAModifyP
         return new CAModifyPasswordPresenter(model, rootView);
     }
 
-    public static CAModifyPasswordPresenter provideCAModifyPasswordPresenter(Provider<ModifyPasswordContract.ModifyPasswordContractModel> modelProvider, Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAModifyPasswordPresenter provideCAModifyPasswordPresenter(Provider<ModifyPasswordContract.ModifyPasswordContractModel> modelProvider, Provider<ModifyPasswordContract.ModifyPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         // The model is fetched before the view. The field values are fetched only after
         // construction, so the constructor cannot rely on errorHandler, application, imageLoader
         // or appManager.

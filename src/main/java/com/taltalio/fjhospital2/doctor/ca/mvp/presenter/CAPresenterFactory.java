@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaContract;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,13 +19,13 @@ public final class CAPresenterFactory implements Factory<CAPresenter> {
     private final Provider<CaContract.CaContractView> rootViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<e_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them, so resolution waits until get().
      */
-    public CAPresenterFactory(Provider<CaContract.CaContractModel> modelProvider, Provider<CaContract.CaContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public CAPresenterFactory(Provider<CaContract.CaContractModel> modelProvider, Provider<CaContract.CaContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = mErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class CAPresenterFactory implements Factory<CAPresenter> {
         return provideCAPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static CAPresenterFactory create(Provider<CaContract.CaContractModel> modelProvider, Provider<CaContract.CaContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAPresenterFactory create(Provider<CaContract.CaContractModel> modelProvider, Provider<CaContract.CaContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new CAPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -52,7 +52,7 @@ public final class CAPresenterFactory implements Factory<CAPresenter> {
         return new CAPresenter(model, rootView);
     }
 
-    public static CAPresenter provideCAPresenter(Provider<CaContract.CaContractModel> modelProvider, Provider<CaContract.CaContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAPresenter provideCAPresenter(Provider<CaContract.CaContractModel> modelProvider, Provider<CaContract.CaContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         // Fields are assigned after construction, so the CAPresenter constructor must not touch
         // them.
         CAPresenter presenter = new CAPresenter(modelProvider.get(), rootViewProvider.get());

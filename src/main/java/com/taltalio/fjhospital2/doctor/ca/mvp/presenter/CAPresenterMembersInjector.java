@@ -4,21 +4,21 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
-import f.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills four fields on a CAPresenter that is already built.
  */
-public final class CAPresenterMembersInjector implements g_2<CAPresenter> {
+public final class CAPresenterMembersInjector implements MembersInjector<CAPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<e_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public CAPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public CAPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.errorHandlerProvider = mErrorHandlerProvider;
         this.applicationProvider = mApplicationProvider;
         this.imageLoaderProvider = mImageLoaderProvider;
@@ -26,14 +26,14 @@ public final class CAPresenterMembersInjector implements g_2<CAPresenter> {
     }
 
     @Override
-    public void a(CAPresenter instance) {
+    public void injectMembers(CAPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
         injectAppManager(instance, appManagerProvider.get());
     }
 
-    public static g_2<CAPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static MembersInjector<CAPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new CAPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -48,11 +48,11 @@ public final class CAPresenterMembersInjector implements g_2<CAPresenter> {
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(CAPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(CAPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(CAPresenter instance, e_2 mAppManager) {
+    public static void injectAppManager(CAPresenter instance, AppManager mAppManager) {
         instance.appManager = mAppManager;
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContractModel, ResetPasswordContractView> {
     /**
      * Fields are set after the constructor runs, so they are still null inside it.
@@ -30,9 +30,9 @@ public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContrac
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.d.e_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public CAResetPasswordPresenter(ResetPasswordContractModel model, ResetPasswordContractView rootView) {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.ca.ui.contract.ResetPasswordContract;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,13 +22,13 @@ public final class CAResetPasswordPresenterFactory implements Factory<CAResetPas
     private final Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<e_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Nothing is resolved here. Each provider is called only inside get().
      */
-    public CAResetPasswordPresenterFactory(Provider<ResetPasswordContract.ResetPasswordContractModel> modelProvider, Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public CAResetPasswordPresenterFactory(Provider<ResetPasswordContract.ResetPasswordContractModel> modelProvider, Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = mErrorHandlerProvider;
@@ -44,7 +44,7 @@ public final class CAResetPasswordPresenterFactory implements Factory<CAResetPas
         return provideCAResetPasswordPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static CAResetPasswordPresenterFactory create(Provider<ResetPasswordContract.ResetPasswordContractModel> modelProvider, Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAResetPasswordPresenterFactory create(Provider<ResetPasswordContract.ResetPasswordContractModel> modelProvider, Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new CAResetPasswordPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class CAResetPasswordPresenterFactory implements Factory<CAResetPas
         return new CAResetPasswordPresenter(model, rootView);
     }
 
-    public static CAResetPasswordPresenter provideCAResetPasswordPresenter(Provider<ResetPasswordContract.ResetPasswordContractModel> modelProvider, Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static CAResetPasswordPresenter provideCAResetPasswordPresenter(Provider<ResetPasswordContract.ResetPasswordContractModel> modelProvider, Provider<ResetPasswordContract.ResetPasswordContractView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         // Model is resolved before view. The injected fields come after construction, so the
         // constructor must not read them.
         CAResetPasswordPresenter presenter = new CAResetPasswordPresenter(modelProvider.get(), rootViewProvider.get());

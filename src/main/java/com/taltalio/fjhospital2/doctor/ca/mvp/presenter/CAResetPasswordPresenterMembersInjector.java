@@ -4,25 +4,25 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
-import f.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 重置密码
  */
-public final class CAResetPasswordPresenterMembersInjector implements g_2<CAResetPasswordPresenter> {
+public final class CAResetPasswordPresenterMembersInjector implements MembersInjector<CAResetPasswordPresenter> {
     /**
      * Sets fields on an existing CAResetPasswordPresenter, in this order: errorHandler,
      * application, imageLoader, appManager.
      */
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<e_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public CAResetPasswordPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public CAResetPasswordPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.errorHandlerProvider = mErrorHandlerProvider;
         this.applicationProvider = mApplicationProvider;
         this.imageLoaderProvider = mImageLoaderProvider;
@@ -30,14 +30,14 @@ public final class CAResetPasswordPresenterMembersInjector implements g_2<CARese
     }
 
     @Override
-    public void a(CAResetPasswordPresenter instance) {
+    public void injectMembers(CAResetPasswordPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
         injectAppManager(instance, appManagerProvider.get());
     }
 
-    public static g_2<CAResetPasswordPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static MembersInjector<CAResetPasswordPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new CAResetPasswordPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -53,11 +53,11 @@ public final class CAResetPasswordPresenterMembersInjector implements g_2<CARese
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(CAResetPasswordPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(CAResetPasswordPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(CAResetPasswordPresenter instance, e_2 mAppManager) {
+    public static void injectAppManager(CAResetPasswordPresenter instance, AppManager mAppManager) {
         instance.appManager = mAppManager;
     }
 }

@@ -17,16 +17,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class CaCheckPresenter extends BasePresenter<CaCheckContractModel, CaCheckContractView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.d.e_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public CaCheckPresenter(CaCheckContractModel model, CaCheckContractView rootView) {

@@ -17,16 +17,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CaSuccessPresenter extends BasePresenter<CaSuccessContractModel, CaSuccessContractView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.d.e_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public CaSuccessPresenter(CaSuccessContractModel model, CaSuccessContractView rootView) {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CheckCodeModel extends BaseModel implements CountContract.CountModel {
 
     @Inject

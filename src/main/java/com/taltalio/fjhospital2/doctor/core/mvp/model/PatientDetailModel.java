@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PatientDetailModel extends BaseModel implements PatientDetailContract.PatientDetailApi {
 
     @Inject

@@ -17,7 +17,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UploadModel extends BaseModel implements UploadContract.UploadApi {
 
     @Inject

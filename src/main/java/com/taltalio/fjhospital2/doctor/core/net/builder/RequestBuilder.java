@@ -22,9 +22,9 @@ public class RequestBuilder extends HashMap {
         builder.setSessionId(SessionManager.getInstance().getSessionId2());
         // medicalStaffType为2时改用护理端的sessionId
         if (SessionManager.getInstance().isLoggedIn() && TextUtils.equals("2", SessionManager.getInstance().getLoginInfo().getMedicalStaffType())) {
-            builder.setSessionId(com.taltalio.yhnursesdk.session.SessionManager.getInstance().getLoginInfo().getNurseVO().getSessionId());
+            builder.setSessionId(com.taltalio.yhnursesdk.i.SessionManager.getInstance().getLoginInfo().getNurseVO().getSessionId());
         }
-        if (AppInfo.isDeviceIdEnabled()) {
+        if (AppInfo.isPrivacyAgreed()) {
             builder.setDeviceId(SessionManager.getInstance().getDeviceId());
         }
         builder.setTermType("ANDROID");
@@ -35,7 +35,7 @@ public class RequestBuilder extends HashMap {
     public static RequestBuilder createWithNoSessionId() {
         RequestBuilder builder = new RequestBuilder();
         builder.setPlatId(AppInfo.getInstance().getPlatId(AppConfig.enabled));
-        if (AppInfo.isDeviceIdEnabled()) {
+        if (AppInfo.isPrivacyAgreed()) {
             builder.setDeviceId(SessionManager.getInstance().getDeviceId());
         }
         builder.setTermType("ANDROID");

@@ -51,7 +51,7 @@ public class RequestEncryptBuilder extends TreeMap {
     public static RequestEncryptBuilder create() {
         RequestEncryptBuilder builder = new RequestEncryptBuilder();
         builder.setTimeStamp(getTimeStamp()); //时间戳
-        builder.setAppId(AppInfo.getInstance().getAppId(true)); //appId
+        builder.setAppId(AppInfo.getInstance().getAppAddress(true)); //appId
         //院区
         if (SessionManager.getInstance().getLoginInfo() != null && SessionManager.getInstance().getLoginInfo().getUser() != null
                 && !TextUtils.isEmpty(SessionManager.getInstance().getLoginInfo().getUser().getHospId())) {
@@ -156,7 +156,7 @@ public class RequestEncryptBuilder extends TreeMap {
     public RequestEncryptBuilder withSignAndEncryptParams() {
         Map<String, Object> params = (Map) get("params");
         if (params != null) {
-            put("params", JsonUtils.toJsonString(params));
+            put("params", JsonUtils.toSafeString(params));
         }
         //签名
         put("sign", getSign(this,ClientConstants.ENV_SECRET_KEY));
@@ -176,7 +176,7 @@ public class RequestEncryptBuilder extends TreeMap {
     public RequestEncryptBuilder withSignOnly() {
         Map<String, Object> params = (Map) get("params");
         if (params != null) {
-            put("params", JsonUtils.toJsonString(params));
+            put("params", JsonUtils.toSafeString(params));
         }
         put("sign", getSign(this,ClientConstants.ENV_SECRET_KEY));
 
@@ -189,8 +189,8 @@ public class RequestEncryptBuilder extends TreeMap {
         String content = JSON.toJSONString(stringObjectMap);
         Logger.debug("加密之前：" + content);
         String sKey = ClientConstants.ENV_SECRET_KEY;
-        String appId = AppInfo.getInstance().getAppId(true);
-        String encryptData = CryptoUtils.encrypt(content, sKey, appId);
+        String appId = AppInfo.getInstance().getAppAddress(true);
+        String encryptData = CryptoUtils.aesEncrypt(content, sKey, appId);
         Logger.debug("加密之后：" + encryptData);
         return encryptData;
     }
@@ -214,7 +214,7 @@ public class RequestEncryptBuilder extends TreeMap {
 
             if (value != null) {
                 //组装签名
-                contentList.add((String) entry.getKey() + "=" + JsonUtils.toJsonString(value) + "&");
+                contentList.add((String) entry.getKey() + "=" + JsonUtils.toSafeString(value) + "&");
             }
         }
 
@@ -234,7 +234,7 @@ public class RequestEncryptBuilder extends TreeMap {
         Logger.debug("before sign=" + signSourceForLog);
         System.out.println("签名前：" + signSourceForLog);
         if(StringUtils.isEmpty(signType) || "MD5".equals(signType)){
-            signSource=Md5Utils.md5(signSource).toUpperCase();
+            signSource=Md5Utils.md5Hex(signSource).toUpperCase();
         }else if("SM3".equals(signType)){
         }
         System.out.println("签名后：" + signSource);

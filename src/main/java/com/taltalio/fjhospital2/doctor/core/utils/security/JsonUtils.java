@@ -116,7 +116,7 @@ public class JsonUtils {
                     jo.add(i, obj.toString());
                 }
             } else {
-                jo.add(i, new Gson().z(obj));
+                jo.add(i, new Gson().toJson(obj));
             }
         }
         return jo;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -48,7 +48,7 @@ public class AboutModel extends BaseModel implements AboutContract.Model {
         // Built without a session id, unlike LoginModel.getVersion, which uses create().
         // curVersionCode is sent as given, as a string, for example "25".
         RequestBuilder requestBuilder = RequestBuilder.createWithNoSessionId().setParam(param);
-        return mRepositoryManager.a(LoginApi.class).checkVersion(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).checkVersion(requestBuilder);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AboutModel extends BaseModel implements AboutContract.Model {
         param.put("agreementType","1");
         RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.setParam(param);
-        return mRepositoryManager.a(LoginApi.class).getUserAgreement(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).getUserAgreement(requestBuilder);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPasswordCont
         param.put("phone", phone);
         param.put("code", code);
         param.put("newPassword", password);
-        return mRepositoryManager.a(LoginApi.class).resetPassword(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).resetPassword(RequestBuilder.create().setParam(param));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
@@ -53,7 +53,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         // setSessionId runs after create(), so whatever session id create() set is replaced for
         // this request only.
         requestBuilder.setParam(param).setSessionId("");
-        return mRepositoryManager.a(LoginApi.class).sendCode(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).sendCode(requestBuilder);
     }
 
     @Override
@@ -94,7 +94,7 @@ deviceType	设备类型，Android：01
         // gone.
         RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.setParam(param);
-        return mRepositoryManager.a(LoginApi.class).login(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).login(requestBuilder);
     }
 
     /**
@@ -111,7 +111,7 @@ deviceType	设备类型，Android：01
         pageParam.put("rows", String.valueOf(20));
         RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.setParam(param).setPageParam(pageParam);
-        return mRepositoryManager.a(LoginApi.class).getPlatInfoList(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).getPlatInfoList(requestBuilder);
     }
 
 
@@ -123,7 +123,7 @@ deviceType	设备类型，Android：01
         // Same request as AboutModel.getVersion, except that this one uses create() instead of
         // createWithNoSessionId().
         RequestBuilder requestBuilder = RequestBuilder.create().setParam(param);
-        return mRepositoryManager.a(LoginApi.class).checkVersion(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).checkVersion(requestBuilder);
     }
 
     @Override
@@ -133,7 +133,7 @@ deviceType	设备类型，Android：01
         param.put("agreementType","1");
         RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.setParam(param);
-        return mRepositoryManager.a(LoginApi.class).getUserAgreement(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).getUserAgreement(requestBuilder);
     }
 
     @Override
@@ -151,6 +151,6 @@ deviceType	设备类型，Android：01
         RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.setParam(param);
         // Posts switchId to the switchAccount endpoint and returns the LoginInfo for that account.
-        return mRepositoryManager.a(LoginApi.class).switchAccount(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).switchAccount(requestBuilder);
     }
 }

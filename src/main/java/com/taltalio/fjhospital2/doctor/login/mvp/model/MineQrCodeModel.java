@@ -32,7 +32,7 @@ public class MineQrCodeModel extends BaseModel implements DoctorCardContract.Mod
         // Only deptId is sent. A null deptId goes into the map as is.
         Map<String,Object> param = new HashMap(1);
         param.put("deptId",deptId);
-        return mRepositoryManager.a(LoginApi.class).getDoctorBusinessCard(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).getDoctorBusinessCard(RequestBuilder.create().setParam(param));
     }
 
     @Override

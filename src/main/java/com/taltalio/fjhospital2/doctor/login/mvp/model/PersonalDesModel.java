@@ -32,7 +32,7 @@ public class PersonalDesModel extends BaseModel implements CodeVerifyContract.Mo
         Map<String,Object> param = new HashMap(1);
         param.put("introduce",introduction);
         param.put("deptId",deptId);
-        return mRepositoryManager.a(LoginApi.class).updateIntroduction(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).updateIntroduction(RequestBuilder.create().setParam(param));
 
     }
 

@@ -28,7 +28,7 @@ public class PersonalInfoModel extends BaseModel implements LogoutContract.Model
      */
     @Override
     public Observable<ResponseBuilder<String>> logout() {
-        return mRepositoryManager.a(LoginApi.class).logout(RequestBuilder.create());
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).logout(RequestBuilder.create());
     }
 
     @Override

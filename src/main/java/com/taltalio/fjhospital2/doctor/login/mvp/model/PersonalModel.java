@@ -31,7 +31,7 @@ public class PersonalModel extends BaseModel implements DoctorDetailContract.Mod
     @Override
     public Observable<ResponseBuilder<DoctorDetailEntity>> getDoctorDetail() {
         // Sends an empty param map rather than none.
-        return mRepositoryManager.a(LoginApi.class).getDoctorDetail(RequestBuilder.create().setParam(new HashMap(0)));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).getDoctorDetail(RequestBuilder.create().setParam(new HashMap(0)));
     }
 
     @Override
@@ -44,6 +44,6 @@ public class PersonalModel extends BaseModel implements DoctorDetailContract.Mod
      */
     @Override
     public Observable<ResponseBuilder<NotifyResult>> sendNotify(Map<String, Object> param) {
-        return mRepositoryManager.a(CaApi.class).finishActivity(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(CaApi.class).finishActivity(RequestBuilder.create().setParam(param));
     }
 }

@@ -38,7 +38,7 @@ public class UpdateAvatarModel extends BaseModel implements UploadAvatarContract
         // The part is named "url" and carries file.getName() as its filename. OkHttp reads the
         // file when the request body is written, not here, so the file must still exist at that
         // point.
-        return mRepositoryManager.a(LoginApi.class).uploadImage(body);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).uploadImage(body);
     }
 
     /**
@@ -49,7 +49,7 @@ public class UpdateAvatarModel extends BaseModel implements UploadAvatarContract
     public Observable<ResponseBuilder<String>> saveAvatar(String avatarUrl) {
         Map<String, Object> param = new HashMap<>(1);
         param.put("imgUrl", avatarUrl);
-        return mRepositoryManager.a(LoginApi.class).updateDoctorPhoto(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).updateDoctorPhoto(RequestBuilder.create().setParam(param));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UpdateDoctorSkillModel extends BaseModel implements UpdateSkillCont
         Map<String,Object> param = new HashMap<>();
         param.put("doctorSkill",doctorSkill);
         param.put("deptId",deptId);
-        return mRepositoryManager.a(LoginApi.class).saveDoctorSkill(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).saveDoctorSkill(RequestBuilder.create().setParam(param));
     }
 
     @Override

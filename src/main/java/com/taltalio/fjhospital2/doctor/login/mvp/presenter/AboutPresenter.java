@@ -2,12 +2,12 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.login.contract.AboutContract;
@@ -24,16 +24,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 描述：关于
  */
-@a_2
+@ActivityScope
 public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutContract.View> {
     @Inject
     RxErrorHandler  mErrorHandler;
     @Inject
     Application     mApplication;
     @Inject
-    c_2             mImageLoader;
+    ImageLoader             mImageLoader;
     @Inject
-    e_2             mAppManager;
+    AppManager             mAppManager;
 
     @Inject
     public AboutPresenter(AboutContract.Model model, AboutContract.View rootView) {
@@ -42,27 +42,27 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
 
     //获取版本
     public void getVersion(String versionCode) {
-        ((AboutContract.Model) c)
+        ((AboutContract.Model) mModel)
                 .getVersion(versionCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(j_2.b(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(mErrorHandler) {
                     // Loading is hidden before the success check, so it also ends on unsuccessful
                     // replies, which show nothing.
                     @Override
                     public void onNext(ResponseBuilder<Version> version) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         if (version.isSuccess()) {
-                            d.showVersion(version.getParam());
+                            mRootView.showVersion(version.getParam());
                         }
                     }
 
                     // Hides loading first, then hands the error to mErrorHandler via super.
                     @Override
                     public void onError(Throwable t) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         super.onError(t);
                     }
                 });
@@ -72,13 +72,13 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
      * Runs once per subscription.
      */
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-        a(disposable);
-        d.showLoading();
+        addDispose(disposable);
+        mRootView.showLoading();
     }
 
     //获取用户协议
     public void getProtocol() {
-        ((AboutContract.Model) c)
+        ((AboutContract.Model) mModel)
                 .getProtocol()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnProtocolSubscribe(disposable))
@@ -90,19 +90,19 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
      * Same steps as showLoadingOnSubscribe, kept apart per request.
      */
     private void showLoadingOnProtocolSubscribe(Disposable disposable) throws Exception {
-        a(disposable);
-        d.showLoading();
+        addDispose(disposable);
+        mRootView.showLoading();
     }
 
     private void handleProtocolResult(ResponseBuilder<ProtocolEntity> builder) throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
         if (builder.isSuccess()) {
-            d.showProtocol(builder.getParam());
+            mRootView.showProtocol(builder.getParam());
         }
     }
 
     private void hideLoadingOnError(Throwable e) throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**

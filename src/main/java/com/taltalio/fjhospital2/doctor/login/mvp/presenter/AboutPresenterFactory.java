@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.login.contract.AboutContract;
 
 import dagger.internal.Factory;
@@ -25,14 +25,14 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutPresenterFactory(Provider<AboutContract.Model> modelProvider,
       Provider<AboutContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -53,7 +53,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   public static AboutPresenterFactory create(Provider<AboutContract.Model> modelProvider,
       Provider<AboutContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new AboutPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   public static AboutPresenter provideInstance(Provider<AboutContract.Model> modelProvider,
       Provider<AboutContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     // The constructor runs first and the fields are set afterwards, so they are null while the
     // constructor runs. The four field assignments do not depend on each other's order.
     AboutPresenter instance = new AboutPresenter(modelProvider.get(), rootViewProvider.get());

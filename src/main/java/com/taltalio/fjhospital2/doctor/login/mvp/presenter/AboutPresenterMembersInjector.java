@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,27 +14,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the four injected fields on an AboutPresenter that already exists. It never constructs one.
  */
-public final class AboutPresenterMembersInjector implements g_2<AboutPresenter> {
+public final class AboutPresenterMembersInjector implements MembersInjector<AboutPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<AboutPresenter> create(
+  public static MembersInjector<AboutPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new AboutPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AboutPresenterMembersInjector implements g_2<AboutPresenter> 
    * values.
    */
   @Override
-  public void a(AboutPresenter instance) {
+  public void injectMembers(AboutPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -62,11 +62,11 @@ public final class AboutPresenterMembersInjector implements g_2<AboutPresenter> 
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(AboutPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(AboutPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(AboutPresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(AboutPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

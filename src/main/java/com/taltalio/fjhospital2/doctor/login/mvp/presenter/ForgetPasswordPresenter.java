@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.login.contract.ForgetPasswordContract;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 描述：忘记密码
  */
-@a_2
+@ActivityScope
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
     /**
      * Injected fields are filled only after the constructor returns, so none of them may be used
@@ -26,9 +26,9 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     @Inject
     Application    mApplication;
     @Inject
-    c_2            mImageLoader;
+    ImageLoader            mImageLoader;
     @Inject
-    e_2            mAppManager;
+    AppManager            mAppManager;
 
     @Inject
     public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView) {

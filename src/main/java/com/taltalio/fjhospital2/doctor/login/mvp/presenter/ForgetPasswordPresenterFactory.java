@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.login.contract.ForgetPasswordContract;
 
 import dagger.internal.Factory;
@@ -25,14 +25,14 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ForgetPasswordPresenterFactory(Provider<ForgetPasswordContract.Model> modelProvider,
       Provider<ForgetPasswordContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -54,7 +54,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
       Provider<ForgetPasswordContract.Model> modelProvider,
       Provider<ForgetPasswordContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new ForgetPasswordPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
       Provider<ForgetPasswordContract.Model> modelProvider,
       Provider<ForgetPasswordContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     // The constructor runs first, then the four fields are assigned through the members injector's
     // static setters. Those fields are null during construction.
     ForgetPasswordPresenter instance = new ForgetPasswordPresenter(modelProvider.get(), rootViewProvider.get());

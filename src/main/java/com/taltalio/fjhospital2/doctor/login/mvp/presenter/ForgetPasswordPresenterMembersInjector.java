@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of an existing ForgetPasswordPresenter; construction is left to
  * the caller.
  */
-public final class ForgetPasswordPresenterMembersInjector implements g_2<ForgetPasswordPresenter> {
+public final class ForgetPasswordPresenterMembersInjector implements MembersInjector<ForgetPasswordPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ForgetPasswordPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<ForgetPasswordPresenter> create(
+  public static MembersInjector<ForgetPasswordPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new ForgetPasswordPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ForgetPasswordPresenterMembersInjector implements g_2<ForgetP
    * already set on the instance.
    */
   @Override
-  public void a(ForgetPasswordPresenter instance) {
+  public void injectMembers(ForgetPasswordPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,11 +64,11 @@ public final class ForgetPasswordPresenterMembersInjector implements g_2<ForgetP
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(ForgetPasswordPresenter instance, c_2 mImageLoader) {
+  public static void injectImageLoader(ForgetPasswordPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(ForgetPasswordPresenter instance, e_2 mAppManager) {
+  public static void injectAppManager(ForgetPasswordPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -3,12 +3,12 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.netease.nimlib.sdk.NIMClient;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
@@ -45,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the login screen: recent-account history, version check, organization paging,
  * verification code, login, identity switch and SDK setup after login.
  */
-@a_2
+@ActivityScope
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     /**
      * Recent accounts are stored under one of two keys, chosen by AppConfig.debugMode. Load, show
@@ -63,9 +63,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
 
     @Inject
     public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void loadRecentUsers() {
         List<String> users = new ArrayList<>();
-        String lastUsers = com.jess.arms.e.c_2.i(application.getApplicationContext(),
+        String lastUsers = com.jess.arms.utils.DataHelper.getStringSF(application.getApplicationContext(),
                 AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey);
         if (StringUtils.isEmpty(lastUsers)) {
             mRootView.showRoles(users);
@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void showRecentUsers() {
         List<String> users = new ArrayList<>();
-        String lastUsers = com.jess.arms.e.c_2.i(application.getApplicationContext(),
+        String lastUsers = com.jess.arms.utils.DataHelper.getStringSF(application.getApplicationContext(),
                 AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey);
         if (!StringUtils.isEmpty(lastUsers)) {
             String[] tempArr = lastUsers.split(separator);
@@ -141,7 +141,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
         //保存上次登陆用户，显示在登陆名称上
         String key = AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey;
-        String usersStr = com.jess.arms.e.c_2.i(application.getApplicationContext(), key);
+        String usersStr = com.jess.arms.utils.DataHelper.getStringSF(application.getApplicationContext(), key);
         if (!StringUtils.isEmpty(usersStr)) {
             // Example with "a,b,c" and saving "b": ",b" is removed to give "a,c", and the result
             // is "a,c,b". When the name is first, as with "b,c", there is no ",b", so the branch
@@ -162,7 +162,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
         builder.append(userName);
 
-        com.jess.arms.e.c_2.n(application.getBaseContext(), key, builder.toString());
+        com.jess.arms.utils.DataHelper.setStringSF(application.getBaseContext(), key, builder.toString());
     }
 
     /**

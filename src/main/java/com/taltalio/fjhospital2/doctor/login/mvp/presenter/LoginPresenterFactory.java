@@ -2,7 +2,7 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.e_2;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.login.contract.LoginContract;
 
 import dagger.internal.Factory;
@@ -24,14 +24,14 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -52,7 +52,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new LoginPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenter provideInstance(Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.c.e.c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     // The constructor runs before any field is set, so the injected fields are unavailable inside
     // the LoginPresenter constructor. The four assignments after it are independent of each
     // other's order.

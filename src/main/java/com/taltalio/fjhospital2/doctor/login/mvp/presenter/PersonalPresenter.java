@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.ca.mvp.model.entity.NotifyResult;
@@ -32,16 +32,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the personal page: doctor details and the notification check.
  */
-@b_2
+@FragmentScope
 public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model, DoctorDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
 
     @Inject
     public PersonalPresenter(DoctorDetailContract.Model model, DoctorDetailContract.View rootView) {

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.login.contract.ResetPasswordContract;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 重置密码
  */
-@a_2
+@ActivityScope
 public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.Model, ResetPasswordContract.View2> {
 
     @Inject
@@ -26,9 +26,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    e_2 mAppManager;
+    AppManager mAppManager;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
 
     /**
      * Field injection runs only after this constructor returns, so the four injected fields above

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.entity.UploadImg;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 更新头像
  */
-@a_2
+@ActivityScope
 public class UpdateAvatarPresenter extends BasePresenter<UploadAvatarContract.Model, UploadAvatarContract.View2> {
 
     @Inject
@@ -31,9 +31,9 @@ public class UpdateAvatarPresenter extends BasePresenter<UploadAvatarContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    e_2 mAppManager;
+    AppManager mAppManager;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
 
     @Inject
     public UpdateAvatarPresenter(UploadAvatarContract.Model model, UploadAvatarContract.View2 rootView) {

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 检查旧口令
  */
-@a_2
+@ActivityScope
 public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContract.Model, UpdatePasswordContract.View2> {
 
     @Inject
@@ -34,9 +34,9 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    e_2 mAppManager;
+    AppManager mAppManager;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
 
     @Inject
     public UpdatePasswordPresenter(UpdatePasswordContract.Model model, UpdatePasswordContract.View2 rootView) {

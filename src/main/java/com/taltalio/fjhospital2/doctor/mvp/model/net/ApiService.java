@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.mvp.model.net;
 
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.ResponseEncryptBuilder;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.ConsultEntity;

@@ -75,7 +75,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
      * initData uses both.
      */
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerErrorNoteComponent
                 .builder()
                 .appComponent(appComponent)
@@ -85,7 +85,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_error_note;
     }
 
@@ -104,7 +104,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
         adapter.setEmptyView(R.layout.base_core_layout_empty, mErrorNoteContent);
         mErrorNoteContent.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mErrorNoteContent);
-        X.loadErrorMessages(currentPage);
+        mPresenter.loadErrorMessages(currentPage);
 
         adapter.setOnItemClickListener(this);
     }
@@ -112,7 +112,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
     @Override
     public void onLoadMoreRequested() {
         // currentPage is incremented before the request and is never decremented here.
-        X.loadErrorMessages(++currentPage);
+        mPresenter.loadErrorMessages(++currentPage);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
             mErrorNoteContent.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    X.markMessage("", message.getId()+"");
+                    mPresenter.markMessage("", message.getId()+"");
                 }
             }, 100);
         }
@@ -137,7 +137,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
             // Gson returns null for a null or empty expandParam, and that skips the action.
             ErrorNoteExpandEntity expandEntity = gson.fromJson(message.getExpandParam(), ErrorNoteExpandEntity.class);
             if(expandEntity != null){
-                X.checkEmrStatus(expandEntity.getUserId(), expandEntity.getOrderNo());
+                mPresenter.checkEmrStatus(expandEntity.getUserId(), expandEntity.getOrderNo());
             }
 
         }else if("020602".equals(msgSpecificType)){

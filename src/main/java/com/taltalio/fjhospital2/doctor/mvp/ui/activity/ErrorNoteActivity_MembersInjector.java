@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.activity;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.adapter.ErrorNoteAdapter;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Fills the five injected members of ErrorNoteActivity. errorNoteAdapter and gson are written
  * directly, so those fields must stay visible within this package.
  */
-public final class ErrorNoteActivity_MembersInjector implements f.g_2<ErrorNoteActivity> {
+public final class ErrorNoteActivity_MembersInjector implements dagger.MembersInjector<ErrorNoteActivity> {
   private final Provider<ErrorNotePresenter> presenterProvider;
 
-  private final Provider<k_2> commonProvider;
+  private final Provider<Unused> commonProvider;
 
   private final Provider<BaseDependency> baseProvider;
 
@@ -26,7 +26,7 @@ public final class ErrorNoteActivity_MembersInjector implements f.g_2<ErrorNoteA
 
   public ErrorNoteActivity_MembersInjector(
       Provider<ErrorNotePresenter> presenterProvider,
-      Provider<k_2> commonProvider,
+      Provider<Unused> commonProvider,
       Provider<BaseDependency> baseProvider,
       Provider<ErrorNoteAdapter> adapterProvider,
       Provider<Gson> gsonProvider) {
@@ -37,9 +37,9 @@ public final class ErrorNoteActivity_MembersInjector implements f.g_2<ErrorNoteA
     this.gsonProvider = gsonProvider;
   }
 
-  public static f.g_2<ErrorNoteActivity> create(
+  public static dagger.MembersInjector<ErrorNoteActivity> create(
       Provider<ErrorNotePresenter> presenterProvider,
-      Provider<k_2> commonProvider,
+      Provider<Unused> commonProvider,
       Provider<BaseDependency> baseProvider,
       Provider<ErrorNoteAdapter> adapterProvider,
       Provider<Gson> gsonProvider) {
@@ -52,9 +52,9 @@ public final class ErrorNoteActivity_MembersInjector implements f.g_2<ErrorNoteA
    * the activity's own adapter and gson.
    */
   @Override
-  public void a(ErrorNoteActivity instance) {
-    com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, commonProvider.get());
+  public void injectMembers(ErrorNoteActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, commonProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, baseProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectGson(instance, gsonProvider.get());

@@ -33,7 +33,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.component.DaggerMainComponent;
 import com.taltalio.fjhospital2.doctor.contract.UnReadContract;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap;
 import com.taltalio.fjhospital2.doctor.core.util.VersionUpdateHelper;
@@ -151,7 +151,7 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
             public void b(List<String> permissions) {
 
             }
-        }, new RxPermissions(this), com.jess.arms.e.a_2.x(this).g(), PERMISSIONS);
+        }, new RxPermissions(this), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), PERMISSIONS);
     }
 
     private void setTabUnreadCount(int index, String unReadCountStr) {
@@ -159,7 +159,7 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
             if (mTabLayout != null) {
                 View tab = mTabLayout.getTabAt(index);
                 TextView tvUnReadCount = tab.findViewById(R.id.tvTabUnRead);
-                ViewUtils.setUnReadCount(tvUnReadCount, Integer.parseInt(unReadCountStr));
+                ViewUtils.setBadgeCount(tvUnReadCount, Integer.parseInt(unReadCountStr));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,7 +177,7 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -218,7 +218,7 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
     }
 
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
                 .appComponent(appComponent)

@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.taltalio.fjhospital2.doctor.R;
-import com.taltalio.fjhospital2.doctor.config.PreferenceKeys;
 import com.taltalio.fjhospital2.doctor.component.SplashComponent;
 import com.taltalio.fjhospital2.doctor.contract.ProtocolContract;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
@@ -53,7 +52,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 public class SplashActivity extends YBaseActivity<SplashPresenter> implements ProtocolContract.View2, CancelAdapt {
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 0;
     }
 
@@ -86,7 +85,7 @@ public class SplashActivity extends YBaseActivity<SplashPresenter> implements Pr
     }
 
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SplashComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -177,13 +176,13 @@ public class SplashActivity extends YBaseActivity<SplashPresenter> implements Pr
     }
 
     private void navigateNext() {
-        if (SessionManager.getInstance().isLoggedIn() && !AppInfo.getInstance().getBoolean("doctorSign", false)) {
+        if (SessionManager.getInstance().isLoggedIn() && !AppInfo.getInstance().get("doctorSign", false)) {
             LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
             if (TextUtils.equals("2", loginInfo.getMedicalStaffType())) {
                 LoginInfoNurse loginInfoNurse = GsonUtils.fromJson(GsonUtils.toJson(loginInfo), LoginInfoNurse.class);
                 NurseSessionManager.getInstance().setLoginInfo(loginInfoNurse);
                 NurseConstant.setNurseDefaultConfig("ihp-gateway/api", com.taltalio.fjhospital2.doctor.core.constant.AppConfig.unifyApiUrl,
-                        com.taltalio.fjhospital2.doctor.core.constant.AppConfig.mobileNursingUrl, H5Urls.NURSE_SERVING_URL, "key_login_info", "ANDROID", AppInfo.getInstance().getString(PreferenceKeys.enabled));
+                        com.taltalio.fjhospital2.doctor.core.constant.AppConfig.mobileNursingUrl, H5Urls.NURSE_SERVING_URL, "key_login_info", "ANDROID", AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
                 NurseSdk.startNurseActivity(this);
                 finish();
             } else {

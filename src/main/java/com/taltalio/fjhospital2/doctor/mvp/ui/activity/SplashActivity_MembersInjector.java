@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.activity;
 
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.SplashPresenter;
@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * SplashActivity receives only the three base dependencies; it declares no injected fields of its
  * own.
  */
-public final class SplashActivity_MembersInjector implements f.g_2<SplashActivity> {
+public final class SplashActivity_MembersInjector implements dagger.MembersInjector<SplashActivity> {
   private final Provider<SplashPresenter> presenterProvider;
 
-  private final Provider<k_2> commonProvider;
+  private final Provider<Unused> commonProvider;
 
   private final Provider<BaseDependency> baseProvider;
 
   public SplashActivity_MembersInjector(
       Provider<SplashPresenter> presenterProvider,
-      Provider<k_2> commonProvider,
+      Provider<Unused> commonProvider,
       Provider<BaseDependency> baseProvider) {
     this.presenterProvider = presenterProvider;
     this.commonProvider = commonProvider;
     this.baseProvider = baseProvider;
   }
 
-  public static f.g_2<SplashActivity> create(
+  public static dagger.MembersInjector<SplashActivity> create(
       Provider<SplashPresenter> presenterProvider,
-      Provider<k_2> commonProvider,
+      Provider<Unused> commonProvider,
       Provider<BaseDependency> baseProvider) {
     return new SplashActivity_MembersInjector(presenterProvider, commonProvider, baseProvider);
   }
@@ -39,9 +39,9 @@ public final class SplashActivity_MembersInjector implements f.g_2<SplashActivit
    * matches the other injectors.
    */
   @Override
-  public void a(SplashActivity instance) {
-    com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, commonProvider.get());
+  public void injectMembers(SplashActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, commonProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, baseProvider.get());
   }
 }

@@ -74,17 +74,17 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
         // same RecyclerView.
         mErrorNoteContent.setAdapter(systemNoteAdapter);
         systemNoteAdapter.setOnLoadMoreListener(this, mErrorNoteContent);
-        X.loadSystemMessages(msgType, pageIndex);
+        mPresenter.loadSystemMessages(msgType, pageIndex);
         systemNoteAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_error_note;
     }
 
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SystemNoteComponent
                 .builder()
                 .appComponent(appComponent)
@@ -108,7 +108,7 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
                 @Override
                 public void run() {
                     // The first argument is always empty, and the id is passed as a string.
-                    X.markMessage("", "" + message.getId());
+                    mPresenter.markMessage("", "" + message.getId());
                 }
             }, 100);
         }
@@ -118,7 +118,7 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
         if ("020601".equals(msgSpecificType)) {
             ErrorNoteExpandEntity expandEntity = gson.fromJson(message.getExpandParam(), ErrorNoteExpandEntity.class);
             if (expandEntity != null)
-                X.checkEmrStatus(expandEntity.getUserId(), expandEntity.getOrderNo());
+                mPresenter.checkEmrStatus(expandEntity.getUserId(), expandEntity.getOrderNo());
         } else if ("020602".equals(msgSpecificType)) {
             ErrorNoteExpandEntity expandEntity = gson.fromJson(message.getExpandParam(), ErrorNoteExpandEntity.class);
             if (expandEntity != null)
@@ -138,7 +138,7 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
     public void onLoadMoreRequested() {
         // The page number is raised before the request, so the first load-more asks for page 2.
         pageIndex++;
-        X.loadSystemMessages(msgType, pageIndex);
+        mPresenter.loadSystemMessages(msgType, pageIndex);
     }
 
     @Override

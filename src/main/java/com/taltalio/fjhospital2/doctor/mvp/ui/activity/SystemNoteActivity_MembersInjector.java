@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.activity;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.adapter.SystemNoteAdapter;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * systemNoteAdapter, so this must run first.
  */
 public final class SystemNoteActivity_MembersInjector
-    implements f.g_2<SystemNoteActivity> {
+    implements dagger.MembersInjector<SystemNoteActivity> {
   private final Provider<SystemNotePresenter> presenterProvider;
 
-  private final Provider<k_2> commonProvider;
+  private final Provider<Unused> commonProvider;
 
   private final Provider<BaseDependency> baseProvider;
 
@@ -27,7 +27,7 @@ public final class SystemNoteActivity_MembersInjector
 
   public SystemNoteActivity_MembersInjector(
       Provider<SystemNotePresenter> presenterProvider,
-      Provider<k_2> commonProvider,
+      Provider<Unused> commonProvider,
       Provider<BaseDependency> baseProvider,
       Provider<SystemNoteAdapter> adapterProvider,
       Provider<Gson> gsonProvider) {
@@ -38,9 +38,9 @@ public final class SystemNoteActivity_MembersInjector
     this.gsonProvider = gsonProvider;
   }
 
-  public static f.g_2<SystemNoteActivity> create(
+  public static dagger.MembersInjector<SystemNoteActivity> create(
       Provider<SystemNotePresenter> presenterProvider,
-      Provider<k_2> commonProvider,
+      Provider<Unused> commonProvider,
       Provider<BaseDependency> baseProvider,
       Provider<SystemNoteAdapter> adapterProvider,
       Provider<Gson> gsonProvider) {
@@ -53,9 +53,9 @@ public final class SystemNoteActivity_MembersInjector
    * injection.
    */
   @Override
-  public void a(SystemNoteActivity instance) {
-    com.jess.arms.base.c_2.c(instance, presenterProvider.get());
-    com.jess.arms.base.c_2.d(instance, commonProvider.get());
+  public void injectMembers(SystemNoteActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, commonProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, baseProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectGson(instance, gsonProvider.get());

@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.jess.arms.d.e_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -52,7 +52,7 @@ import java.util.TreeMap;
  * the server for the patient's health record link.
  */
 @Route(path = "/main/patient")
-public class PatientActivity extends YBaseActivity<PatientPresenter> implements PatientContract.View {
+public class PatientActivity extends YBaseActivity<PatientPresenter> implements PatientContract.View2 {
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.rvPatients)
@@ -128,7 +128,7 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
                     ToastUtils.showShort("暂无数据");
                     return;
                 }
-                Router.openWebView(e_2.h().i(), "健康档案", archiveKey);
+                Router.openWebView(AppManager.getAppManager().getCurrentActivity(), "健康档案", archiveKey);
             }
         }, false, String.class);
     }

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.patient;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.PatientPresenter;
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class PatientActivityMembersInjector implements MembersInjector<PatientActivity> {
   private final Provider<PatientPresenter> presenterProvider;
 
-  private final Provider<k_2> appManagerProvider;
+  private final Provider<Unused> appManagerProvider;
 
   private final Provider<BaseDependency> baseProvider;
 
   public PatientActivityMembersInjector(
       Provider<PatientPresenter> mPresenterProvider,
-      Provider<k_2> mUnusedProvider,
+      Provider<Unused> mUnusedProvider,
       Provider<BaseDependency> mUnusedProvider2) {
     this.presenterProvider = mPresenterProvider;
     // Despite the mUnused names, both providers are stored and used in injectMembers.
@@ -33,15 +33,15 @@ public final class PatientActivityMembersInjector implements MembersInjector<Pat
 
   public static MembersInjector<PatientActivity> create(
       Provider<PatientPresenter> mPresenterProvider,
-      Provider<k_2> mUnusedProvider,
+      Provider<Unused> mUnusedProvider,
       Provider<BaseDependency> mUnusedProvider2) {
     return new PatientActivityMembersInjector(mPresenterProvider, mUnusedProvider, mUnusedProvider2);
   }
 
   @Override
   public void injectMembers(PatientActivity instance) {
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, appManagerProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, appManagerProvider.get());
     // BaseDependency goes through the YBaseActivity injector, after the two c_2 calls.
     YBaseActivityMembersInjector.injectBaseDependency(instance, baseProvider.get());
   }

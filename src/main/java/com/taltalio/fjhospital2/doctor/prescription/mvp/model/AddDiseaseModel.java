@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddDiseaseModel extends BaseModel implements AddDiseaseContract.Model {
     @Inject
     Gson gson;
@@ -24,7 +24,7 @@ public class AddDiseaseModel extends BaseModel implements AddDiseaseContract.Mod
     Application application;
 
     @Inject
-    public AddDiseaseModel(com.jess.arms.d.j_2 repositoryManager) {
+    public AddDiseaseModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,6 +39,6 @@ public class AddDiseaseModel extends BaseModel implements AddDiseaseContract.Mod
 	public Observable<ResponseBuilder<List<DiseaseEntity>>> searchDiseases(Map<String,Object> map) {
 		// Passes the caller's map unchanged to PrescriptionApi.queryDiseases; no keys are added
 		// here.
-		return a.a(PrescriptionApi.class).queryDiseases(map);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDiseases(map);
 	}
 }

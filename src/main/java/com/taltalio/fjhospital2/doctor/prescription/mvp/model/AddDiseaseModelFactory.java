@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * instance.
  */
 public final class AddDiseaseModelFactory implements Factory<AddDiseaseModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AddDiseaseModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public AddDiseaseModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static AddDiseaseModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static AddDiseaseModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new AddDiseaseModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -32,7 +32,7 @@ public final class AddDiseaseModelFactory implements Factory<AddDiseaseModel> {
      * Only runs the constructor. gson and application stay null unless they are injected
      * afterwards.
      */
-    public static AddDiseaseModel newInstance(j_2 repositoryManager) {
+    public static AddDiseaseModel newInstance(IRepositoryManager repositoryManager) {
         return new AddDiseaseModel(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public final class AddDiseaseModelFactory implements Factory<AddDiseaseModel> {
      * The constructor runs first and the fields are set after it, because fields can only be
      * assigned on an existing instance. Each provider is queried once per call.
      */
-    public static AddDiseaseModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static AddDiseaseModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         AddDiseaseModel instance = new AddDiseaseModel(repositoryManagerProvider.get());
         AddDiseaseModelMembersInjector.setGson(instance, mGsonProvider.get());
         AddDiseaseModelMembersInjector.setApplication(instance, mApplicationProvider.get());

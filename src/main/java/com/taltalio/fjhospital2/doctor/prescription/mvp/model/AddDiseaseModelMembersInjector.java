@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the injected fields of an AddDiseaseModel that already exists. It writes the fields
  * directly, so they must stay non-private and this class must stay in the model's package.
  */
-public final class AddDiseaseModelMembersInjector implements f.g_2<AddDiseaseModel> {
+public final class AddDiseaseModelMembersInjector implements dagger.MembersInjector<AddDiseaseModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,7 +19,7 @@ public final class AddDiseaseModelMembersInjector implements f.g_2<AddDiseaseMod
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<AddDiseaseModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<AddDiseaseModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new AddDiseaseModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -27,7 +27,7 @@ public final class AddDiseaseModelMembersInjector implements f.g_2<AddDiseaseMod
      * Both providers are queried on every call, so injecting twice replaces the earlier values.
      */
     @Override
-    public void a(AddDiseaseModel instance) {
+    public void injectMembers(AddDiseaseModel instance) {
         setGson(instance, gsonProvider.get());
         setApplication(instance, applicationProvider.get());
     }

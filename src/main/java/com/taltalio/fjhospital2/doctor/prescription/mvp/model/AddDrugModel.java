@@ -18,10 +18,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
     @Inject
-    public AddDrugModel(com.jess.arms.d.j_2 repositoryManager) {
+    public AddDrugModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", String.valueOf(20));
 
-        return a.a(PrescriptionApi.class).queryDrugs(RequestBuilder.create().setParam(param).setPageParam(pageParam));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugs(RequestBuilder.create().setParam(param).setPageParam(pageParam));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", String.valueOf(20));
 
-        return a.a(PrescriptionApi.class).queryDrugUsages(RequestBuilder.create().setParam(param).setPageParam(pageParam));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugUsages(RequestBuilder.create().setParam(param).setPageParam(pageParam));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
     @Override
     public Observable<ResponseBuilder<String>> addDrug(Map<String, Object> map) {
         // Passes the caller's map to PrescriptionApi.addCommonDrug as given.
-        return a.a(PrescriptionApi.class).addCommonDrug(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).addCommonDrug(map);
     }
 
     @Override
@@ -74,6 +74,6 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", String.valueOf(20));
 
-        return a.a(PrescriptionApi.class).queryDrugFrequencies(RequestBuilder.create().setParam(param).setPageParam(pageParam));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugFrequencies(RequestBuilder.create().setParam(param).setPageParam(pageParam));
     }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * there is no field injection step.
  */
 public final class AddDrugModelFactory implements Factory<AddDrugModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AddDrugModelFactory(Provider<j_2> repositoryManagerProvider) {
+    public AddDrugModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static AddDrugModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static AddDrugModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AddDrugModelFactory(repositoryManagerProvider);
     }
 
-    public static AddDrugModel newInstance(j_2 repositoryManager) {
+    public static AddDrugModel newInstance(IRepositoryManager repositoryManager) {
         return new AddDrugModel(repositoryManager);
     }
 
-    public static AddDrugModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static AddDrugModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AddDrugModel(repositoryManagerProvider.get());
     }
 

@@ -14,10 +14,10 @@ import javax.inject.Inject;
 /**
  * @Description: 添加模板
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddDrugTemplateModel extends BaseModel implements AddDrugTemplateContract.Model {
     @Inject
-    public AddDrugTemplateModel(com.jess.arms.d.j_2 repositoryManager) {
+    public AddDrugTemplateModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,17 +27,17 @@ public class AddDrugTemplateModel extends BaseModel implements AddDrugTemplateCo
      */
     @Override
     public Observable<ResponseBuilder<String>> saveDrugTemplate(Map<String, Object> map) {
-        return a.a(PrescriptionApi.class).saveDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).saveDrugTemplate(map);
     }
 
     @Override
     public Observable<ResponseBuilder<String>> updateDrugTemplate(Map<String, Object> map) {
-        return a.a(PrescriptionApi.class).updateDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).updateDrugTemplate(map);
     }
 
     @Override
     public Observable<ResponseBuilder<String>> deleteDrugTemplate(Map<String, Object> map) {
-        return a.a(PrescriptionApi.class).deleteDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).deleteDrugTemplate(map);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class AddDrugTemplateModel extends BaseModel implements AddDrugTemplateCo
 
     @Override
     public Observable<ResponseBuilder<String>> queryDrugTemplate(Map<String, Object> map) {
-        return a.a(PrescriptionApi.class).queryDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugTemplate(map);
     }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * is involved, so there are no fields to set after construction.
  */
 public final class AddDrugTemplateModelFactory implements Factory<AddDrugTemplateModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AddDrugTemplateModelFactory(Provider<j_2> repositoryManagerProvider) {
+    public AddDrugTemplateModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static AddDrugTemplateModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static AddDrugTemplateModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AddDrugTemplateModelFactory(repositoryManagerProvider);
     }
 
-    public static AddDrugTemplateModel newInstance(j_2 repositoryManager) {
+    public static AddDrugTemplateModel newInstance(IRepositoryManager repositoryManager) {
         return new AddDrugTemplateModel(repositoryManager);
     }
 
-    public static AddDrugTemplateModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static AddDrugTemplateModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AddDrugTemplateModel(repositoryManagerProvider.get());
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddPrescriptionModel extends BaseModel implements AddPrescriptionContract.Model {
     @Inject
     Gson gson;
@@ -22,7 +22,7 @@ public class AddPrescriptionModel extends BaseModel implements AddPrescriptionCo
     Application application;
 
     @Inject
-    public AddPrescriptionModel(com.jess.arms.d.j_2 repositoryManager) {
+    public AddPrescriptionModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,6 +36,6 @@ public class AddPrescriptionModel extends BaseModel implements AddPrescriptionCo
 	@Override
 	public Observable<ResponseBuilder<String>> savePrescription(Map map) {
 		// Passes the raw map straight to PrescriptionApi.savePrescription without adding any keys.
-		return a.a(PrescriptionApi.class).savePrescription(map);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).savePrescription(map);
 	}
 }

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * return the same instance.
  */
 public final class AddPrescriptionModelFactory implements Factory<AddPrescriptionModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AddPrescriptionModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public AddPrescriptionModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static AddPrescriptionModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static AddPrescriptionModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new AddPrescriptionModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Only runs the constructor. gson and application remain null until something injects them.
      */
-    public static AddPrescriptionModel newInstance(j_2 repositoryManager) {
+    public static AddPrescriptionModel newInstance(IRepositoryManager repositoryManager) {
         return new AddPrescriptionModel(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public final class AddPrescriptionModelFactory implements Factory<AddPrescriptio
      * Construct first, then assign fields through the members injector's static setters, because
      * fields need an existing instance. Each provider is queried exactly once per call.
      */
-    public static AddPrescriptionModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static AddPrescriptionModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         AddPrescriptionModel instance = new AddPrescriptionModel(repositoryManagerProvider.get());
         AddPrescriptionModelMembersInjector.setGson(instance, mGsonProvider.get());
         AddPrescriptionModelMembersInjector.setApplication(instance, mApplicationProvider.get());

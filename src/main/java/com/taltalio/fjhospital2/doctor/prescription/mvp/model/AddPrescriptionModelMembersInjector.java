@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills gson and application on an AddPrescriptionModel that already exists. The direct field
  * writes require those fields to stay non-private and this class to stay in the same package.
  */
-public final class AddPrescriptionModelMembersInjector implements f.g_2<AddPrescriptionModel> {
+public final class AddPrescriptionModelMembersInjector implements dagger.MembersInjector<AddPrescriptionModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,7 +19,7 @@ public final class AddPrescriptionModelMembersInjector implements f.g_2<AddPresc
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<AddPrescriptionModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<AddPrescriptionModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new AddPrescriptionModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -27,7 +27,7 @@ public final class AddPrescriptionModelMembersInjector implements f.g_2<AddPresc
      * Both providers are queried on every call, so a second injection overwrites the first.
      */
     @Override
-    public void a(AddPrescriptionModel instance) {
+    public void injectMembers(AddPrescriptionModel instance) {
         setGson(instance, gsonProvider.get());
         setApplication(instance, applicationProvider.get());
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CommonBatchPrescribeModel extends BaseModel implements CommonBatchPrescribeContract.Model {
     @Inject
     Gson gson;
@@ -24,18 +24,18 @@ public class CommonBatchPrescribeModel extends BaseModel implements CommonBatchP
     Application application;
 
     @Inject
-    public CommonBatchPrescribeModel(com.jess.arms.d.j_2 repositoryManager) {
+    public CommonBatchPrescribeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<ResponseBuilder<SignResult>> signPrescription(Map params) {
-        return a.a(PrescriptionApi.class).signPrescription(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).signPrescription(params);
     }
 
     @Override
     public Observable<ResponseBuilder<BatchPrescriptionEntity>> batchPrescribe(Map params) {
-        return a.a(PrescriptionApi.class).batchPrescribe(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).batchPrescribe(params);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * needing one shared model must keep the reference themselves.
  */
 public final class CommonBatchPrescribeModelFactory implements Factory<CommonBatchPrescribeModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public CommonBatchPrescribeModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public CommonBatchPrescribeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static CommonBatchPrescribeModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static CommonBatchPrescribeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new CommonBatchPrescribeModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Only runs the constructor. gson and application stay null until injected separately.
      */
-    public static CommonBatchPrescribeModel newInstance(j_2 repositoryManager) {
+    public static CommonBatchPrescribeModel newInstance(IRepositoryManager repositoryManager) {
         return new CommonBatchPrescribeModel(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public final class CommonBatchPrescribeModelFactory implements Factory<CommonBat
      * The constructor runs before the setters, since fields can only be set on a built instance.
      * Each of the three providers is queried once per call.
      */
-    public static CommonBatchPrescribeModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static CommonBatchPrescribeModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         CommonBatchPrescribeModel instance = new CommonBatchPrescribeModel(repositoryManagerProvider.get());
         CommonBatchPrescribeModelMembersInjector.setGson(instance, mGsonProvider.get());
         CommonBatchPrescribeModelMembersInjector.setApplication(instance, mApplicationProvider.get());

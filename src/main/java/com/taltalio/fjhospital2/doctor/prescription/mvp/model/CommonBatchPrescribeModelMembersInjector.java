@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * field assignment means those fields must stay non-private and this class must stay in the
  * model's package.
  */
-public final class CommonBatchPrescribeModelMembersInjector implements f.g_2<CommonBatchPrescribeModel> {
+public final class CommonBatchPrescribeModelMembersInjector implements dagger.MembersInjector<CommonBatchPrescribeModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -20,7 +20,7 @@ public final class CommonBatchPrescribeModelMembersInjector implements f.g_2<Com
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<CommonBatchPrescribeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<CommonBatchPrescribeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new CommonBatchPrescribeModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -28,7 +28,7 @@ public final class CommonBatchPrescribeModelMembersInjector implements f.g_2<Com
      * Queries both providers each time, so injecting the same instance again replaces its values.
      */
     @Override
-    public void a(CommonBatchPrescribeModel instance) {
+    public void injectMembers(CommonBatchPrescribeModel instance) {
         setGson(instance, gsonProvider.get());
         setApplication(instance, applicationProvider.get());
     }

@@ -8,7 +8,7 @@ import com.taltalio.fjhospital2.doctor.prescription.contract.CreateNewPrescribeC
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CreateNewPrescribeModel extends BaseModel implements CreateNewPrescribeContract.Model {
     @Inject
     Gson gson;
@@ -16,7 +16,7 @@ public class CreateNewPrescribeModel extends BaseModel implements CreateNewPresc
     Application application;
 
     @Inject
-    public CreateNewPrescribeModel(com.jess.arms.d.j_2 repositoryManager) {
+    public CreateNewPrescribeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * need one shared instance must hold on to it.
  */
 public final class CreateNewPrescribeModelFactory implements Factory<CreateNewPrescribeModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public CreateNewPrescribeModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public CreateNewPrescribeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static CreateNewPrescribeModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static CreateNewPrescribeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new CreateNewPrescribeModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Only runs the constructor. gson and application are left null unless injected afterwards.
      */
-    public static CreateNewPrescribeModel newInstance(j_2 repositoryManager) {
+    public static CreateNewPrescribeModel newInstance(IRepositoryManager repositoryManager) {
         return new CreateNewPrescribeModel(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public final class CreateNewPrescribeModelFactory implements Factory<CreateNewPr
      * The constructor runs first, then the static setters assign the fields on the built instance.
      * Each provider is queried once per call.
      */
-    public static CreateNewPrescribeModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static CreateNewPrescribeModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         CreateNewPrescribeModel instance = new CreateNewPrescribeModel(repositoryManagerProvider.get());
         CreateNewPrescribeModelMembersInjector.setGson(instance, mGsonProvider.get());
         CreateNewPrescribeModelMembersInjector.setApplication(instance, mApplicationProvider.get());

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Assigns gson and application on a CreateNewPrescribeModel that already exists. The direct writes
  * depend on those fields being non-private and this class staying in the same package.
  */
-public final class CreateNewPrescribeModelMembersInjector implements f.g_2<CreateNewPrescribeModel> {
+public final class CreateNewPrescribeModelMembersInjector implements dagger.MembersInjector<CreateNewPrescribeModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,7 +19,7 @@ public final class CreateNewPrescribeModelMembersInjector implements f.g_2<Creat
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<CreateNewPrescribeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<CreateNewPrescribeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new CreateNewPrescribeModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -27,7 +27,7 @@ public final class CreateNewPrescribeModelMembersInjector implements f.g_2<Creat
      * Both providers are queried on each call, so repeat injection overwrites the earlier values.
      */
     @Override
-    public void a(CreateNewPrescribeModel instance) {
+    public void injectMembers(CreateNewPrescribeModel instance) {
         setGson(instance, gsonProvider.get());
         setApplication(instance, applicationProvider.get());
     }

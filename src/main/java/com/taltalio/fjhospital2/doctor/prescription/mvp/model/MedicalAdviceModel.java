@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MedicalAdviceModel extends BaseModel implements MedicalAdviceContract.Model {
     @Inject
     Gson gson;
@@ -23,13 +23,13 @@ public class MedicalAdviceModel extends BaseModel implements MedicalAdviceContra
     Application application;
 
     @Inject
-    public MedicalAdviceModel(com.jess.arms.d.j_2 repositoryManager) {
+    public MedicalAdviceModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 	@Override
 	public Observable<ResponseBuilder<String>> saveMedicalAdvice(Map params) {
-		return a.a(PrescriptionApi.class).saveMedicalAdvice(params);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).saveMedicalAdvice(params);
 	}
 
 	@Override
@@ -41,6 +41,6 @@ public class MedicalAdviceModel extends BaseModel implements MedicalAdviceContra
 
     @Override
     public Observable<ResponseBuilder<BatchPrescriptionEntity>> queryMedicalAdvice(Map params) {
-        return a.a(PrescriptionApi.class).queryMedicalAdvice(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryMedicalAdvice(params);
     }
 }

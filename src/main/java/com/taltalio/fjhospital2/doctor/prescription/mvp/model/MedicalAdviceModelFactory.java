@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * produce distinct models.
  */
 public final class MedicalAdviceModelFactory implements Factory<MedicalAdviceModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public MedicalAdviceModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public MedicalAdviceModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static MedicalAdviceModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MedicalAdviceModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new MedicalAdviceModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Only runs the constructor. gson and application stay null until injected.
      */
-    public static MedicalAdviceModel newInstance(j_2 repositoryManager) {
+    public static MedicalAdviceModel newInstance(IRepositoryManager repositoryManager) {
         return new MedicalAdviceModel(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public final class MedicalAdviceModelFactory implements Factory<MedicalAdviceMod
      * Construct first, then set the fields through the members injector, because field assignment
      * needs an existing instance. Each provider is queried once per call.
      */
-    public static MedicalAdviceModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static MedicalAdviceModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         MedicalAdviceModel instance = new MedicalAdviceModel(repositoryManagerProvider.get());
         MedicalAdviceModelMembersInjector.setGson(instance, mGsonProvider.get());
         MedicalAdviceModelMembersInjector.setApplication(instance, mApplicationProvider.get());

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets gson and application on a MedicalAdviceModel that already exists. It writes the fields
  * directly, so they must remain non-private and this class must stay in the model's package.
  */
-public final class MedicalAdviceModelMembersInjector implements f.g_2<MedicalAdviceModel> {
+public final class MedicalAdviceModelMembersInjector implements dagger.MembersInjector<MedicalAdviceModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,7 +19,7 @@ public final class MedicalAdviceModelMembersInjector implements f.g_2<MedicalAdv
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<MedicalAdviceModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<MedicalAdviceModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new MedicalAdviceModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -27,7 +27,7 @@ public final class MedicalAdviceModelMembersInjector implements f.g_2<MedicalAdv
      * Queries both providers on every call, so injecting again replaces the previous values.
      */
     @Override
-    public void a(MedicalAdviceModel instance) {
+    public void injectMembers(MedicalAdviceModel instance) {
         setGson(instance, gsonProvider.get());
         setApplication(instance, applicationProvider.get());
     }

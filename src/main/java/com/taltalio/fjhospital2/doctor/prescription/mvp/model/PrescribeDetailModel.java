@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PrescribeDetailModel extends BaseModel implements PrescribeDetailContract.Model {
     @Inject
     Gson gson;
@@ -23,13 +23,13 @@ public class PrescribeDetailModel extends BaseModel implements PrescribeDetailCo
     Application application;
 
     @Inject
-    public PrescribeDetailModel(com.jess.arms.d.j_2 repositoryManager) {
+    public PrescribeDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 	@Override
 	public Observable<ResponseBuilder<BatchPrescriptionEntity>> queryPrescriptionDetail(Map params) {
-		return a.a(PrescriptionApi.class).queryPrescriptionDetail(params);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryPrescriptionDetail(params);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * distinct instance.
  */
 public final class PrescribeDetailModelFactory implements Factory<PrescribeDetailModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public PrescribeDetailModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public PrescribeDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static PrescribeDetailModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static PrescribeDetailModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new PrescribeDetailModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Only runs the constructor. gson and application stay null unless injected separately.
      */
-    public static PrescribeDetailModel newInstance(j_2 repositoryManager) {
+    public static PrescribeDetailModel newInstance(IRepositoryManager repositoryManager) {
         return new PrescribeDetailModel(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public final class PrescribeDetailModelFactory implements Factory<PrescribeDetai
      * The constructor runs before the static setters, since fields can only be assigned on an
      * existing instance. Each provider is queried once per call.
      */
-    public static PrescribeDetailModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static PrescribeDetailModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         PrescribeDetailModel instance = new PrescribeDetailModel(repositoryManagerProvider.get());
         PrescribeDetailModelMembersInjector.setGson(instance, mGsonProvider.get());
         PrescribeDetailModelMembersInjector.setApplication(instance, mApplicationProvider.get());

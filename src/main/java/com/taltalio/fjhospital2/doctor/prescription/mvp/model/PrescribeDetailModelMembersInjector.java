@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills gson and application on a PrescribeDetailModel that already exists. The direct field
  * writes need those fields non-private and this class in the same package as the model.
  */
-public final class PrescribeDetailModelMembersInjector implements f.g_2<PrescribeDetailModel> {
+public final class PrescribeDetailModelMembersInjector implements dagger.MembersInjector<PrescribeDetailModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,7 +19,7 @@ public final class PrescribeDetailModelMembersInjector implements f.g_2<Prescrib
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<PrescribeDetailModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<PrescribeDetailModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new PrescribeDetailModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -27,7 +27,7 @@ public final class PrescribeDetailModelMembersInjector implements f.g_2<Prescrib
      * Both providers are queried on each call, so a second injection overwrites the first values.
      */
     @Override
-    public void a(PrescribeDetailModel instance) {
+    public void injectMembers(PrescribeDetailModel instance) {
         setGson(instance, gsonProvider.get());
         setApplication(instance, applicationProvider.get());
     }

@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PrescriptionHistoryDetailModel extends BaseModel implements PrescriptionHistoryDetailContract.Model {
     @Inject
-    public PrescriptionHistoryDetailModel(com.jess.arms.d.j_2 repositoryManager) {
+    public PrescriptionHistoryDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,6 +32,6 @@ public class PrescriptionHistoryDetailModel extends BaseModel implements Prescri
         RequestBuilder requestBuilder = RequestBuilder.create()
                 .appendParam("id", prescriptionId)
                 .appendParam("userLoginId", userLoginId);
-        return a.a(PrescriptionApi.class).queryPrescriptionHistoryDetail(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryPrescriptionHistoryDetail(requestBuilder);
     }
 }

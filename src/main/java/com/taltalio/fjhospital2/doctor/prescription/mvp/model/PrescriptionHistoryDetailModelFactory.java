@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * and no field step, so everything it needs must come through that constructor.
  */
 public final class PrescriptionHistoryDetailModelFactory implements Factory<PrescriptionHistoryDetailModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public PrescriptionHistoryDetailModelFactory(Provider<j_2> repositoryManagerProvider) {
+    public PrescriptionHistoryDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static PrescriptionHistoryDetailModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static PrescriptionHistoryDetailModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PrescriptionHistoryDetailModelFactory(repositoryManagerProvider);
     }
 
-    public static PrescriptionHistoryDetailModel newInstance(j_2 repositoryManager) {
+    public static PrescriptionHistoryDetailModel newInstance(IRepositoryManager repositoryManager) {
         return new PrescriptionHistoryDetailModel(repositoryManager);
     }
 
-    public static PrescriptionHistoryDetailModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static PrescriptionHistoryDetailModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PrescriptionHistoryDetailModel(repositoryManagerProvider.get());
     }
 

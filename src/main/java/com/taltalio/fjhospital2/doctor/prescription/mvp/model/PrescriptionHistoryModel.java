@@ -13,10 +13,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PrescriptionHistoryModel extends BaseModel implements PrescriptionHistoryContract.Model {
     @Inject
-    public PrescriptionHistoryModel(com.jess.arms.d.j_2 repositoryManager) {
+    public PrescriptionHistoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,7 +24,7 @@ public class PrescriptionHistoryModel extends BaseModel implements PrescriptionH
 	public Observable<ResponseBuilder<List<PrescriptionHistoryResponseEntity>>> queryPrescriptionHistory(Map<String, Object> map) {
 		// Forwards the caller's map unchanged to PrescriptionApi.queryPrescriptionHistory, with no
 		// paging added here.
-		return a.a(PrescriptionApi.class).queryPrescriptionHistory(map);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryPrescriptionHistory(map);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * afterwards, unlike the factories that also take Gson and Application providers.
  */
 public final class PrescriptionHistoryModelFactory implements Factory<PrescriptionHistoryModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public PrescriptionHistoryModelFactory(Provider<j_2> repositoryManagerProvider) {
+    public PrescriptionHistoryModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static PrescriptionHistoryModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static PrescriptionHistoryModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PrescriptionHistoryModelFactory(repositoryManagerProvider);
     }
 
-    public static PrescriptionHistoryModel newInstance(j_2 repositoryManager) {
+    public static PrescriptionHistoryModel newInstance(IRepositoryManager repositoryManager) {
         return new PrescriptionHistoryModel(repositoryManager);
     }
 
-    public static PrescriptionHistoryModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static PrescriptionHistoryModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PrescriptionHistoryModel(repositoryManagerProvider.get());
     }
 

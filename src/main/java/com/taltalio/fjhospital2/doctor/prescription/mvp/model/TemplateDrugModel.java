@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class TemplateDrugModel extends BaseModel implements DrugTemplateSelectContract.Model {
     @Inject
     Gson gson;
@@ -27,7 +27,7 @@ public class TemplateDrugModel extends BaseModel implements DrugTemplateSelectCo
     Application application;
 
     @Inject
-    public TemplateDrugModel(j_2 repositoryManager) {
+    public TemplateDrugModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class TemplateDrugModel extends BaseModel implements DrugTemplateSelectCo
         pageMap.put("rows", 20);
 
         // obtain the API service from the inherited repository manager
-        return a.a(PrescriptionApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class)
                 .listPrescriptionTemplates(RequestBuilder.create().setParam(map).setPageParam(pageMap));
     }
 

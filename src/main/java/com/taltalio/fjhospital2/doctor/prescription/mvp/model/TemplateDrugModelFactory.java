@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * gets its own model.
  */
 public final class TemplateDrugModelFactory implements Factory<TemplateDrugModel> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public TemplateDrugModelFactory(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class TemplateDrugModelFactory implements Factory<TemplateDrugModel
   }
 
   public static TemplateDrugModelFactory create(
-      Provider<j_2> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TemplateDrugModelFactory(
@@ -49,12 +49,12 @@ public final class TemplateDrugModelFactory implements Factory<TemplateDrugModel
    * Only passes the constructor argument; mGson and mApplication stay unset unless the caller
    * injects them afterwards.
    */
-  public static TemplateDrugModel newInstance(j_2 repositoryManager) {
+  public static TemplateDrugModel newInstance(IRepositoryManager repositoryManager) {
     return new TemplateDrugModel(repositoryManager);
   }
 
   public static TemplateDrugModel newInjectedInstance(
-      Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     TemplateDrugModel instance = new TemplateDrugModel(repositoryManagerProvider.get());
     TemplateDrugModelMembersInjector.injectMGson(instance, mGsonProvider.get());
     TemplateDrugModelMembersInjector.injectMApplication(instance, mApplicationProvider.get());

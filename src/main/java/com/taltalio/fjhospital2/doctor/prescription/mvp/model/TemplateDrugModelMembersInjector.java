@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets mGson and mApplication on a TemplateDrugModel that already exists. The fields are assigned
  * directly, so they must stay visible to this package.
  */
-public final class TemplateDrugModelMembersInjector implements g_2<TemplateDrugModel> {
+public final class TemplateDrugModelMembersInjector implements MembersInjector<TemplateDrugModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class TemplateDrugModelMembersInjector implements g_2<TemplateDrugM
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static g_2<TemplateDrugModel> create(
+  public static MembersInjector<TemplateDrugModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new TemplateDrugModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
@@ -33,7 +33,7 @@ public final class TemplateDrugModelMembersInjector implements g_2<TemplateDrugM
    * fields.
    */
   @Override
-  public void a(TemplateDrugModel instance) {
+  public void injectMembers(TemplateDrugModel instance) {
     injectMGson(instance, mGsonProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
   }

@@ -3,9 +3,9 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -26,16 +26,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the disease search screen. It runs one paged search and passes either the result
  * or the server message to the view.
  */
-@a_2
+@ActivityScope
 public class AddDiseasePresenter extends BasePresenter<AddDiseaseContract.Model, AddDiseaseContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public AddDiseasePresenter(AddDiseaseContract.Model model, AddDiseaseContract.View2 rootView) {

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddDiseaseContract;
 
 import dagger.internal.Factory;
@@ -25,15 +25,15 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<e_2> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Only stores the providers. Nothing is resolved here, so a provider that fails does so on
      * get(), not at construction.
      */
-    public AddDiseasePresenterFactory(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {  this.model = modelProvider;
+    public AddDiseasePresenterFactory(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -55,7 +55,7 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
         return instance;
     }
 
-    public static AddDiseasePresenterFactory create(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddDiseasePresenterFactory create(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDiseasePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -71,7 +71,7 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
      * Same steps as get(), but from providers passed in. Keep it in step with get() whenever the
      * presenter gains or loses an injected field.
      */
-    public static AddDiseasePresenter provideInstance(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddDiseasePresenter provideInstance(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddDiseasePresenter instance = new AddDiseasePresenter(modelProvider.get(), rootViewProvider.get());
         AddDiseasePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddDiseasePresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -28,16 +28,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Runs three independent lookups: frequencies, usages and drugs. Each keeps its own Disposable, so
  * a new search of one kind cancels only the earlier search of that same kind.
  */
-@a_2
+@ActivityScope
 public class AddDrugPresenter extends BasePresenter<AddDrugContract.Model, AddDrugContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
     private Disposable frequencyDisposable;
     private Disposable usageDisposable;
     private Disposable drugDisposable;

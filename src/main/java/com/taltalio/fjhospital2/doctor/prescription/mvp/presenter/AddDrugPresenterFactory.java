@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddDrugContract;
 
 import dagger.internal.Factory;
@@ -24,14 +24,14 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<e_2> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Stores the providers without calling them, so a failing provider only fails later, on get().
      */
-    public AddDrugPresenterFactory(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {  this.model = modelProvider;
+    public AddDrugPresenterFactory(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -53,7 +53,7 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
         return instance;
     }
 
-    public static AddDrugPresenterFactory create(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddDrugPresenterFactory create(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDrugPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -69,7 +69,7 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
      * Duplicates get() using providers passed as arguments. Any change to the injected fields must
      * be made here and in get() alike.
      */
-    public static AddDrugPresenter provideInstance(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddDrugPresenter provideInstance(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddDrugPresenter instance = new AddDrugPresenter(modelProvider.get(), rootViewProvider.get());
         AddDrugPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddDrugPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four field-injected dependencies on an AddDrugPresenter that already exists. Model and
  * view are not handled here.
  */
-public final class AddDrugPresenterMembersInjector implements g_2<AddDrugPresenter> {
+public final class AddDrugPresenterMembersInjector implements MembersInjector<AddDrugPresenter> {
     private final Provider<RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<e_2> appManager;
+    private final Provider<AppManager> appManager;
 
-    public AddDrugPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {   this.errorHandler = mErrorHandlerProvider;
+    public AddDrugPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {   this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
         this.imageLoader = mImageLoaderProvider;
         this.appManager = mAppManagerProvider;
     }
 
     @Override
-    public void a(AddDrugPresenter instance) {
+    public void injectMembers(AddDrugPresenter instance) {
         injectErrorHandler(instance, errorHandler.get());
         injectApplication(instance, application.get());
         injectImageLoader(instance, imageLoader.get());
         injectAppManager(instance, appManager.get());
     }
 
-    public static g_2<AddDrugPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static MembersInjector<AddDrugPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDrugPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -54,11 +54,11 @@ public final class AddDrugPresenterMembersInjector implements g_2<AddDrugPresent
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(AddDrugPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(AddDrugPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(AddDrugPresenter instance, e_2 mAppManager) {
+    public static void injectAppManager(AddDrugPresenter instance, AppManager mAppManager) {
         instance.appManager = mAppManager;
     }
 }

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
@@ -28,16 +28,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for creating and editing a drug template. Every request is bound to the view lifecycle
  * without a loading indicator, and a failed response shows the server message.
  */
-@a_2
+@ActivityScope
 public class AddDrugTemplatePresenter extends BasePresenter<AddDrugTemplateContract.Model, AddDrugTemplateContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public AddDrugTemplatePresenter(AddDrugTemplateContract.Model model, AddDrugTemplateContract.View2 rootView) {

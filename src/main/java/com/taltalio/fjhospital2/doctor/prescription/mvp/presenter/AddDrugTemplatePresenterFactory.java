@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddDrugTemplateContract;
 
 import dagger.internal.Factory;
@@ -24,14 +24,14 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<e_2> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Keeps the providers unresolved. Errors from any of them surface only when get() is called.
      */
-    public AddDrugTemplatePresenterFactory(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {  this.model = modelProvider;
+    public AddDrugTemplatePresenterFactory(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -53,7 +53,7 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
         return instance;
     }
 
-    public static AddDrugTemplatePresenterFactory create(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddDrugTemplatePresenterFactory create(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDrugTemplatePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -69,7 +69,7 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
      * Repeats the body of get() from providers given as arguments. If the presenter's injected
      * fields change, update this, get() and the injector together.
      */
-    public static AddDrugTemplatePresenter provideInstance(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddDrugTemplatePresenter provideInstance(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddDrugTemplatePresenter instance = new AddDrugTemplatePresenter(modelProvider.get(), rootViewProvider.get());
         AddDrugTemplatePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddDrugTemplatePresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

@@ -3,9 +3,9 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -22,16 +22,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that saves either a prescription record or a set of inspection records for an order.
  */
-@a_2
+@ActivityScope
 public class AddPrescriptionPresenter extends BasePresenter<AddPrescriptionContract.Model, AddPrescriptionContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public AddPrescriptionPresenter(AddPrescriptionContract.Model model, AddPrescriptionContract.View2 rootView) {

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddPrescriptionContract;
 
 import dagger.internal.Factory;
@@ -24,14 +24,14 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<e_2> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Only stores the providers. A provider that fails does so later, inside get().
      */
-    public AddPrescriptionPresenterFactory(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {  this.model = modelProvider;
+    public AddPrescriptionPresenterFactory(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -53,7 +53,7 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
         return instance;
     }
 
-    public static AddPrescriptionPresenterFactory create(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddPrescriptionPresenterFactory create(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddPrescriptionPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -69,7 +69,7 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
      * Same construction as get(), driven by providers passed in. Keep it aligned with get() and
      * the injector whenever an injected field is added or removed.
      */
-    public static AddPrescriptionPresenter provideInstance(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static AddPrescriptionPresenter provideInstance(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddPrescriptionPresenter instance = new AddPrescriptionPresenter(modelProvider.get(), rootViewProvider.get());
         AddPrescriptionPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddPrescriptionPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

@@ -2,10 +2,10 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields on an AddPrescriptionPresenter that already exists. Model and view
  * are left alone.
  */
-public final class AddPrescriptionPresenterMembersInjector implements g_2<AddPrescriptionPresenter> {
+public final class AddPrescriptionPresenterMembersInjector implements MembersInjector<AddPrescriptionPresenter> {
     private final Provider<RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<e_2> appManager;
+    private final Provider<AppManager> appManager;
 
-    public AddPrescriptionPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {   this.errorHandler = mErrorHandlerProvider;
+    public AddPrescriptionPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {   this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
         this.imageLoader = mImageLoaderProvider;
         this.appManager = mAppManagerProvider;
     }
 
     @Override
-    public void a(AddPrescriptionPresenter instance) {
+    public void injectMembers(AddPrescriptionPresenter instance) {
         injectErrorHandler(instance, errorHandler.get());
         injectApplication(instance, application.get());
         injectImageLoader(instance, imageLoader.get());
         injectAppManager(instance, appManager.get());
     }
 
-    public static g_2<AddPrescriptionPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider, Provider<e_2> mAppManagerProvider) {
+    public static MembersInjector<AddPrescriptionPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddPrescriptionPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -54,11 +54,11 @@ public final class AddPrescriptionPresenterMembersInjector implements g_2<AddPre
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(AddPrescriptionPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(AddPrescriptionPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(AddPrescriptionPresenter instance, e_2 mAppManager) {
+    public static void injectAppManager(AddPrescriptionPresenter instance, AppManager mAppManager) {
         instance.appManager = mAppManager;
     }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for batch prescribing. It submits the batch, then checks its signature state by
  * uniqueId. Only the error handler is injected, so teardown clears only that.
  */
-@a_2
+@ActivityScope
 public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPrescribeContract.Model, CommonBatchPrescribeContract.View2> {
     @Inject
     RxErrorHandler errorHandler;

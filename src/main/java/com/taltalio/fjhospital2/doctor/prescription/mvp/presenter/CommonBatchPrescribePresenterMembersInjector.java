@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,17 +10,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects only errorHandler into an existing CommonBatchPrescribePresenter. Model and view are
  * untouched.
  */
-public final class CommonBatchPrescribePresenterMembersInjector implements g_2<CommonBatchPrescribePresenter> {
+public final class CommonBatchPrescribePresenterMembersInjector implements MembersInjector<CommonBatchPrescribePresenter> {
     private final Provider<RxErrorHandler> errorHandler;
 
     public CommonBatchPrescribePresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {   this.errorHandler = mErrorHandlerProvider;  }
 
     @Override
-    public void a(CommonBatchPrescribePresenter instance) {
+    public void injectMembers(CommonBatchPrescribePresenter instance) {
         injectErrorHandler(instance, errorHandler.get());
     }
 
-    public static g_2<CommonBatchPrescribePresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider) {
+    public static MembersInjector<CommonBatchPrescribePresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider) {
         return new CommonBatchPrescribePresenterMembersInjector(mErrorHandlerProvider);
     }
 

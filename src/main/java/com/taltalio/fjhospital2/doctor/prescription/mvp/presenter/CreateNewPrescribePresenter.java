@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.prescription.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.prescription.contract.CreateNewPrescribeContract;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own. It only holds injected dependencies and releases them on
  * destroy.
  */
-@a_2
+@ActivityScope
 public class CreateNewPrescribePresenter extends BasePresenter<CreateNewPrescribeContract.Model, CreateNewPrescribeContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CreateNewPrescribePresenter(CreateNewPrescribeContract.Model model, CreateNewPrescribeContract.View2 rootView) {

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.ResponseEncryptBuilder;
@@ -17,10 +17,10 @@ import javax.inject.Inject;
 /**
  * Fetches the renewal list for audit from the recipe API URL.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class MineRenewalAuditListModel extends BaseModel implements RenewalListContract.RenewalListModelContract {
     @Inject
-    public MineRenewalAuditListModel(j_2 repositoryManager) {
+    public MineRenewalAuditListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,6 +32,6 @@ public class MineRenewalAuditListModel extends BaseModel implements RenewalListC
     @Override
     public Observable<ResponseEncryptBuilder<RenewalListEntity>> getRenewalList(Map map) {
         // No RequestEncryptBuilder is built here. The caller's map is sent exactly as given.
-        return a.a(RenewalApi.class).fetchRenewalList(UrlConstants.RECIPE_API_URL, map);
+        return mRepositoryManager.obtainRetrofitService(RenewalApi.class).fetchRenewalList(UrlConstants.RECIPE_API_URL, map);
     }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * newInstance give the same result.
  */
 public final class MineRenewalAuditListModelFactory implements Factory<MineRenewalAuditListModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public MineRenewalAuditListModelFactory(Provider<j_2> repositoryManagerProvider) {
+    public MineRenewalAuditListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,15 +22,15 @@ public final class MineRenewalAuditListModelFactory implements Factory<MineRenew
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static MineRenewalAuditListModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static MineRenewalAuditListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MineRenewalAuditListModelFactory(repositoryManagerProvider);
     }
 
-    public static MineRenewalAuditListModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static MineRenewalAuditListModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MineRenewalAuditListModel(repositoryManagerProvider.get());
     }
 
-    public static MineRenewalAuditListModel newInstance(j_2 repositoryManager) {
+    public static MineRenewalAuditListModel newInstance(IRepositoryManager repositoryManager) {
         return new MineRenewalAuditListModel(repositoryManager);
     }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.renewal.contract.RejectRenewalContract;
 
@@ -9,10 +9,10 @@ import javax.inject.Inject;
 /**
  * Holds no requests of its own, so only the base model lifecycle applies.
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RejectRenewalModel extends BaseModel implements RejectRenewalContract.RejectContractModel {
     @Inject
-    public RejectRenewalModel(j_2 repositoryManager) {
+    public RejectRenewalModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

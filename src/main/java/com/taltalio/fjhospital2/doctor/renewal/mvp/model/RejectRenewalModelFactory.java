@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * give the same result.
  */
 public final class RejectRenewalModelFactory implements Factory<RejectRenewalModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public RejectRenewalModelFactory(Provider<j_2>
+    public RejectRenewalModelFactory(Provider<IRepositoryManager>
                                              repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -23,15 +23,15 @@ public final class RejectRenewalModelFactory implements Factory<RejectRenewalMod
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static RejectRenewalModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static RejectRenewalModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RejectRenewalModelFactory(repositoryManagerProvider);
     }
 
-    public static RejectRenewalModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static RejectRenewalModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RejectRenewalModel(repositoryManagerProvider.get());
     }
 
-    public static RejectRenewalModel newInstance(j_2 repositoryManager) {
+    public static RejectRenewalModel newInstance(IRepositoryManager repositoryManager) {
         return new RejectRenewalModel(repositoryManager);
     }
 }

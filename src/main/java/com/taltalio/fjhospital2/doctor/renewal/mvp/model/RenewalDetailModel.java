@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.RequestEncryptBuilder;
@@ -13,10 +13,10 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RenewalDetailModel extends BaseModel implements RenewalDetailContract.RenewalDetailContractModel {
     @Inject
-    public RenewalDetailModel(j_2 repositoryManager) {
+    public RenewalDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,6 +28,6 @@ public class RenewalDetailModel extends BaseModel implements RenewalDetailContra
                 .appendQuery("flowId", flowId)
                 .setServiceId("hos.flow.detail.queryFlowDetail")
                 .withSignAndEncryptParams();
-        return a.a(RenewalApi.class).fetchRenewalDetail(UrlConstants.RECIPE_API_URL, builder);
+        return mRepositoryManager.obtainRetrofitService(RenewalApi.class).fetchRenewalDetail(UrlConstants.RECIPE_API_URL, builder);
     }
 }

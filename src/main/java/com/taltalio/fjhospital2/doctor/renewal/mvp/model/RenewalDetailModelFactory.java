@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * give the same result.
  */
 public final class RenewalDetailModelFactory implements Factory<RenewalDetailModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public RenewalDetailModelFactory(Provider<j_2>
+    public RenewalDetailModelFactory(Provider<IRepositoryManager>
                                              repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -23,15 +23,15 @@ public final class RenewalDetailModelFactory implements Factory<RenewalDetailMod
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static RenewalDetailModelFactory create(Provider<j_2> repositoryManagerProvider) {
+    public static RenewalDetailModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RenewalDetailModelFactory(repositoryManagerProvider);
     }
 
-    public static RenewalDetailModel provideInstance(Provider<j_2> repositoryManagerProvider) {
+    public static RenewalDetailModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RenewalDetailModel(repositoryManagerProvider.get());
     }
 
-    public static RenewalDetailModel newInstance(j_2 repositoryManager) {
+    public static RenewalDetailModel newInstance(IRepositoryManager repositoryManager) {
         return new RenewalDetailModel(repositoryManager);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RenewalNoticeModel extends BaseModel implements NoticeRenewalContract.NoticeContractModel {
     @Inject
     Gson gsonField;
@@ -28,7 +28,7 @@ public class RenewalNoticeModel extends BaseModel implements NoticeRenewalContra
     Application applicationField;
 
     @Inject
-    public RenewalNoticeModel(j_2 repositoryManager) {
+    public RenewalNoticeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -56,7 +56,7 @@ public class RenewalNoticeModel extends BaseModel implements NoticeRenewalContra
         // status is always "02", whatever the arguments are.
         map.put("status", "02");
         RequestBuilder builder = RequestBuilder.create().setParam(map);
-        return a.a(RenewalApi.class).updateMessageState(builder);
+        return mRepositoryManager.obtainRetrofitService(RenewalApi.class).updateMessageState(builder);
     }
 
     @Override
@@ -69,6 +69,6 @@ public class RenewalNoticeModel extends BaseModel implements NoticeRenewalContra
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", 20);
         RequestBuilder builder = RequestBuilder.create().setParam(map).setPageParam(pageParam);
-        return a.a(RenewalApi.class).fetchNoticeRenewalTypes(builder);
+        return mRepositoryManager.obtainRetrofitService(RenewalApi.class).fetchNoticeRenewalTypes(builder);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes the model's fields directly, so gsonField and applicationField must stay visible within
  * this package.
  */
-public final class RenewalNoticeModelMembersInjector implements f.g_2<RenewalNoticeModel> {
+public final class RenewalNoticeModelMembersInjector implements dagger.MembersInjector<RenewalNoticeModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,7 +19,7 @@ public final class RenewalNoticeModelMembersInjector implements f.g_2<RenewalNot
         this.applicationProvider = mApplicationProvider;
     }
 
-    public static f.g_2<RenewalNoticeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<RenewalNoticeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new RenewalNoticeModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 
@@ -32,7 +32,7 @@ public final class RenewalNoticeModelMembersInjector implements f.g_2<RenewalNot
     }
 
     @Override
-    public void a(RenewalNoticeModel instance) {
+    public void injectMembers(RenewalNoticeModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

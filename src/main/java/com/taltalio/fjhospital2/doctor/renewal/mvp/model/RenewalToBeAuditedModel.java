@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.RequestEncryptBuilder;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RenewalToBeAuditedModel extends BaseModel implements RenewalUpdateContract.RenewalUpdateContractModel {
     @Inject
     Gson gsonField;
@@ -27,7 +27,7 @@ public class RenewalToBeAuditedModel extends BaseModel implements RenewalUpdateC
     Application applicationField;
 
     @Inject
-    public RenewalToBeAuditedModel(j_2 repositoryManager) {
+    public RenewalToBeAuditedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -52,7 +52,7 @@ public class RenewalToBeAuditedModel extends BaseModel implements RenewalUpdateC
         // Signing and encryption run only once all entries are in the builder, so append nothing
         // after this.
         RequestEncryptBuilder request = builder.withSignAndEncryptParams();
-        return a.a(RenewalApi.class).fetchRenewalUpdate(UrlConstants.RECIPE_API_URL, request);
+        return mRepositoryManager.obtainRetrofitService(RenewalApi.class).fetchRenewalUpdate(UrlConstants.RECIPE_API_URL, request);
     }
 
 

@@ -3,7 +3,7 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * providers.
  */
 public final class RenewalToBeAuditedModelFactory implements Factory<RenewalToBeAuditedModel> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public RenewalToBeAuditedModelFactory(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public RenewalToBeAuditedModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = mGsonProvider;
         this.applicationProvider = mApplicationProvider;
@@ -29,11 +29,11 @@ public final class RenewalToBeAuditedModelFactory implements Factory<RenewalToBe
         return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static RenewalToBeAuditedModelFactory create(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static RenewalToBeAuditedModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new RenewalToBeAuditedModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
-    public static RenewalToBeAuditedModel provideInstance(Provider<j_2> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static RenewalToBeAuditedModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // Constructor injection runs first, then field injection, so both fields are set before
         // the instance is returned.
         RenewalToBeAuditedModel instance = new RenewalToBeAuditedModel(repositoryManagerProvider.get());
@@ -46,7 +46,7 @@ public final class RenewalToBeAuditedModelFactory implements Factory<RenewalToBe
      * Skips field injection, so gsonField and applicationField stay null unless set some other
      * way.
      */
-    public static RenewalToBeAuditedModel newInstance(j_2 repositoryManager) {
+    public static RenewalToBeAuditedModel newInstance(IRepositoryManager repositoryManager) {
         return new RenewalToBeAuditedModel(repositoryManager);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes the model's fields directly, so gsonField and applicationField must not become private.
  */
 public final class RenewalToBeAuditedModelMembersInjector
-        implements f.g_2<RenewalToBeAuditedModel> {
+        implements dagger.MembersInjector<RenewalToBeAuditedModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -20,12 +20,12 @@ public final class RenewalToBeAuditedModelMembersInjector
     }
 
     @Override
-    public void a(RenewalToBeAuditedModel instance) {
+    public void injectMembers(RenewalToBeAuditedModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static f.g_2<RenewalToBeAuditedModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static dagger.MembersInjector<RenewalToBeAuditedModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new RenewalToBeAuditedModelMembersInjector(mGsonProvider, mApplicationProvider);
     }
 

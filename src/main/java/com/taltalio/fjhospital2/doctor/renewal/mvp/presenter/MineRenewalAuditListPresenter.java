@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.RequestEncryptBuilder;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 我申请审核的列表
  */
-@b_2
+@FragmentScope
 public class MineRenewalAuditListPresenter extends
         BasePresenter<RenewalListContract.RenewalListModelContract, RenewalListContract.RenewalListViewContract> {
     @Inject
@@ -34,9 +34,9 @@ public class MineRenewalAuditListPresenter extends
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MineRenewalAuditListPresenter(RenewalListContract.RenewalListModelContract model, RenewalListContract.RenewalListViewContract rootView){
@@ -61,25 +61,25 @@ public class MineRenewalAuditListPresenter extends
                 .withSignAndEncryptParams();
         // The request runs on the IO scheduler and callbacks come back on the main thread, because
         // they touch the view.
-        c.getRenewalList(builder).subscribeOn(Schedulers.io())
+        mModel.getRenewalList(builder).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The disposable is passed on when subscribing starts, before any result
                     // arrives.
                     addDisposable(disposable);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(j_2.b(mRootView))
                 .doFinally(() -> {
-                    d.completeLoad();
-                    d.hideLoading();
+                    mRootView.completeLoad();
+                    mRootView.hideLoading();
                 }).subscribe(new ErrorHandleSubscriber<ResponseEncryptBuilder<RenewalListEntity>>(errorHandler){
 
             @Override
             public void onNext(ResponseEncryptBuilder<RenewalListEntity> responseEncryptBuilder) {
                 if (responseEncryptBuilder.isSuccess()){
                     // The page number is passed back unchanged with the result.
-                    d.showRenewalList(responseEncryptBuilder.getParams(), page);
+                    mRootView.showRenewalList(responseEncryptBuilder.getParams(), page);
                 }else {
-                    d.showMessage(responseEncryptBuilder.getMsg());
+                    mRootView.showMessage(responseEncryptBuilder.getMsg());
                 }
 
             }
@@ -93,7 +93,7 @@ public class MineRenewalAuditListPresenter extends
      * throw.
      */
     private void addDisposable(Disposable disposable) throws Exception{
-        super.a(disposable);
+        super.addDispose(disposable);
     }
 
 

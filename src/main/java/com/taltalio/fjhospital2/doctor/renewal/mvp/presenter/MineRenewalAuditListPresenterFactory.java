@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.renewal.contract.RenewalListContract;
 
 import dagger.internal.Factory;
@@ -21,15 +21,15 @@ public final class MineRenewalAuditListPresenterFactory implements Factory<MineR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MineRenewalAuditListPresenterFactory(Provider<RenewalListContract.RenewalListModelContract> modelProvider,
       Provider<RenewalListContract.RenewalListViewContract> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = mErrorHandlerProvider;
@@ -49,8 +49,8 @@ public final class MineRenewalAuditListPresenterFactory implements Factory<MineR
       Provider<RenewalListContract.RenewalListModelContract> modelProvider,
       Provider<RenewalListContract.RenewalListViewContract> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MineRenewalAuditListPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -67,8 +67,8 @@ public final class MineRenewalAuditListPresenterFactory implements Factory<MineR
       Provider<RenewalListContract.RenewalListModelContract> modelProvider,
       Provider<RenewalListContract.RenewalListViewContract> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     // The instance must exist before the fields can be set. Each setter assigns a field directly,
     // so those fields must not be private.
     MineRenewalAuditListPresenter instance = new MineRenewalAuditListPresenter(modelProvider.get(), rootViewProvider.get());

@@ -2,40 +2,40 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MineRenewalAuditListPresenterMembersInjector implements f.g_2<MineRenewalAuditListPresenter> {
+public final class MineRenewalAuditListPresenterMembersInjector implements dagger.MembersInjector<MineRenewalAuditListPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MineRenewalAuditListPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.applicationProvider = mApplicationProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
     this.appManagerProvider = mAppManagerProvider;
   }
 
-  public static f.g_2<MineRenewalAuditListPresenter> create(
+  public static dagger.MembersInjector<MineRenewalAuditListPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<e_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MineRenewalAuditListPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
   @Override
-  public void a(MineRenewalAuditListPresenter instance) {
+  public void injectMembers(MineRenewalAuditListPresenter instance) {
     // Every provider is called once per injected instance.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
@@ -58,12 +58,12 @@ public final class MineRenewalAuditListPresenterMembersInjector implements f.g_2
   }
 
   public static void injectImageLoader(MineRenewalAuditListPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(MineRenewalAuditListPresenter instance,
-      e_2 mAppManager) {
+      AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.mvp.model.PatientDetailModel;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.ResponseEncryptBuilder;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the detail of one renewal flow and hands it to the view.
  */
-@a_2
+@ActivityScope
 public class RenewalDetailPresenter extends
         BasePresenter<RenewalDetailContract.RenewalDetailContractModel, RenewalDetailContract.RenewalDetailContractView> {
 
@@ -37,16 +37,16 @@ public class RenewalDetailPresenter extends
      * onNext; they go to errorHandler.
      */
     public void loadRenewalDetail(String flowId) {
-        c.getRenewalDetail(flowId)
-                .compose(RxUtils.applySchedulers(d))
+        mModel.getRenewalDetail(flowId)
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseEncryptBuilder<RenewalDetailEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseEncryptBuilder<RenewalDetailEntity> responseEncryptBuilder) {
                         if (responseEncryptBuilder.isSuccess()){
                             // Only the decoded params of the response reach the view.
-                            d.showRenewalDetail(responseEncryptBuilder.getParams());
+                            mRootView.showRenewalDetail(responseEncryptBuilder.getParams());
                         }else {
-                            d.showMessage(responseEncryptBuilder.getMsg());
+                            mRootView.showMessage(responseEncryptBuilder.getMsg());
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets errorHandler and patientDetailModel on a presenter that already exists.
  */
-public final class RenewalDetailPresenterMembersInjector implements f.g_2<RenewalDetailPresenter> {
+public final class RenewalDetailPresenterMembersInjector implements dagger.MembersInjector<RenewalDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<PatientDetailModel> patientDetailModelProvider;
@@ -20,14 +20,14 @@ public final class RenewalDetailPresenterMembersInjector implements f.g_2<Renewa
     this.patientDetailModelProvider = mPatientDetailModelProvider;
   }
 
-  public static f.g_2<RenewalDetailPresenter> create(
+  public static dagger.MembersInjector<RenewalDetailPresenter> create(
       Provider<RxErrorHandler> mRxErrorHandlerProvider,
       Provider<PatientDetailModel> mPatientDetailModelProvider) {
     return new RenewalDetailPresenterMembersInjector(mRxErrorHandlerProvider, mPatientDetailModelProvider);
   }
 
   @Override
-  public void a(RenewalDetailPresenter instance) {
+  public void injectMembers(RenewalDetailPresenter instance) {
     // Each provider is called once per injected instance.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectPatientDetailModel(instance, patientDetailModelProvider.get());

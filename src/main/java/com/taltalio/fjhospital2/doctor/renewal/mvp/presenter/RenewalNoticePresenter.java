@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.constant.NoticeType;
@@ -27,16 +27,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 续方提醒 presenter
  */
-@a_2
+@ActivityScope
 public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.NoticeContractModel, NoticeRenewalContract.NoticeContractView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
 
     @Inject
     public RenewalNoticePresenter(NoticeRenewalContract.NoticeContractModel model, NoticeRenewalContract.NoticeContractView rootView){
@@ -50,11 +50,11 @@ public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.
     public void loadNoticeTypes(final int page) {
         // Only notices of the NoticeType.APPLY code are requested. The page number is sent with
         // the request and passed back with the result.
-        c.getNoticeTypes(NoticeType.APPLY.getCode(), page).subscribeOn(Schedulers.io())
+        mModel.getNoticeTypes(NoticeType.APPLY.getCode(), page).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(j_2.b(mRootView))
                 .doFinally(() -> {
                     // Runs after success, error or disposal, so the view's load state always ends.
                     completeLoad();
@@ -64,9 +64,9 @@ public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.
                 if(listResponseBuilder.isSuccess()){
                     // The parsed list goes to the view together with the page it was requested
                     // for.
-                    d.showNoticeTypes(listResponseBuilder.getParam(), page);
+                    mRootView.showNoticeTypes(listResponseBuilder.getParam(), page);
                 }else{
-                    d.showMessage(listResponseBuilder.getRespMsg());
+                    mRootView.showMessage(listResponseBuilder.getRespMsg());
                 }
             }
         });
@@ -80,8 +80,8 @@ public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.
     public void updateNoticeState(String msgSubType,String msgId) {
         // Marks one message by subtype and id. A success changes nothing on screen; only a failure
         // shows the server message.
-        c.updateMessageState2(msgSubType, msgId)
-                .compose(RxUtils.applySchedulers(d))
+        mModel.updateMessageState2(msgSubType, msgId)
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> emrResponseEntityResponse) {
@@ -92,7 +92,7 @@ public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.
                         if (emrResponseEntityResponse.isSuccess()) {
 
                         } else {
-                            d.showMessage(emrResponseEntityResponse.getRespMsg());
+                            mRootView.showMessage(emrResponseEntityResponse.getRespMsg());
                         }
                     }
                 });
@@ -102,14 +102,14 @@ public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.
      * Declared to throw Exception because it is called from a doOnSubscribe lambda.
      */
     private void addDisposable(Disposable disposable) throws Exception{
-        super.a(disposable);
+        super.addDispose(disposable);
     }
 
     /**
      * Declared to throw Exception because it is called from a doFinally action.
      */
     private void completeLoad() throws Exception{
-        d.completeLoad();
+        mRootView.completeLoad();
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.taltalio.fjhospital2.doctor.renewal.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.ResponseEncryptBuilder;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 续方审核
  */
-@a_2
+@ActivityScope
 public class RenewalToBeAuditedPresenter extends
         BasePresenter<RenewalUpdateContract.RenewalUpdateContractModel, RenewalUpdateContract.RenewalUpdateContractView> {
     @Inject
@@ -34,9 +34,9 @@ public class RenewalToBeAuditedPresenter extends
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2 appManager;
+    AppManager appManager;
     @Inject
     RenewalDetailModel renewalDetailModel;
 
@@ -54,16 +54,16 @@ public class RenewalToBeAuditedPresenter extends
      * contract model, so both must be provided.
      */
     public void loadFlowDetail(String flowId) {
-        renewalDetailModel.getRenewalDetail(flowId).compose(RxUtils.applySchedulers(d))
+        renewalDetailModel.getRenewalDetail(flowId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseEncryptBuilder<RenewalDetailEntity>>(errorHandler) {
 
                     @Override
                     public void onNext(ResponseEncryptBuilder<RenewalDetailEntity> responseEncryptBuilder) {
 
                         if (responseEncryptBuilder.isSuccess()){
-                            d.showRenewalDetail(responseEncryptBuilder.getParams());
+                            mRootView.showRenewalDetail(responseEncryptBuilder.getParams());
                         }else {
-                            d.showMessage(responseEncryptBuilder.getMsg());
+                            mRootView.showMessage(responseEncryptBuilder.getMsg());
                         }
                     }
                 });
@@ -95,16 +95,16 @@ public class RenewalToBeAuditedPresenter extends
         }
         map.put("pushUrl", "");
 
-        c.updateFlowInfo(map).compose(RxUtils.applySchedulers(d))
+        mModel.updateFlowInfo(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseEncryptBuilder<RenewalUpdateEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseEncryptBuilder<RenewalUpdateEntity> response) {
                         // The view is told the update completed before the message is shown.
                         if (response.isSuccess()){
-                            d.onUpdateComplete();
-                            d.showMessage("审核通过");
+                            mRootView.onUpdateComplete();
+                            mRootView.showMessage("审核通过");
                         }else {
-                            d.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

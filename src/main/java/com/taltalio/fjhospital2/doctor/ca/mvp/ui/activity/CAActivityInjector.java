@@ -1,33 +1,33 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAPresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Pairs a CAActivity with values from three providers, each drawn only when injection runs.
  */
-public final class CAActivityInjector implements g_2<CAActivity> {
+public final class CAActivityInjector implements MembersInjector<CAActivity> {
     private final Provider<CAPresenter> presenter;
 
-    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+    private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
     private final Provider<UnusedDependency> secondaryProvider;
 
     public CAActivityInjector(Provider<CAPresenter> presenter,
-                              Provider<com.jess.arms.base.k_2> unusedProvider,
+                              Provider<com.jess.arms.base.Unused> unusedProvider,
                               Provider<UnusedDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static g_2<CAActivity> create(Provider<CAPresenter> presenter,
-                                         Provider<com.jess.arms.base.k_2> unusedProvider,
+    public static MembersInjector<CAActivity> create(Provider<CAPresenter> presenter,
+                                         Provider<com.jess.arms.base.Unused> unusedProvider,
                                          Provider<UnusedDependency> secondaryProvider) {
         return new CAActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
@@ -37,10 +37,10 @@ public final class CAActivityInjector implements g_2<CAActivity> {
      * null provider fails here rather than at construction.
      */
     @Override
-    public void a(CAActivity instance) {
+    public void injectMembers(CAActivity instance) {
         // The presenter goes first, and the three calls always run in this order.
-        c_2.c(instance, presenter.get());
-        c_2.d(instance, unusedProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
         CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
     }
 }

@@ -24,7 +24,7 @@ import com.taltalio.fjhospital2.doctor.ui.CountdownButton;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 import com.taltalio.fjhospital2.doctor.ui.TitleBarBuilder;
 
-import e.g.a.d.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.functions.Consumer;
 
@@ -62,14 +62,14 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
                 .setTitle("")
                 .create();
         // Each text change in either field re-checks whether the next button may be enabled.
-        x0.n(etPhone).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etPhone).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();
             }
         });
 
-        x0.n(etVerifyCode).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etVerifyCode).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();

@@ -1,21 +1,21 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterNewPhonePresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Handles CAEnterNewPhoneActivity through three providers. Nothing is resolved until a(...) is
  * called.
  */
-public final class CAEnterNewPhoneActivityInjector implements g_2<CAEnterNewPhoneActivity> {
+public final class CAEnterNewPhoneActivityInjector implements MembersInjector<CAEnterNewPhoneActivity> {
     private final Provider<CAEnterNewPhonePresenter> presenter;
 
-    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+    private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
     private final Provider<UnusedDependency> secondaryProvider;
 
@@ -24,15 +24,15 @@ public final class CAEnterNewPhoneActivityInjector implements g_2<CAEnterNewPhon
      * injection.
      */
     public CAEnterNewPhoneActivityInjector(Provider<CAEnterNewPhonePresenter> presenter,
-                                            Provider<com.jess.arms.base.k_2> unusedProvider,
+                                            Provider<com.jess.arms.base.Unused> unusedProvider,
                                             Provider<UnusedDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static g_2<CAEnterNewPhoneActivity> create(Provider<CAEnterNewPhonePresenter> presenter,
-                                                      Provider<com.jess.arms.base.k_2> unusedProvider,
+    public static MembersInjector<CAEnterNewPhoneActivity> create(Provider<CAEnterNewPhonePresenter> presenter,
+                                                      Provider<com.jess.arms.base.Unused> unusedProvider,
                                                       Provider<UnusedDependency> secondaryProvider) {
         return new CAEnterNewPhoneActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
@@ -42,9 +42,9 @@ public final class CAEnterNewPhoneActivityInjector implements g_2<CAEnterNewPhon
      * what the provider returns.
      */
     @Override
-    public void a(CAEnterNewPhoneActivity instance) {
-        c_2.c(instance, presenter.get());
-        c_2.d(instance, unusedProvider.get());
+    public void injectMembers(CAEnterNewPhoneActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
         CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
     }
 }

@@ -33,7 +33,7 @@ import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 import com.taltalio.inquiry.weight.ToastUtils;
 
-import e.g.a.d.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.functions.Consumer;
 
@@ -176,14 +176,14 @@ public class CAEnterPersonalInfoActivity extends YBaseActivity<CAEnterPersonalIn
 
         // Both subscriptions call enableSubmitButton, so the button state follows edits to either
         // field.
-        x0.n(etName).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etName).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();
             }
         });
 
-        x0.n(etIdNo).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etIdNo).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();

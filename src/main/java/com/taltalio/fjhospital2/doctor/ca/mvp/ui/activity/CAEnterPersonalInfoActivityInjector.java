@@ -1,26 +1,26 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterPersonalInfoPresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injector for CAEnterPersonalInfoActivity. It holds providers rather than values, so the
  * presenter is obtained per injection, not at construction.
  */
-public final class CAEnterPersonalInfoActivityInjector implements g_2<CAEnterPersonalInfoActivity> {
+public final class CAEnterPersonalInfoActivityInjector implements MembersInjector<CAEnterPersonalInfoActivity> {
     private final Provider<CAEnterPersonalInfoPresenter> presenter;
 
-    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+    private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
     private final Provider<UnusedDependency> secondaryProvider;
 
     public CAEnterPersonalInfoActivityInjector(Provider<CAEnterPersonalInfoPresenter> presenter,
-                                                Provider<com.jess.arms.base.k_2> unusedProvider,
+                                                Provider<com.jess.arms.base.Unused> unusedProvider,
                                                 Provider<UnusedDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
@@ -30,18 +30,18 @@ public final class CAEnterPersonalInfoActivityInjector implements g_2<CAEnterPer
     /**
      * Returns a new injector on each call. Two results share the same providers and nothing else.
      */
-    public static g_2<CAEnterPersonalInfoActivity> create(Provider<CAEnterPersonalInfoPresenter> presenter,
-                                                          Provider<com.jess.arms.base.k_2> unusedProvider,
+    public static MembersInjector<CAEnterPersonalInfoActivity> create(Provider<CAEnterPersonalInfoPresenter> presenter,
+                                                          Provider<com.jess.arms.base.Unused> unusedProvider,
                                                           Provider<UnusedDependency> secondaryProvider) {
         return new CAEnterPersonalInfoActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
 
     @Override
-    public void a(CAEnterPersonalInfoActivity instance) {
+    public void injectMembers(CAEnterPersonalInfoActivity instance) {
         // If this get() throws, neither later step runs and the activity receives nothing from
         // this call.
-        c_2.c(instance, presenter.get());
-        c_2.d(instance, unusedProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
         CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
     }
 }

@@ -22,7 +22,7 @@ import com.taltalio.fjhospital2.doctor.ui.ActivityUtils;
 import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 
-import e.g.a.d.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.functions.Consumer;
 
@@ -88,14 +88,14 @@ public class CAModifyPasswordActivity extends YBaseActivity<CAModifyPasswordPres
 
         // Each field's subscription re-runs enableSubmitButton, so an edit to either one can flip
         // the button.
-        x0.n(etOldPassword).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etOldPassword).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();
             }
         });
 
-        x0.n(etNewPassword).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etNewPassword).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();

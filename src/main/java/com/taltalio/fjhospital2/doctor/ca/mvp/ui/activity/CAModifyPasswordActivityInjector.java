@@ -1,21 +1,21 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAModifyPasswordPresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injector for CAModifyPasswordActivity. It keeps no state beyond its three final provider
  * references.
  */
-public final class CAModifyPasswordActivityInjector implements g_2<CAModifyPasswordActivity> {
+public final class CAModifyPasswordActivityInjector implements MembersInjector<CAModifyPasswordActivity> {
     private final Provider<CAModifyPasswordPresenter> presenter;
 
-    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+    private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
     private final Provider<UnusedDependency> secondaryProvider;
 
@@ -23,15 +23,15 @@ public final class CAModifyPasswordActivityInjector implements g_2<CAModifyPassw
      * No provider is called here, so building this injector triggers nothing in them.
      */
     public CAModifyPasswordActivityInjector(Provider<CAModifyPasswordPresenter> presenter,
-                                             Provider<com.jess.arms.base.k_2> unusedProvider,
+                                             Provider<com.jess.arms.base.Unused> unusedProvider,
                                              Provider<UnusedDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static g_2<CAModifyPasswordActivity> create(Provider<CAModifyPasswordPresenter> presenter,
-                                                       Provider<com.jess.arms.base.k_2> unusedProvider,
+    public static MembersInjector<CAModifyPasswordActivity> create(Provider<CAModifyPasswordPresenter> presenter,
+                                                       Provider<com.jess.arms.base.Unused> unusedProvider,
                                                        Provider<UnusedDependency> secondaryProvider) {
         return new CAModifyPasswordActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
@@ -41,9 +41,9 @@ public final class CAModifyPasswordActivityInjector implements g_2<CAModifyPassw
      * the calls below in the order shown.
      */
     @Override
-    public void a(CAModifyPasswordActivity instance) {
-        c_2.c(instance, presenter.get());
-        c_2.d(instance, unusedProvider.get());
+    public void injectMembers(CAModifyPasswordActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
         CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
     }
 }

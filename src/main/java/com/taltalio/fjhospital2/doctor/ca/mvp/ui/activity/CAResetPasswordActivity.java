@@ -35,7 +35,7 @@ import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 import com.taltalio.inquiry.weight.ToastUtils;
 
-import e.g.a.d.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.functions.Consumer;
 
@@ -128,7 +128,7 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
                 .setTitle("")
                 .build();
 
-        x0.n(etIdNo).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(etIdNo).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 enableSubmitButton();

@@ -1,34 +1,34 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAResetPasswordPresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injects a CAResetPasswordActivity from three providers, resolved on each a(...) call rather than
  * up front.
  */
-public final class CAResetPasswordActivityInjector implements g_2<CAResetPasswordActivity> {
+public final class CAResetPasswordActivityInjector implements MembersInjector<CAResetPasswordActivity> {
     private final Provider<CAResetPasswordPresenter> presenter;
 
-    private final Provider<com.jess.arms.base.k_2> unusedProvider;
+    private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
     private final Provider<UnusedDependency> secondaryProvider;
 
     public CAResetPasswordActivityInjector(Provider<CAResetPasswordPresenter> presenter,
-                                            Provider<com.jess.arms.base.k_2> unusedProvider,
+                                            Provider<com.jess.arms.base.Unused> unusedProvider,
                                             Provider<UnusedDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static g_2<CAResetPasswordActivity> create(Provider<CAResetPasswordPresenter> presenter,
-                                                      Provider<com.jess.arms.base.k_2> unusedProvider,
+    public static MembersInjector<CAResetPasswordActivity> create(Provider<CAResetPasswordPresenter> presenter,
+                                                      Provider<com.jess.arms.base.Unused> unusedProvider,
                                                       Provider<UnusedDependency> secondaryProvider) {
         // Takes the same arguments as the constructor and is typed as g_2, so callers need not
         // name this class.
@@ -36,10 +36,10 @@ public final class CAResetPasswordActivityInjector implements g_2<CAResetPasswor
     }
 
     @Override
-    public void a(CAResetPasswordActivity instance) {
-        c_2.c(instance, presenter.get());
+    public void injectMembers(CAResetPasswordActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         // If this get() throws, the first step has already run but the last one never does.
-        c_2.d(instance, unusedProvider.get());
+        BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
         CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
     }
 }

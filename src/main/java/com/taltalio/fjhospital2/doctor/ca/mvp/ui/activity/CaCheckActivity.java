@@ -66,7 +66,7 @@ public class CaCheckActivity extends YBaseActivity<CaCheckPresenter> implements 
         if (needCheckCertified) {
             // 判断该用户是否已完成实名认证
             LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
-            k.a.b_2.b("status#####" + loginInfo.getUser().getRealNameStatus());
+            timber.log.Timber.d("status#####" + loginInfo.getUser().getRealNameStatus());
             if (!"06".equals(loginInfo.getUser().getRealNameStatus())) {
                 // The cancel button and any dismissal of this prompt both finish the activity. The
                 // confirm path only opens the certification route and never shows the password

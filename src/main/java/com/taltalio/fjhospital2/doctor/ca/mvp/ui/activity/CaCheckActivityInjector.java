@@ -1,34 +1,34 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CaCheckPresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injector for CaCheckActivity. The providers are held, not their values, so each injection pulls
  * fresh results.
  */
-public final class CaCheckActivityInjector implements g_2<CaCheckActivity> {
+public final class CaCheckActivityInjector implements MembersInjector<CaCheckActivity> {
   private final Provider<CaCheckPresenter> presenter;
 
-  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+  private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
   private final Provider<UnusedDependency> secondaryProvider;
 
   public CaCheckActivityInjector(Provider<CaCheckPresenter> presenter,
-      Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<UnusedDependency> secondaryProvider) {
     this.presenter = presenter;
     this.unusedProvider = unusedProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
-  public static g_2<CaCheckActivity> create(Provider<CaCheckPresenter> presenter,
-      Provider<com.jess.arms.base.k_2> unusedProvider,
+  public static MembersInjector<CaCheckActivity> create(Provider<CaCheckPresenter> presenter,
+      Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<UnusedDependency> secondaryProvider) {
     return new CaCheckActivityInjector(presenter, unusedProvider, secondaryProvider);
   }
@@ -38,9 +38,9 @@ public final class CaCheckActivityInjector implements g_2<CaCheckActivity> {
    * on first use.
    */
   @Override
-  public void a(CaCheckActivity instance) {
-    c_2.c(instance, presenter.get());
-    c_2.d(instance, unusedProvider.get());
+  public void injectMembers(CaCheckActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
   }
 }

@@ -73,7 +73,7 @@ public class CaPasswordActivity extends YBaseActivity<CaPasswordPresenter> imple
     public void initData(@Nullable Bundle savedInstanceState) {
         ActivityUtils.setupWindow(this);
         int white = R.color.gray_F5F5F5;
-        StatusBarUtil.j(this, ContextCompat.getColor(this, white), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, white), 0);
         new TitleBar.TitleBarBuilder(this)
                 .setBackgroundColorRes(white)
                 .setTitle("")

@@ -1,26 +1,26 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CaSuccessPresenter;
 import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
 import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
 
-import f.g_2;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injector for CaSuccessActivity. It cannot change once built, since all three provider fields are
  * final.
  */
-public final class CaSuccessActivityInjector implements g_2<CaSuccessActivity> {
+public final class CaSuccessActivityInjector implements MembersInjector<CaSuccessActivity> {
   private final Provider<CaSuccessPresenter> presenter;
 
-  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+  private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
   private final Provider<UnusedDependency> secondaryProvider;
 
   public CaSuccessActivityInjector(Provider<CaSuccessPresenter> presenter,
-      Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<UnusedDependency> secondaryProvider) {
     this.presenter = presenter;
     this.unusedProvider = unusedProvider;
@@ -30,8 +30,8 @@ public final class CaSuccessActivityInjector implements g_2<CaSuccessActivity> {
   /**
    * Each call builds a separate injector over the same providers.
    */
-  public static g_2<CaSuccessActivity> create(Provider<CaSuccessPresenter> presenter,
-      Provider<com.jess.arms.base.k_2> unusedProvider,
+  public static MembersInjector<CaSuccessActivity> create(Provider<CaSuccessPresenter> presenter,
+      Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<UnusedDependency> secondaryProvider) {
     return new CaSuccessActivityInjector(presenter, unusedProvider, secondaryProvider);
   }
@@ -41,9 +41,9 @@ public final class CaSuccessActivityInjector implements g_2<CaSuccessActivity> {
    * through the same three calls.
    */
   @Override
-  public void a(CaSuccessActivity instance) {
-    c_2.c(instance, presenter.get());
-    c_2.d(instance, unusedProvider.get());
+  public void injectMembers(CaSuccessActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.login.mvp.model.api;
 
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.entity.DoctorDetailEntity;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;

@@ -43,7 +43,7 @@ import java.util.List;
  * Shows the doctor's notices. Each row opens a screen chosen by the notice's sub-type code. The
  * list loads once, the first time the fragment is both prepared and visible.
  */
-public class NoticeFragment extends BaseFragment<NoticePresenter> implements NoticeContract.View {
+public class NoticeFragment extends BaseFragment<NoticePresenter> implements NoticeContract.View2 {
 
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout mSmartRefreshLayout;

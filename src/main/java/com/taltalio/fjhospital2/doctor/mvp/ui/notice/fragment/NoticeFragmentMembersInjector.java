@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.notice.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.BaseFragmentMembersInjector;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.NoticePresenter;
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class NoticeFragmentMembersInjector implements MembersInjector<NoticeFragment> {
   private final Provider<NoticePresenter> presenterProvider;
 
-  private final Provider<k_2> appManagerProvider;
+  private final Provider<Unused> appManagerProvider;
 
   private final Provider<BaseDependency> baseProvider;
 
   public NoticeFragmentMembersInjector(
       Provider<NoticePresenter> mPresenterProvider,
-      Provider<k_2> mUnusedProvider,
+      Provider<Unused> mUnusedProvider,
       Provider<BaseDependency> mUnusedProvider2) {
     this.presenterProvider = mPresenterProvider;
     // Despite the mUnused names, both providers are stored and used in injectMembers.
@@ -33,15 +33,15 @@ public final class NoticeFragmentMembersInjector implements MembersInjector<Noti
 
   public static MembersInjector<NoticeFragment> create(
       Provider<NoticePresenter> mPresenterProvider,
-      Provider<k_2> mUnusedProvider,
+      Provider<Unused> mUnusedProvider,
       Provider<BaseDependency> mUnusedProvider2) {
     return new NoticeFragmentMembersInjector(mPresenterProvider, mUnusedProvider, mUnusedProvider2);
   }
 
   @Override
   public void injectMembers(NoticeFragment instance) {
-    e_2.c(instance, presenterProvider.get());
-    e_2.d(instance, appManagerProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMUnused(instance, appManagerProvider.get());
     // BaseDependency is injected through the base fragment's injector, after the two e_2 calls.
     BaseFragmentMembersInjector.injectBaseDependency(instance, baseProvider.get());
   }

@@ -101,7 +101,7 @@ public class ToBeVisitedActivity extends YBaseActivity<ToBeVisitedPresenter> imp
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerToBeVisitedActivityComponent
                 .newBuilder()
                 .appComponent(appComponent)

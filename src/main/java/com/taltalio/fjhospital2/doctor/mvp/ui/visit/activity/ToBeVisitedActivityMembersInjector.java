@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.visit.activity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.ToBeVisitedPresenter;
@@ -18,12 +18,12 @@ public final class ToBeVisitedActivityMembersInjector implements MembersInjector
 
     private final Provider<ToBeVisitedPresenter> presenterProvider;
 
-    private final Provider<k_2> unusedProvider1;
+    private final Provider<Unused> unusedProvider1;
 
     private final Provider<BaseDependency> unusedProvider2;
 
     public ToBeVisitedActivityMembersInjector(Provider<ToBeVisitedPresenter> presenterProvider,
-                                              Provider<k_2> unusedProvider1,
+                                              Provider<Unused> unusedProvider1,
                                               Provider<BaseDependency> unusedProvider2) {
         this.presenterProvider = presenterProvider;
         this.unusedProvider1 = unusedProvider1;
@@ -32,7 +32,7 @@ public final class ToBeVisitedActivityMembersInjector implements MembersInjector
 
     public static MembersInjector<ToBeVisitedActivity> create(
             Provider<ToBeVisitedPresenter> presenterProvider,
-            Provider<k_2> unusedProvider1,
+            Provider<Unused> unusedProvider1,
             Provider<BaseDependency> unusedProvider2) {
         return new ToBeVisitedActivityMembersInjector(presenterProvider, unusedProvider1, unusedProvider2);
     }
@@ -41,8 +41,8 @@ public final class ToBeVisitedActivityMembersInjector implements MembersInjector
     public void injectMembers(ToBeVisitedActivity instance) {
         // The presenter and the k_2 value are handed to the c_2 helpers; only their argument order
         // is fixed here.
-        c_2.c(instance, presenterProvider.get());
-        c_2.d(instance, unusedProvider1.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider1.get());
         // The BaseDependency value goes through the base activity's own injector, so it lands in
         // the field YBaseActivity declares.
         YBaseActivityMembersInjector.injectMUnused(instance, unusedProvider2.get());

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.taltalio.fjhospital2.doctor.R;
@@ -152,7 +152,7 @@ public class ToBeVisitedListFragment extends BaseFragment<ToBeVisitedListPresent
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerToBeVisitedListFragmentComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.visit.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.BaseFragmentMembersInjector;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.ToBeVisitedListPresenter;
@@ -18,12 +18,12 @@ public final class ToBeVisitedListFragmentMembersInjector implements MembersInje
 
     private final Provider<ToBeVisitedListPresenter> presenterProvider;
 
-    private final Provider<k_2> unusedProvider1;
+    private final Provider<Unused> unusedProvider1;
 
     private final Provider<BaseDependency> unusedProvider2;
 
     public ToBeVisitedListFragmentMembersInjector(Provider<ToBeVisitedListPresenter> presenterProvider,
-                                                  Provider<k_2> unusedProvider1,
+                                                  Provider<Unused> unusedProvider1,
                                                   Provider<BaseDependency> unusedProvider2) {
         this.presenterProvider = presenterProvider;
         this.unusedProvider1 = unusedProvider1;
@@ -32,7 +32,7 @@ public final class ToBeVisitedListFragmentMembersInjector implements MembersInje
 
     public static MembersInjector<ToBeVisitedListFragment> create(
             Provider<ToBeVisitedListPresenter> presenterProvider,
-            Provider<k_2> unusedProvider1,
+            Provider<Unused> unusedProvider1,
             Provider<BaseDependency> unusedProvider2) {
         return new ToBeVisitedListFragmentMembersInjector(presenterProvider, unusedProvider1, unusedProvider2);
     }
@@ -41,8 +41,8 @@ public final class ToBeVisitedListFragmentMembersInjector implements MembersInje
     public void injectMembers(ToBeVisitedListFragment instance) {
         // The presenter and the k_2 value are passed to the e_2 helpers, the fragment counterpart
         // of the activity injector.
-        e_2.c(instance, presenterProvider.get());
-        e_2.d(instance, unusedProvider1.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMUnused(instance, unusedProvider1.get());
         // The BaseDependency value goes through the base fragment's own injector, so it lands in
         // the field BaseFragment declares.
         BaseFragmentMembersInjector.injectMUnused(instance, unusedProvider2.get());

@@ -44,7 +44,7 @@ public class SharePopupWindow extends BasePopupWindow {
         shareItems.add(new ShareItem("circle","朋友圈", R.drawable.icon_share_circle));
         shareItems.add(new ShareItem("saveImg","保存图片", R.drawable.icon_share_save_img));
         shareAdapter = new SharePopupAdapter(R.layout.share_pop_item, shareItems);
-        DividerUtils.setDivider(recyclerView, new DividerItemDecoration.Builder(getContext()).setDividerSize(1.0F).setColorRes(R.color.gray_E8E9EA)
+        DividerUtils.addDivider(recyclerView, new DividerItemDecoration.Builder(getContext()).setDividerSize(1.0F).setColorRes(R.color.gray_E8E9EA)
                 .setType(0));
         recyclerView.setAdapter(shareAdapter);
         shareAdapter.setOnItemClickListener((adapter1, view, position) -> handleItemClick(adapter1, view, position));

@@ -21,7 +21,7 @@ import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.contract.OrderCountContract;
 import com.taltalio.fjhospital2.doctor.core.base.BaseFragment;
 import com.taltalio.fjhospital2.doctor.core.constants.H5Urls;
-import com.taltalio.fjhospital2.doctor.core.router.RouterUtils;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.component.DaggerWorkbenchFragmentComponent;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.Workbench;
@@ -104,23 +104,23 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
                 Workbench workbench = mAdapterWorkbench.getItem(position);
                 switch (workbench.getIcon()) {
                     case R.drawable.icon_continue_review:
-                        RouterUtils.openWebPage(getContext(), workbench.getName(), H5Urls.appendParam(H5Urls.CONTINUE_REVIEW
-                                , "realNameStatus", SessionManager.getInstance().getSession().getUser().getRealNameStatus()), true);
+                        Router.openWebViewAsync(getContext(), workbench.getName(), H5Urls.appendParam(H5Urls.CONTINUA_AUDIT_URL
+                                , "realNameStatus", SessionManager.getInstance().getLoginInfo().getUser().getRealNameStatus()), true);
                         break;
                     case R.drawable.icon_patient_manage:
-                        RouterUtils.navigate("/main/patient");
+                        Router.navigateTo("/main/patient");
                         break;
                     case R.drawable.icon_sign_manage:
-                        RouterUtils.openWebPage(getBaseActivity(), workbench.getName(), H5Urls.SIGN_MANAGE, true);
+                        Router.openWebViewAsync(getBaseActivity(), workbench.getName(), H5Urls.FAMILY_DOCTOR_INDEX_URL, true);
                         break;
                     case R.drawable.icon_service_setting:
-                        RouterUtils.openWebPage(getBaseActivity(), workbench.getName(), H5Urls.SERVICE_SETTING, true);
+                        Router.openWebViewAsync(getBaseActivity(), workbench.getName(), H5Urls.DOC_SERVICE_SET_URL, true);
                         break;
                     case R.drawable.icon_remote_consultation:
                         DoctorTask.getInstance().consultationOrder(getBaseActivity());
                         break;
                     case R.drawable.icon_video_paiban:
-                        RouterUtils.openWebPage(getBaseActivity(), workbench.getName(), H5Urls.VIDEO_SCHEDULE, true);
+                        Router.openWebViewAsync(getBaseActivity(), workbench.getName(), H5Urls.DOC_SCHEDULE_VIDEO_URL, true);
                         break;
                     case R.drawable.icon_template_manager:
                         ARouter.getInstance().build("/prescription/template").withBoolean("selectItem", false).navigation();

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.mvp.ui.workbench.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.BaseFragmentMembersInjector;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.WorkbenchPresenter;
@@ -17,20 +17,20 @@ import javax.inject.Provider;
 public final class WorkbenchFragment_MembersInjector implements MembersInjector<WorkbenchFragment> {
   private final Provider<WorkbenchPresenter> presenterProvider;
 
-  private final Provider<k_2> secondaryProvider;
+  private final Provider<Unused> secondaryProvider;
 
   private final Provider<BaseDependency> tertiaryProvider;
 
   /**
    * The arguments are stored without null checks. Their order must match create().
    */
-  public WorkbenchFragment_MembersInjector(Provider<WorkbenchPresenter> mPresenterProvider, Provider<k_2> mUnusedProvider, Provider<BaseDependency> mUnusedProvider2) {
+  public WorkbenchFragment_MembersInjector(Provider<WorkbenchPresenter> mPresenterProvider, Provider<Unused> mUnusedProvider, Provider<BaseDependency> mUnusedProvider2) {
     this.presenterProvider = mPresenterProvider;
     this.secondaryProvider = mUnusedProvider;
     this.tertiaryProvider = mUnusedProvider2;
   }
 
-  public static MembersInjector<WorkbenchFragment> create(Provider<WorkbenchPresenter> mPresenterProvider, Provider<k_2> mUnusedProvider, Provider<BaseDependency> mUnusedProvider2) {
+  public static MembersInjector<WorkbenchFragment> create(Provider<WorkbenchPresenter> mPresenterProvider, Provider<Unused> mUnusedProvider, Provider<BaseDependency> mUnusedProvider2) {
     return new WorkbenchFragment_MembersInjector(mPresenterProvider, mUnusedProvider, mUnusedProvider2);
   }
 
@@ -38,8 +38,8 @@ public final class WorkbenchFragment_MembersInjector implements MembersInjector<
   public void injectMembers(WorkbenchFragment instance) {
     // The presenter is injected first, then the value from secondaryProvider, then the one from
     // tertiaryProvider.
-    e_2.c(instance, presenterProvider.get());
-    e_2.d(instance, secondaryProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMUnused(instance, secondaryProvider.get());
     BaseFragmentMembersInjector.injectUnused(instance, tertiaryProvider.get());
   }
 }

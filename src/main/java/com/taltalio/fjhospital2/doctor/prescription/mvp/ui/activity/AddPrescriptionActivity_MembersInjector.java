@@ -1,12 +1,12 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.AddPrescriptionAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.AddPrescriptionPresenter;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class AddPrescriptionActivity_MembersInjector implements MembersInjector<AddPrescriptionActivity> {
   private final Provider<AddPrescriptionPresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+  private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
   private final Provider<BaseDependency> unusedProvider2;
 
   private final Provider<AddPrescriptionAdapter> adapterProvider;
 
   public AddPrescriptionActivity_MembersInjector(
-      Provider<AddPrescriptionPresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<AddPrescriptionPresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2, Provider<AddPrescriptionAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.unusedProvider = unusedProvider;
@@ -33,7 +33,7 @@ public final class AddPrescriptionActivity_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<AddPrescriptionActivity> create(
-      Provider<AddPrescriptionPresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<AddPrescriptionPresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2, Provider<AddPrescriptionAdapter> adapterProvider) {
     return new AddPrescriptionActivity_MembersInjector(presenterProvider, unusedProvider, unusedProvider2, adapterProvider);
   }
@@ -41,8 +41,8 @@ public final class AddPrescriptionActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(AddPrescriptionActivity instance) {
     // If any provider's get() throws, the members after it stay unassigned.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, unusedProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, unusedProvider2.get());
     injectMAddPrescriptionAdapter(instance, adapterProvider.get());
   }

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.taltalio.fjhospital2.doctor.core.entity.PatientDetailEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.BatchPrescriptionEntity;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CreateNewPrescribeActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CreateNewPrescribeActivity substitute = (CreateNewPrescribeActivity)target;
     substitute.batchPrescriptionEntity = (BatchPrescriptionEntity) substitute.getIntent().getSerializableExtra("mBatchPrescriptionEntity");
     substitute.patientDetailEntity = (PatientDetailEntity) substitute.getIntent().getSerializableExtra("mPatientDetailEntity");

@@ -162,7 +162,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CreateNewPrescribeComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -174,7 +174,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
 
     @Override
     public void onSubmitSuccess() {
-        com.jess.arms.e.a_2.w(this, "开单成功");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "开单成功");
         setResult(RESULT_OK);
         killMyself();
     }
@@ -190,7 +190,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
 
     @Override
     public void onSubmitFailed(String uniqueId) {
-        com.jess.arms.e.a_2.w(this, "开单成功");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "开单成功");
         setResult(RESULT_OK);
         killMyself();
     }
@@ -199,7 +199,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
         // The key state is checked asynchronously for the logged-in user's MSSP ID. getLoginInfo()
         // and getUser() must be non-null here.
-        SignetCoreApi.useCoreFunc(new CheckStateCallBack(com.jess.arms.d.e_2.h().i(), loginInfo.getUser().getMsspID()) {
+        SignetCoreApi.useCoreFunc(new CheckStateCallBack(com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity(), loginInfo.getUser().getMsspID()) {
             @Override
             public void onCheckKeyStateResult(UserStateResult userStateResult) {
 
@@ -225,7 +225,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
                         .setCancelClickListener(v -> onCancel(v))
                         .setConfirmText("去认证")
                         .setConfirmClickListener(v -> {
-                            e.a.a.a.d.a_2.i().c("/ca/caStart").navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ca/caStart").navigation();
                         })
                         .setOnDismissListener(dialog -> onDismiss(dialog))
                         .show(CreateNewPrescribeActivity.this);
@@ -256,7 +256,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
             showMessage("暂无患者信息");
             return;
         }
-        e.a.a.a.d.a_2.i().c("/prescription/history")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/history")
                 .withSerializable("mPatientDetailEntity", patientDetailEntity)
                 .withString("mSpeicalFlag", specialFlag)
                 .navigation(this, 19);
@@ -338,15 +338,15 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
             List<DrugEntity> drugs = addPrescriptionBaseEntity.getDrugs();
             DrugTemplateEntity templateEntity = new DrugTemplateEntity();
             templateEntity.setBizPresDrugVOS(drugs);
-            e.a.a.a.d.a_2.i().c("/prescription/addPrescriptionTemplate")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/addPrescriptionTemplate")
                     .withSerializable("mDrugTemplateEntity", templateEntity)
                     .navigation();
         } else if (viewId == R.id.bt_no_special_reference_temp) {
             // Request code 18 returns the chosen template to onActivityResult.
-            e.a.a.a.d.a_2.i().c("/prescription/template").navigation(this, 18);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/template").navigation(this, 18);
         } else if (viewId == R.id.bt_no_special_add_drug ||
                 viewId == R.id.bt_special_add_drug) {
-            e.a.a.a.d.a_2.i().c("/prescription/addDrug")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/addDrug")
                     .navigation(this, 17);
 
         } else if (viewId == R.id.bt_no_special_reference_history) {

@@ -1,13 +1,13 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.AddPrescriptionAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.CommonBatchPrescribePresenter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.CreateNewPrescribePresenter;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class CreateNewPrescribeActivity_MembersInjector implements MembersInjector<CreateNewPrescribeActivity> {
   private final Provider<CreateNewPrescribePresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+  private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
   private final Provider<BaseDependency> unusedProvider2;
 
@@ -31,7 +31,7 @@ public final class CreateNewPrescribeActivity_MembersInjector implements Members
    * caller.
    */
   public CreateNewPrescribeActivity_MembersInjector(
-      Provider<CreateNewPrescribePresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<CreateNewPrescribePresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2, Provider<AddPrescriptionAdapter> adapterProvider,
       Provider<CommonBatchPrescribePresenter> batchPresenterProvider) {
     this.presenterProvider = presenterProvider;
@@ -42,7 +42,7 @@ public final class CreateNewPrescribeActivity_MembersInjector implements Members
   }
 
   public static MembersInjector<CreateNewPrescribeActivity> create(
-      Provider<CreateNewPrescribePresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<CreateNewPrescribePresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2, Provider<AddPrescriptionAdapter> adapterProvider,
       Provider<CommonBatchPrescribePresenter> batchPresenterProvider) {
     return new CreateNewPrescribeActivity_MembersInjector(presenterProvider, unusedProvider, unusedProvider2, adapterProvider, batchPresenterProvider);
@@ -52,8 +52,8 @@ public final class CreateNewPrescribeActivity_MembersInjector implements Members
   public void injectMembers(CreateNewPrescribeActivity instance) {
     // presenterProvider supplies a CreateNewPrescribePresenter here. The activity's field named
     // presenter is set separately, from batchPresenterProvider, at the end.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, unusedProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, unusedProvider2.get());
     injectMAddPrescriptionAdapter(instance, adapterProvider.get());
     injectMCommonBatchPrescribePresenter(instance, batchPresenterProvider.get());

@@ -206,7 +206,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
         // first missing item shows a message and stops.
         if (view.getId() == R.id.tv_add_diagnose) {
             //编辑诊断
-            e.a.a.a.d.a_2.i().c("/prescription/addDisease")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/addDisease")
                 .navigation(this, REQUEST_DIAGNOSE);
         } else if (view.getId() == R.id.tv_add_prescription) {
             //编辑处方笺
@@ -217,7 +217,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
             if (data.size() > 0) {
                 mDrugsStr = GsonUtils.toJson(data);
             }
-            e.a.a.a.d.a_2.i().c("/prescription/AddPrescriptionActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/AddPrescriptionActivity")
                 .withSerializable("mPatientDetailEntity", patientDetail)
                 .withString("mDrugsStr", mDrugsStr)
                 .navigation(this, REQUEST_PRESCRIPTION);
@@ -469,7 +469,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     }
 
     @Override
-    public void injectComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void injectComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MedicalAdviceComponent.builder()
             .appComponent(appComponent)
             .medicalAdviceView1(this)
@@ -488,13 +488,13 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.e.i_2.i(message);
-        com.jess.arms.e.a_2.C(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.e.i_2.i(intent);
-        com.jess.arms.e.a_2.H(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
                 drugsAdapter.notifyDataSetChanged();
                 return;
             }
-            List<AddPrescriptionBaseEntity> detailEntities = GsonUtils.fromJsonList(result, new com.google.gson.v.a_2<List<AddPrescriptionBaseEntity>>() {
+            List<AddPrescriptionBaseEntity> detailEntities = GsonUtils.fromJsonList(result, new com.google.gson.reflect.TypeToken<List<AddPrescriptionBaseEntity>>() {
             });
             drugsAdapter.setNewData(detailEntities);
         }
@@ -649,7 +649,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     @Override
     public void onSubmitSuccess() {
-        com.jess.arms.e.a_2.w(this, "开单成功");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "开单成功");
         // RESULT_OK is set before closing so the caller sees the order as created.
         setResult(RESULT_OK);
         killMyself();
@@ -721,7 +721,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
         // Submission needs two things: the state query must return 0x00000000, and the user state
         // must map to "06". Any other state offers the verification page instead.
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
-        SignetCoreApi.useCoreFunc(new CheckStateCallBack(com.jess.arms.d.e_2.h().i(), loginInfo.getUser().getMsspID()) {
+        SignetCoreApi.useCoreFunc(new CheckStateCallBack(com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity(), loginInfo.getUser().getMsspID()) {
             @Override
             public void onCheckKeyStateResult(UserStateResult result) {
                 if (result != null && "0x00000000".equalsIgnoreCase(result.getErrCode())) {
@@ -738,7 +738,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
                             })
                             .setConfirmText("去认证")
                             .setConfirmClickListener(v -> {
-                                e.a.a.a.d.a_2.i().c("/ca/caStart").navigation();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ca/caStart").navigation();
                             })
                             .setOnDismissListener(dialog -> {
                                 finishOnDismiss(dialog);

@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.core.mvp.presenter.PatientDetailPresenter;
@@ -11,7 +11,7 @@ import com.taltalio.fjhospital2.doctor.prescription.adapter.UploadImgAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.CommonBatchPrescribePresenter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.MedicalAdvicePresenter;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class MedicalAdviceActivity_MembersInjector implements MembersInjector<MedicalAdviceActivity> {
   private final Provider<MedicalAdvicePresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+  private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
   private final Provider<BaseDependency> unusedProvider2;
 
@@ -47,7 +47,7 @@ public final class MedicalAdviceActivity_MembersInjector implements MembersInjec
    * create() and injectMembers together.
    */
   public MedicalAdviceActivity_MembersInjector(
-      Provider<MedicalAdvicePresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<MedicalAdvicePresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2, Provider<UploadImgAdapter> uploadImgAdapterProvider,
       Provider<DiseaseAdapter> diseaseAdapterProvider,
       Provider<AdviceDrugsAdapter> adviceDrugsAdapterProvider,
@@ -67,7 +67,7 @@ public final class MedicalAdviceActivity_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<MedicalAdviceActivity> create(
-      Provider<MedicalAdvicePresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<MedicalAdvicePresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2, Provider<UploadImgAdapter> uploadImgAdapterProvider,
       Provider<DiseaseAdapter> diseaseAdapterProvider,
       Provider<AdviceDrugsAdapter> adviceDrugsAdapterProvider,
@@ -81,8 +81,8 @@ public final class MedicalAdviceActivity_MembersInjector implements MembersInjec
   public void injectMembers(MedicalAdviceActivity instance) {
     // Fields are assigned in this order. If one provider's get() throws, every member after it is
     // left unassigned.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, unusedProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, unusedProvider2.get());
     injectMUploadImgAdapter(instance, uploadImgAdapterProvider.get());
     injectMDiseaseAdapter(instance, diseaseAdapterProvider.get());

@@ -1,13 +1,13 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.PrescriptionCommonAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.AddPrescriptionPresenter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.PrescribeDetailPresenter;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PrescribeDetailActivity_MembersInjector implements MembersInjector<PrescribeDetailActivity> {
   private final Provider<PrescribeDetailPresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.base.k_2> unusedProvider;
+  private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
   private final Provider<BaseDependency> unusedProvider2;
 
@@ -30,7 +30,7 @@ public final class PrescribeDetailActivity_MembersInjector implements MembersInj
    * The providers are positional; create() and its callers must pass them in exactly this order.
    */
   public PrescribeDetailActivity_MembersInjector(
-      Provider<PrescribeDetailPresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<PrescribeDetailPresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2,
       Provider<PrescriptionCommonAdapter> commonAdapterProvider,
       Provider<AddPrescriptionPresenter> addPresenterProvider) {
@@ -42,7 +42,7 @@ public final class PrescribeDetailActivity_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<PrescribeDetailActivity> create(
-      Provider<PrescribeDetailPresenter> presenterProvider, Provider<com.jess.arms.base.k_2> unusedProvider,
+      Provider<PrescribeDetailPresenter> presenterProvider, Provider<com.jess.arms.base.Unused> unusedProvider,
       Provider<BaseDependency> unusedProvider2,
       Provider<PrescriptionCommonAdapter> commonAdapterProvider,
       Provider<AddPrescriptionPresenter> addPresenterProvider) {
@@ -51,8 +51,8 @@ public final class PrescribeDetailActivity_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(PrescribeDetailActivity instance) {
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, unusedProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, unusedProvider2.get());
     injectMPrescriptionCommonAdapter(instance, commonAdapterProvider.get());
     // The activity receives a second presenter here, an AddPrescriptionPresenter, alongside the

@@ -35,8 +35,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jess.arms.d.g_2;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.jess.arms.integration.EventBusManager;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.constants.H5Urls;
@@ -160,9 +160,9 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         mSwitchLoginType.setOnCheckedChangeListener(this);
 
         /*检查应用版本*/
-        X.checkVersion();
+        mPresenter.checkVersion();
 
-        X.loadRecentUsers(String.valueOf(DeviceUtils2.getVersionCode(this)));
+        mPresenter.loadRecentUsers(String.valueOf(DeviceUtils2.getVersionCode(this)));
         cbVisible.setOnCheckedChangeListener((buttonView, isChecked) -> onPasswordVisibilityChanged(buttonView, isChecked));
 
         //设置按钮按下
@@ -176,7 +176,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
                 if (!IdCardValidator.isPhoneNumber(phone)) {
                     ToastUtils.showWarn(LoginActivity.this, "请输入正确的手机号");
                 } else {
-                    ((LoginPresenter) LoginActivity.this.X).sendVerificationCode(phone);
+                    ((LoginPresenter) LoginActivity.this.mPresenter).sendVerificationCode(phone);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     }
 
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .view(this)                                                                   // 此类实现了View2接口，因此可以作为参数传入
@@ -206,7 +206,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_login;
     }
 
@@ -224,7 +224,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         }
         resetLoginViews();
         adjustRadioMargins();
-        X.onLoginTypeChanged();
+        mPresenter.onLoginTypeChanged();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // The session holds the login info before the recent user is saved and before either next
         // page opens.
         SessionManager.getInstance().setLoginInfo(info);
-        X.saveRecentUser(mEditPhone.getText());
+        mPresenter.saveRecentUser(mEditPhone.getText());
         showMessage("登录成功");
         // The stored "doctorSign" flag sends the user to the signing web page instead of the main
         // screen.
@@ -271,7 +271,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // Staff type "2" leaves this flow for the nurse SDK; any other type goes on through
         // finishLogin.
         if (TextUtils.equals("2",info.getMedicalStaffType())){
-            X.saveRecentUser(mEditPhone.getText());
+            mPresenter.saveRecentUser(mEditPhone.getText());
             showMessage("登录成功");
             // The nurse session gets a copy made by a JSON round trip, so only fields whose
             // serialized names match in LoginInfoNurse carry over.
@@ -284,7 +284,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             // Finishing keeps back navigation from the nurse screens from returning to login.
             finish();
         }else {
-            X.finishLogin(info);
+            mPresenter.finishLogin(info);
         }
 
     }
@@ -301,7 +301,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
 
     @Override
     public void showLoginInfo(LoginInfo loginInfo) {
-        X.finishLogin(loginInfo);
+        mPresenter.finishLogin(loginInfo);
     }
 
     /**
@@ -359,7 +359,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             // Platform info is saved under the trimmed phone number, tying it to the account being
             // logged in.
             AppInfo.getInstance().savePlatInfo(getPhoneText(), GsonUtils.toJson(plantInfo));
-            X.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
+            mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
             return;
         }
         if (null == organizationPopup) {
@@ -457,10 +457,10 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // Margins depend on debugMode. In password mode the verify button gets left and top
         // margins from c(this, -27f) and c(this, 5f). In code mode the password button gets the
         // top and right ones instead, and the other button's margins are all zero.
-        params1.setMargins(AppConfig.debugMode ? 0 : com.jess.arms.e.a_2.c(this, -27f), AppConfig.debugMode ? 0 : com.jess.arms.e.a_2.c(this, 5f), 0, 0);
+        params1.setMargins(AppConfig.debugMode ? 0 : com.jess.arms.utils.ArmsUtils.dip2px(this, -27f), AppConfig.debugMode ? 0 : com.jess.arms.utils.ArmsUtils.dip2px(this, 5f), 0, 0);
         mLoginByVerify.setLayoutParams(params1);
         RadioGroup.LayoutParams params2 = (RadioGroup.LayoutParams) mLoginByPsw.getLayoutParams();
-        params2.setMargins(0, AppConfig.debugMode ? com.jess.arms.e.a_2.c(this, 5f) : 0, AppConfig.debugMode ? com.jess.arms.e.a_2.c(this, -27f) : 0, 0);
+        params2.setMargins(0, AppConfig.debugMode ? com.jess.arms.utils.ArmsUtils.dip2px(this, 5f) : 0, AppConfig.debugMode ? com.jess.arms.utils.ArmsUtils.dip2px(this, -27f) : 0, 0);
         mLoginByPsw.setLayoutParams(params2);
     }
 
@@ -569,7 +569,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     private void navigateToMain(LoginInfo info) {
         // Login info is persisted and the "updatePersonInfo" event posted before navigating.
         SessionManager.getInstance().saveLoginInfo(info);
-        g_2.b().e(EventMessageWrap.getInstance("updatePersonInfo"));
+        EventBusManager.getInstance().e(EventMessageWrap.getInstance("updatePersonInfo"));
         // The login screen finishes only once the main route is reached; if navigation does not
         // arrive, it stays open.
         Router.navigate(this, "/main/main", new NavCallback() {
@@ -695,11 +695,11 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     @OnClick(R2.id.mTvLogin)
     public void toLogin() {
         KeyboardUtils2.hideKeyboard(this);
-        X.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
+        mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
     }
 
     private void toProtocol() {
-        X.loadProtocol();
+        mPresenter.loadProtocol();
     }
 
     private void onOrganizationSelected(List list, OrganizationEntity organization, int position) {
@@ -732,12 +732,12 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
                 AppInfo.getInstance().getAppId(false),
                 AppInfo.getInstance().getAppKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
         AppInfo.getInstance().savePlatInfo(getPhoneText(), GsonUtils.toJson(plantInfo));
-        X.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
+        mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
     }
 
-    private void onOrganizationLoadMore(com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    private void onOrganizationLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Requests with currentPage, the number of the last page that returned items.
-        X.requestCaptcha(getPhoneText(), currentPage);
+        mPresenter.requestCaptcha(getPhoneText(), currentPage);
     }
 
 

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.login.mvp.presenter.LoginPresenter;
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<LoginPresenter> presenterProvider;
 
-  private final Provider<k_2> appManagerProvider;
+  private final Provider<Unused> appManagerProvider;
 
   private final Provider<BaseDependency> coreProvider;
 
   public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider,
-      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+      Provider<Unused> appManagerProvider, Provider<BaseDependency> coreProvider) {
     this.presenterProvider = presenterProvider;
     this.appManagerProvider = appManagerProvider;
     this.coreProvider = coreProvider;
@@ -31,7 +31,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
 
   public static MembersInjector<LoginActivity> create(
       Provider<LoginPresenter> presenterProvider,
-      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+      Provider<Unused> appManagerProvider, Provider<BaseDependency> coreProvider) {
     return new LoginActivityMembersInjector(presenterProvider, appManagerProvider, coreProvider);
   }
 
@@ -39,8 +39,8 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   public void injectMembers(LoginActivity instance) {
     // The presenter and the k_2 value go through c_2 first, and the base dependency is injected
     // last.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, appManagerProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, appManagerProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
   }
 }

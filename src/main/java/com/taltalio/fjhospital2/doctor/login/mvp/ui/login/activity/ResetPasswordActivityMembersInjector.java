@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.login.mvp.presenter.ResetPasswordPresenter;
@@ -19,12 +19,12 @@ public final class ResetPasswordActivityMembersInjector
     implements MembersInjector<ResetPasswordActivity> {
   private final Provider<ResetPasswordPresenter> presenterProvider;
 
-  private final Provider<k_2> appManagerProvider;
+  private final Provider<Unused> appManagerProvider;
 
   private final Provider<BaseDependency> coreProvider;
 
   public ResetPasswordActivityMembersInjector(Provider<ResetPasswordPresenter> presenterProvider,
-      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+      Provider<Unused> appManagerProvider, Provider<BaseDependency> coreProvider) {
     this.presenterProvider = presenterProvider;
     this.appManagerProvider = appManagerProvider;
     this.coreProvider = coreProvider;
@@ -32,7 +32,7 @@ public final class ResetPasswordActivityMembersInjector
 
   public static MembersInjector<ResetPasswordActivity> create(
       Provider<ResetPasswordPresenter> presenterProvider,
-      Provider<k_2> appManagerProvider, Provider<BaseDependency> coreProvider) {
+      Provider<Unused> appManagerProvider, Provider<BaseDependency> coreProvider) {
     return new ResetPasswordActivityMembersInjector(
         presenterProvider, appManagerProvider, coreProvider);
   }
@@ -41,8 +41,8 @@ public final class ResetPasswordActivityMembersInjector
   public void injectMembers(ResetPasswordActivity instance) {
     // The order matches the login injector: the presenter and the k_2 value go through c_2, then
     // the base dependency is set.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, appManagerProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, appManagerProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
   }
 }

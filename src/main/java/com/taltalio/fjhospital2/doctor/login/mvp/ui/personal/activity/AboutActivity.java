@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allenliu.versionchecklib.v2.builder.d_2;
 import com.jaeger.library.StatusBarUtil;
-import com.taltalio.fjhospital2.doctor.core.base.Version;
+import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
 import com.taltalio.fjhospital2.doctor.core.util.VersionUpdateHelper;
@@ -137,7 +137,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ActivityUtils.setupWindow(this);
-        StatusBarUtil.j(this, ContextCompat.getColor(this, R.color.white), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0);
         new TitleBar.TitleBarBuilder(this)
                 .setTitle("关于")
                 .setBackgroundColor(R.color.white)
@@ -153,7 +153,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
                 // The version code is sent as a decimal string, so 42 becomes "42". A failed
                 // package lookup sends "-1".
                 int versionCode = getVersionCode();
-                X.checkVersion(versionCode + "");
+                mPresenter.checkVersion(versionCode + "");
             }
         });
     }
@@ -163,7 +163,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
      * injects this activity's members.
      */
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AboutComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -190,7 +190,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_about;
     }
 
@@ -216,7 +216,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
      */
     @OnClick(R2.id.tvPrivacyProtocol)
     public void toPrivacyProtocol() {
-        e.a.a.a.d.a_2.i().c("/common/webView")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/webView")
                 .withString("url", "https://health-portal.example/ehc-portal-web/privacyAgreement")
                 .withBoolean("async_title", true)
                 .navigation();
@@ -224,7 +224,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
 
     @OnClick(R2.id.tvProtocol)
     public void toProtocol() {
-        e.a.a.a.d.a_2.i().c("/common/webView")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/webView")
                 .withString("url", "https://health-portal.example/ehc-portal-web/serviceAgreement")
                 .withBoolean("async_title", true)
                 .navigation();

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.login.mvp.presenter.AboutPresenter;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class AboutActivityMembersInjector implements MembersInjector<AboutActivity> {
   private final Provider<AboutPresenter> presenterProvider;
 
-  private final Provider<k_2> delegateProvider;
+  private final Provider<Unused> delegateProvider;
 
   private final Provider<BaseDependency> coreProvider;
 
-  public AboutActivityMembersInjector(Provider<AboutPresenter> presenterProvider, Provider<k_2> delegateProvider, Provider<BaseDependency> coreProvider) {
+  public AboutActivityMembersInjector(Provider<AboutPresenter> presenterProvider, Provider<Unused> delegateProvider, Provider<BaseDependency> coreProvider) {
     this.presenterProvider = presenterProvider;
     this.delegateProvider = delegateProvider;
     this.coreProvider = coreProvider;
@@ -30,15 +30,15 @@ public final class AboutActivityMembersInjector implements MembersInjector<About
   /**
    * Same as the constructor; the providers are stored as given.
    */
-  public static MembersInjector<AboutActivity> create(Provider<AboutPresenter> presenterProvider, Provider<k_2> delegateProvider, Provider<BaseDependency> coreProvider) {
+  public static MembersInjector<AboutActivity> create(Provider<AboutPresenter> presenterProvider, Provider<Unused> delegateProvider, Provider<BaseDependency> coreProvider) {
     return new AboutActivityMembersInjector(presenterProvider, delegateProvider, coreProvider);
   }
 
   @Override
   public void injectMembers(AboutActivity instance) {
     // Fixed order: presenter, then delegate, then the base dependency.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, delegateProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, delegateProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
   }
 }

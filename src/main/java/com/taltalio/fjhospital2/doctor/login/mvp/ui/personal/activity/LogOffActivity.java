@@ -41,7 +41,7 @@ public class LogOffActivity extends YBaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_log_off;
     }
 
@@ -49,7 +49,7 @@ public class LogOffActivity extends YBaseActivity {
      * No component is built here, so nothing is injected into this activity.
      */
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     }
 
 

@@ -73,7 +73,7 @@ public class MineQrCodeActivity extends YBaseActivity<MineQrCodePresenter> imple
             deptChoiceDialog.dismiss();
         }
         tvDeptChoice.setText(entity.getSwitchName());
-        X.loadBusinessCard(entity.getSwitchId());
+        mPresenter.loadBusinessCard(entity.getSwitchId());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MineQrCodeActivity extends YBaseActivity<MineQrCodePresenter> imple
             tvDeptChoice.setText(loginInfo.getUser().getDeptName());
             deptId = loginInfo.getUser().getDeptId();
         }
-        X.loadBusinessCard(deptId);
+        mPresenter.loadBusinessCard(deptId);
     }
 
     /**
@@ -132,7 +132,7 @@ public class MineQrCodeActivity extends YBaseActivity<MineQrCodePresenter> imple
     }
 
     @Override
-    public void l0(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MineQrCodeComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -142,7 +142,7 @@ public class MineQrCodeActivity extends YBaseActivity<MineQrCodePresenter> imple
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_mine_qr_code;
     }
 }

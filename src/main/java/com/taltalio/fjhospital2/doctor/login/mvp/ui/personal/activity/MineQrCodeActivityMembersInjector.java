@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.login.mvp.presenter.MineQrCodePresenter;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class MineQrCodeActivityMembersInjector implements MembersInjector<MineQrCodeActivity> {
   private final Provider<MineQrCodePresenter> presenterProvider;
 
-  private final Provider<k_2> delegateProvider;
+  private final Provider<Unused> delegateProvider;
 
   private final Provider<BaseDependency> coreProvider;
 
-  public MineQrCodeActivityMembersInjector(Provider<MineQrCodePresenter> presenterProvider, Provider<k_2> delegateProvider, Provider<BaseDependency> coreProvider) {
+  public MineQrCodeActivityMembersInjector(Provider<MineQrCodePresenter> presenterProvider, Provider<Unused> delegateProvider, Provider<BaseDependency> coreProvider) {
     this.presenterProvider = presenterProvider;
     this.delegateProvider = delegateProvider;
     this.coreProvider = coreProvider;
@@ -30,15 +30,15 @@ public final class MineQrCodeActivityMembersInjector implements MembersInjector<
   /**
    * Equivalent to the constructor; the providers are kept unchanged.
    */
-  public static MembersInjector<MineQrCodeActivity> create(Provider<MineQrCodePresenter> presenterProvider, Provider<k_2> delegateProvider, Provider<BaseDependency> coreProvider) {
+  public static MembersInjector<MineQrCodeActivity> create(Provider<MineQrCodePresenter> presenterProvider, Provider<Unused> delegateProvider, Provider<BaseDependency> coreProvider) {
     return new MineQrCodeActivityMembersInjector(presenterProvider, delegateProvider, coreProvider);
   }
 
   @Override
   public void injectMembers(MineQrCodeActivity instance) {
     // Presenter is set first, then the delegate, and the base dependency last.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, delegateProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, delegateProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
   }
 }

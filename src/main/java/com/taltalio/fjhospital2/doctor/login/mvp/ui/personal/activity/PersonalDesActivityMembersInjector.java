@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.login.mvp.presenter.PersonalDesPresenter;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class PersonalDesActivityMembersInjector implements MembersInjector<PersonalDesActivity> {
   private final Provider<PersonalDesPresenter> presenterProvider;
 
-  private final Provider<k_2> delegateProvider;
+  private final Provider<Unused> delegateProvider;
 
   private final Provider<BaseDependency> coreProvider;
 
-  public PersonalDesActivityMembersInjector(Provider<PersonalDesPresenter> presenterProvider, Provider<k_2> delegateProvider, Provider<BaseDependency> coreProvider) {
+  public PersonalDesActivityMembersInjector(Provider<PersonalDesPresenter> presenterProvider, Provider<Unused> delegateProvider, Provider<BaseDependency> coreProvider) {
     this.presenterProvider = presenterProvider;
     this.delegateProvider = delegateProvider;
     this.coreProvider = coreProvider;
@@ -30,15 +30,15 @@ public final class PersonalDesActivityMembersInjector implements MembersInjector
   /**
    * Equivalent to calling the constructor; providers are stored as passed.
    */
-  public static MembersInjector<PersonalDesActivity> create(Provider<PersonalDesPresenter> presenterProvider, Provider<k_2> delegateProvider, Provider<BaseDependency> coreProvider) {
+  public static MembersInjector<PersonalDesActivity> create(Provider<PersonalDesPresenter> presenterProvider, Provider<Unused> delegateProvider, Provider<BaseDependency> coreProvider) {
     return new PersonalDesActivityMembersInjector(presenterProvider, delegateProvider, coreProvider);
   }
 
   @Override
   public void injectMembers(PersonalDesActivity instance) {
     // Order is presenter, delegate, then base dependency.
-    c_2.c(instance, presenterProvider.get());
-    c_2.d(instance, delegateProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMUnused(instance, delegateProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, coreProvider.get());
   }
 }

@@ -53,7 +53,7 @@ public class UpdatePasswordActivity extends YBaseActivity<UpdatePasswordPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ActivityUtils.initStatusBar(this);
-        StatusBarUtil.j(this, ContextCompat.getColor(this, R.color.white), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0);
         new TitleBar.TitleBarBuilder(this).setTitle("").setBackgroundRes(R.color.white).setLineVisible(false).build();
 
         InputTextWatcher watcher = new InputTextWatcher(this);

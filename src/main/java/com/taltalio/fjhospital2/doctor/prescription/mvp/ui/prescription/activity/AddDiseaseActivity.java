@@ -45,7 +45,7 @@ import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 import com.taltalio.fjhospital2.doctor.ui.divider.DividerUtils;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 
-import e.g.a.d.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -111,7 +111,7 @@ public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> imple
         // Emissions are debounced by 300 ms, so a query goes out only after typing pauses. They
         // are handled on the main thread because the handler touches views.
         addDisposable(
-                x0.n(mEditSearchKey).debounce(300, TimeUnit.MILLISECONDS)
+                RxTextView.textChanges(mEditSearchKey).debounce(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(sequence -> onSearchTextChanged(sequence))
         );

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.prescription.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.AddDiseasePresenter;
@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class AddDiseaseActivity_MembersInjector implements MembersInjector<AddDiseaseActivity> {
   private final Provider<AddDiseasePresenter> presenterProvider;
 
-  private final Provider<k_2> firstProvider;
+  private final Provider<Unused> firstProvider;
 
   private final Provider<BaseDependency> secondProvider;
 
   public AddDiseaseActivity_MembersInjector(Provider<AddDiseasePresenter> presenterProvider,
-      Provider<k_2> firstProvider, Provider<BaseDependency> secondProvider) {
+      Provider<Unused> firstProvider, Provider<BaseDependency> secondProvider) {
     this.presenterProvider = presenterProvider;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
   public static MembersInjector<AddDiseaseActivity> create(
-      Provider<AddDiseasePresenter> presenterProvider, Provider<k_2> firstProvider,
+      Provider<AddDiseasePresenter> presenterProvider, Provider<Unused> firstProvider,
       Provider<BaseDependency> secondProvider) {
     return new AddDiseaseActivity_MembersInjector(presenterProvider, firstProvider, secondProvider);
   }

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.entity.PatientDetailEntity;
@@ -127,7 +127,7 @@ public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHisto
                 .navigation(this, REQUEST_PRESCRIPTION_DETAIL);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh reuses the last chosen filter instead of resetting to all.
         mPresenter.loadPrescriptionHistory(mPatientDetailEntity.getUserLoginId(), mSpeicalFlag, getStartDateForFilter(selectedFilterId));
     }

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.prescription.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.HistoryPrescriptionSessionAdapter;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class PrescriptionHistoryActivity_MembersInjector implements MembersInjector<PrescriptionHistoryActivity> {
   private final Provider<PrescriptionHistoryPresenter> presenterProvider;
 
-  private final Provider<k_2> firstProvider;
+  private final Provider<Unused> firstProvider;
 
   private final Provider<BaseDependency> secondProvider;
 
   private final Provider<HistoryPrescriptionSessionAdapter> adapterProvider;
 
   public PrescriptionHistoryActivity_MembersInjector(
-      Provider<PrescriptionHistoryPresenter> presenterProvider, Provider<k_2> firstProvider,
+      Provider<PrescriptionHistoryPresenter> presenterProvider, Provider<Unused> firstProvider,
       Provider<BaseDependency> secondProvider,
       Provider<HistoryPrescriptionSessionAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
@@ -34,7 +34,7 @@ public final class PrescriptionHistoryActivity_MembersInjector implements Member
   }
 
   public static MembersInjector<PrescriptionHistoryActivity> create(
-      Provider<PrescriptionHistoryPresenter> presenterProvider, Provider<k_2> firstProvider,
+      Provider<PrescriptionHistoryPresenter> presenterProvider, Provider<Unused> firstProvider,
       Provider<BaseDependency> secondProvider,
       Provider<HistoryPrescriptionSessionAdapter> adapterProvider) {
     return new PrescriptionHistoryActivity_MembersInjector(presenterProvider, firstProvider, secondProvider, adapterProvider);

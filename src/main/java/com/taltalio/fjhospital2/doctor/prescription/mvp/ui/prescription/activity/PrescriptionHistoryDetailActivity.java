@@ -105,7 +105,7 @@ public class PrescriptionHistoryDetailActivity extends YBaseActivity<Prescriptio
    // This is a resource id, not a color value. The status bar gets it resolved through
    // ContextCompat.getColor, while the title bar receives the raw id.
    int drawable= R.color.gray_F5F5F5;
-    StatusBarUtil.j(this, ContextCompat.getColor(this,drawable), 0);
+    StatusBarUtil.setColor(this, ContextCompat.getColor(this,drawable), 0);
     new TitleBar.TitleBarBuilder(this).setTitle("历史处方").setBackgroundColor(drawable).build();
 
     mTvConfirm.setText("引用处方");

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.ui.prescription.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.RenewalDrugAdapter;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PrescriptionHistoryDetailActivity_MembersInjector implements MembersInjector<PrescriptionHistoryDetailActivity> {
   private final Provider<PrescriptionHistoryDetailPresenter> presenterProvider;
 
-  private final Provider<k_2> firstProvider;
+  private final Provider<Unused> firstProvider;
 
   private final Provider<BaseDependency> secondProvider;
 
@@ -26,7 +26,7 @@ public final class PrescriptionHistoryDetailActivity_MembersInjector implements 
 
   public PrescriptionHistoryDetailActivity_MembersInjector(
       Provider<PrescriptionHistoryDetailPresenter> presenterProvider,
-      Provider<k_2> firstProvider, Provider<BaseDependency> secondProvider,
+      Provider<Unused> firstProvider, Provider<BaseDependency> secondProvider,
       Provider<RenewalDrugAdapter> drugAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.firstProvider = firstProvider;
@@ -36,7 +36,7 @@ public final class PrescriptionHistoryDetailActivity_MembersInjector implements 
 
   public static MembersInjector<PrescriptionHistoryDetailActivity> create(
       Provider<PrescriptionHistoryDetailPresenter> presenterProvider,
-      Provider<k_2> firstProvider, Provider<BaseDependency> secondProvider,
+      Provider<Unused> firstProvider, Provider<BaseDependency> secondProvider,
       Provider<RenewalDrugAdapter> drugAdapterProvider) {
     return new PrescriptionHistoryDetailActivity_MembersInjector(presenterProvider, firstProvider, secondProvider, drugAdapterProvider);
   }

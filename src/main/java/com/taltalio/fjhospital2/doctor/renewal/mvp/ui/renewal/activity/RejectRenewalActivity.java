@@ -83,7 +83,7 @@ public class RejectRenewalActivity extends YBaseActivity<RenewalToBeAuditedPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ActivityUtils.initActivity(this);
-        StatusBarUtil.j(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
         new TitleBar.TitleBarBuilder(this)
                 .setBarColor(R.color.gray_F5F5F5)
                 .setTitle("")

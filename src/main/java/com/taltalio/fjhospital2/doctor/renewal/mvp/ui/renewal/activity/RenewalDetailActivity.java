@@ -109,7 +109,7 @@ public class RenewalDetailActivity extends YBaseActivity<RenewalDetailPresenter>
 		flowId = getIntent().getStringExtra("flowId");
 		ActivityUtils.applyDefaultStyle(this);
 		int colorId = R.color.gray_F5F5F5;
-		StatusBarUtil.j(this, ContextCompat.e(this, colorId), 0);
+		StatusBarUtil.setColor(this, ContextCompat.e(this, colorId), 0);
 		new TitleBar.TitleBarBuilder(this)
 				.setTitle("")
 				.setBackgroundColorRes(colorId)

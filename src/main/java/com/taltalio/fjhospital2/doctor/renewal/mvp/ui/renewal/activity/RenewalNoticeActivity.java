@@ -95,7 +95,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 
 		ActivityUtils.applyDefaultStyle(this);
 		int colorId = R.color.gray_F5F5F5;
-		StatusBarUtil.j(this, ContextCompat.e(this, colorId), 0);
+		StatusBarUtil.setColor(this, ContextCompat.e(this, colorId), 0);
 		new TitleBar.TitleBarBuilder(this)
 				.setBackgroundColorRes(colorId)
 				.setTitle("")

@@ -125,7 +125,7 @@ public class RenewalToBeAuditedActivity extends YBaseActivity<RenewalToBeAudited
     public void initData(@Nullable Bundle savedInstanceState) {
         ActivityUtils.setup(this);
 
-        StatusBarUtil.j(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
         new TitleBar.TitleBarBuilder(this)
                 .backgroundColor(R.color.gray_F5F5F5)
                 .title("")

@@ -1,7 +1,7 @@
 package com.taltalio.fjhospital2.doctor.renewal.mvp.ui.renewal.fragment;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.Unused;
 import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 import com.taltalio.fjhospital2.doctor.core.base.BaseFragmentMembersInjector;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.presenter.MineRenewalAuditListPresenter;
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  */
 public final class RenewalListFragmentMembersInjector implements MembersInjector<RenewalListFragment> {
   private final Provider<MineRenewalAuditListPresenter> presenterProvider;
-  private final Provider<k_2> baseProvider;
+  private final Provider<Unused> baseProvider;
   private final Provider<BaseDependency> dependencyProvider;
 
-  public RenewalListFragmentMembersInjector(Provider<MineRenewalAuditListPresenter> presenterProvider, Provider<k_2> baseProvider, Provider<BaseDependency> dependencyProvider) {
+  public RenewalListFragmentMembersInjector(Provider<MineRenewalAuditListPresenter> presenterProvider, Provider<Unused> baseProvider, Provider<BaseDependency> dependencyProvider) {
     this.presenterProvider = presenterProvider;
     this.baseProvider = baseProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static MembersInjector<RenewalListFragment> create(Provider<MineRenewalAuditListPresenter> presenterProvider, Provider<k_2> baseProvider, Provider<BaseDependency> dependencyProvider) {
+  public static MembersInjector<RenewalListFragment> create(Provider<MineRenewalAuditListPresenter> presenterProvider, Provider<Unused> baseProvider, Provider<BaseDependency> dependencyProvider) {
     return new RenewalListFragmentMembersInjector(presenterProvider, baseProvider, dependencyProvider);
   }
 
@@ -33,8 +33,8 @@ public final class RenewalListFragmentMembersInjector implements MembersInjector
   public void injectMembers(RenewalListFragment instance) {
     // Each get() runs on every injection. Whether instances are shared depends on how the
     // providers are scoped.
-    e_2.c(instance, presenterProvider.get());
-    e_2.d(instance, baseProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMUnused(instance, baseProvider.get());
     BaseFragmentMembersInjector.injectBaseDependency(instance, dependencyProvider.get());
   }
 }

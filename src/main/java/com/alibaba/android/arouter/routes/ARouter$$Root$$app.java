@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * ARouter route index of the app (the form arouter-compiler generates). ARouter finds such
+ * classes by scanning the APK's dex files; Router.init registers the groups listed here.
+ */
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("consult", ARouter$$Group$$consult.class);
+    routes.put("main", ARouter$$Group$$main.class);
+  }
+}

@@ -1,0 +1,56 @@
+package com.taltalio.fjhospital2.doctor.core.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 日期工具: 解析 yyyy-MM-dd HH:mm:ss 时间, 生成友好的相对时间
+ */
+public class DateUtils {
+    private static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    private DateUtils() {
+    }
+
+    /**
+     * 无法解析时返回 0
+     */
+    public static long parseDateTimeMillis(String dateTime) {
+        if (StringUtils.isEmpty(dateTime)) {
+            return 0;
+        }
+        try {
+            return new SimpleDateFormat(DATE_TIME_PATTERN, Locale.CHINA).parse(dateTime).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 今天显示时分, 昨天显示"昨天", 今年显示月日, 更早显示年月日; withTime 时在日期后加时分
+     */
+    public static String formatFriendlyTime(long millis, boolean withTime) {
+        if (millis <= 0) {
+            return "";
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(millis);
+        Date date = new Date(millis);
+        String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+        String day;
+        if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+            int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
+            if (days == 0) {
+                return time;
+            }
+            day = days == 1 ? "昨天" : new SimpleDateFormat("MM-dd", Locale.CHINA).format(date);
+        } else {
+            day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+        }
+        return withTime ? day + " " + time : day;
+    }
+}

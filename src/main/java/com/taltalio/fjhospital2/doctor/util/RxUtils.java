@@ -1,0 +1,35 @@
+package com.taltalio.fjhospital2.doctor.util;
+
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Rx 线程切换
+ */
+public class RxUtils {
+
+    private RxUtils() {
+    }
+
+    /**
+     * 子线程请求, 主线程回调
+     */
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 同上, 请求期间显示加载框
+     */
+    public static <T> ObservableTransformer<T, T> applySchedulers(IView view) {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(view::hideLoading);
+    }
+}

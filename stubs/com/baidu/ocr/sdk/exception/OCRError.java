@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Baidu OCR SDK (a vendor cloud service, not served by any registry). The app
+ * names these classes only by their obfuscated names, so the stand-in keeps them. There is no
+ * Baidu cloud here: the access-token request answers with an error.
+ */
+package com.baidu.ocr.sdk.exception;
+
+public class OCRError extends Exception {
+    public OCRError(String message) {
+        super(message);
+    }
+}

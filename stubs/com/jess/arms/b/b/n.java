@@ -1,0 +1,124 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.b.b;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.GsonBuilder;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * MVPArms GlobalConfigModule: the options a ConfigModule sets through {@link b_2 the Builder}
+ * (r = baseurl, x = globalHttpHandler, C = responseErrorListener, y = gsonConfiguration,
+ * A = okhttpConfiguration).
+ */
+public class n {
+    private final HttpUrl apiUrl;
+    private final com.jess.arms.c.b_2 handler;
+    private final ResponseErrorListener errorListener;
+    private final GsonConfiguration gsonConfiguration;
+    private final OkhttpConfiguration okhttpConfiguration;
+
+    private n(b_2 builder) {
+        this.apiUrl = builder.apiUrl;
+        this.handler = builder.handler;
+        this.errorListener = builder.errorListener;
+        this.gsonConfiguration = builder.gsonConfiguration;
+        this.okhttpConfiguration = builder.okhttpConfiguration;
+    }
+
+    public static b_2 builder() {
+        return new b_2();
+    }
+
+    /** The base URL; MVPArms falls back to https://api.github.com/ when none is set. */
+    @NonNull
+    public HttpUrl provideBaseUrl() {
+        return apiUrl == null ? HttpUrl.get("https://api.github.com/") : apiUrl;
+    }
+
+    @Nullable
+    public com.jess.arms.c.b_2 provideGlobalHttpHandler() {
+        return handler;
+    }
+
+    @NonNull
+    public ResponseErrorListener provideResponseErrorListener() {
+        return errorListener == null ? ResponseErrorListener.EMPTY : errorListener;
+    }
+
+    @Nullable
+    public GsonConfiguration provideGsonConfiguration() {
+        return gsonConfiguration;
+    }
+
+    @Nullable
+    public OkhttpConfiguration provideOkhttpConfiguration() {
+        return okhttpConfiguration;
+    }
+
+    /** Lets a ConfigModule adjust the GsonBuilder before the app's Gson is created. */
+    public interface GsonConfiguration {
+        void configGson(@NonNull Context context, @NonNull GsonBuilder builder);
+    }
+
+    /** Lets a ConfigModule adjust the OkHttpClient.Builder before the client is built. */
+    public interface OkhttpConfiguration {
+        void configOkhttp(@NonNull Context context, @NonNull OkHttpClient.Builder builder);
+    }
+
+    /** GlobalConfigModule.Builder. */
+    public static final class b_2 {
+        private HttpUrl apiUrl;
+        private com.jess.arms.c.b_2 handler;
+        private ResponseErrorListener errorListener;
+        private GsonConfiguration gsonConfiguration;
+        private OkhttpConfiguration okhttpConfiguration;
+
+        b_2() {
+        }
+
+        /** baseurl(String). */
+        public b_2 r(String baseUrl) {
+            if (baseUrl == null || baseUrl.trim().isEmpty()) {
+                throw new NullPointerException("BaseUrl can not be empty");
+            }
+            this.apiUrl = HttpUrl.get(baseUrl);
+            return this;
+        }
+
+        /** globalHttpHandler(GlobalHttpHandler). */
+        public b_2 x(com.jess.arms.c.b_2 handler) {
+            this.handler = handler;
+            return this;
+        }
+
+        /** responseErrorListener(ResponseErrorListener). */
+        public b_2 C(ResponseErrorListener listener) {
+            this.errorListener = listener;
+            return this;
+        }
+
+        /** gsonConfiguration(GsonConfiguration). */
+        public b_2 y(GsonConfiguration gsonConfiguration) {
+            this.gsonConfiguration = gsonConfiguration;
+            return this;
+        }
+
+        /** okhttpConfiguration(OkhttpConfiguration). */
+        public b_2 A(OkhttpConfiguration okhttpConfiguration) {
+            this.okhttpConfiguration = okhttpConfiguration;
+            return this;
+        }
+
+        public n build() {
+            return new n(this);
+        }
+    }
+}

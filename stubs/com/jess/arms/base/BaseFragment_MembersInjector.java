@@ -1,0 +1,19 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.b_2;
+
+/** The injector Dagger generates for BaseFragment's (d_2) members. */
+public final class BaseFragment_MembersInjector {
+    private BaseFragment_MembersInjector() {
+    }
+
+    public static <P extends b_2> void injectMPresenter(d_2<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+
+    public static void injectMUnused(d_2<?> instance, Unused mUnused) {
+        instance.mUnused = mUnused;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.base;
+
+import javax.inject.Inject;
+
+/** MVPArms Unused: an injectable placeholder so every base screen has an injected member. */
+public final class Unused {
+    @Inject
+    public Unused() {
+    }
+}

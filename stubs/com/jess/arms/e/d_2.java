@@ -1,0 +1,31 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.e;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/** MVPArms DeviceUtils: t = getVersionName, r = getVersionCode. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String t(Context context) {
+        PackageInfo info = packageInfo(context);
+        return info == null ? null : info.versionName;
+    }
+
+    public static int r(Context context) {
+        PackageInfo info = packageInfo(context);
+        return info == null ? -1 : info.versionCode;
+    }
+
+    private static PackageInfo packageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

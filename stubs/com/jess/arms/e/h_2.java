@@ -1,0 +1,69 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.e;
+
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/** MVPArms PermissionUtil: e = requestPermission. */
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** MVPArms PermissionUtil.RequestPermission: c = success, a = failure, b = failure with "never ask again". */
+    public interface b_2 {
+        void c();
+
+        void a(List<String> permissions);
+
+        void b(List<String> permissions);
+    }
+
+    /** Asks for the permissions not yet granted and reports the outcome to the callback. */
+    public static void e(final b_2 callback, RxPermissions rxPermissions, RxErrorHandler errorHandler, String... permissions) {
+        if (permissions == null || permissions.length == 0) {
+            return;
+        }
+        List<String> needRequest = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!rxPermissions.isGranted(permission)) {
+                needRequest.add(permission);
+            }
+        }
+        if (needRequest.isEmpty()) {
+            callback.c();
+            return;
+        }
+        rxPermissions.requestEach(needRequest.toArray(new String[0]))
+                .buffer(needRequest.size())
+                .subscribe(new ErrorHandleSubscriber<List<Permission>>(errorHandler) {
+                    @Override
+                    public void onNext(List<Permission> results) {
+                        List<String> denied = new ArrayList<>();
+                        List<String> neverAskAgain = new ArrayList<>();
+                        for (Permission p : results) {
+                            if (!p.granted) {
+                                if (p.shouldShowRequestPermissionRationale) {
+                                    denied.add(p.name);
+                                } else {
+                                    neverAskAgain.add(p.name);
+                                }
+                            }
+                        }
+                        if (!denied.isEmpty()) {
+                            callback.a(denied);
+                        } else if (!neverAskAgain.isEmpty()) {
+                            callback.b(neverAskAgain);
+                        } else {
+                            callback.c();
+                        }
+                    }
+                });
+    }
+}

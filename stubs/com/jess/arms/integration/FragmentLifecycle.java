@@ -1,0 +1,39 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.integration;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.di.component.AppComponent;
+
+/** MVPArms FragmentLifecycle: on attach an IFragment is registered with EventBus and set up with the AppComponent. */
+public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
+    private final AppComponent appComponent;
+
+    public FragmentLifecycle(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
+        if (f instanceof IFragment) {
+            IFragment fragment = (IFragment) f;
+            if (fragment.useEventBus()) {
+                EventBusManager.getInstance().register(f);
+            }
+            fragment.setupFragmentComponent(appComponent);
+        }
+    }
+
+    @Override
+    public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        if (f instanceof IFragment && ((IFragment) f).useEventBus()) {
+            EventBusManager.getInstance().unregister(f);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.mvp;
+
+import com.jess.arms.e.i_2;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/** MVPArms BasePresenter: holds the model and the view; onDestroy disposes what addDispose kept and drops the model and the view. */
+public class BasePresenter<M extends IModel, V extends IView> implements b_2 {
+    protected M mModel;
+    protected V mRootView;
+    protected CompositeDisposable mCompositeDisposable;
+
+    public BasePresenter(M model, V rootView) {
+        i_2.k(model, "%s cannot be null", IModel.class.getName());
+        i_2.k(rootView, "%s cannot be null", IView.class.getName());
+        this.mModel = model;
+        this.mRootView = rootView;
+        onStart();
+    }
+
+    public BasePresenter(V rootView) {
+        i_2.k(rootView, "%s cannot be null", IView.class.getName());
+        this.mRootView = rootView;
+        onStart();
+    }
+
+    public BasePresenter() {
+        onStart();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    /** Keeps the subscription so onDestroy disposes it. */
+    public void addDispose(Disposable disposable) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
+        mCompositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+        mCompositeDisposable = null;
+        if (mModel != null) {
+            mModel.onDestroy();
+        }
+        this.mModel = null;
+        this.mRootView = null;
+    }
+}

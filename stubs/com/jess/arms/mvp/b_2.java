@@ -1,0 +1,10 @@
+// Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
+// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+package com.jess.arms.mvp;
+
+/** MVPArms IPresenter. */
+public interface b_2 {
+    void onStart();
+
+    void onDestroy();
+}

@@ -1,0 +1,21 @@
+// Stand-in for SmartRefreshLayout 1.x (scwang90, com.scwang.smartrefresh.layout), which no Maven registry serves
+// (1.x was on JCenter; 2.x on Central uses other packages). Written from this project's call sites;
+// obfuscated names are kept where the project uses only them.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+/** What the layout needs from a header or footer view. */
+public interface RefreshInternal {
+    @NonNull
+    View getView();
+
+    void setPrimaryColors(@ColorInt int... colors);
+
+    void onStateChanged(@NonNull RefreshState newState);
+}

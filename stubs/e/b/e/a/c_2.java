@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu OCR SDK (a vendor cloud service, not served by any registry). The app
+ * names these classes only by their obfuscated names, so the stand-in keeps them. There is no
+ * Baidu cloud here: the access-token request answers with an error.
+ */
+package e.b.e.a;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+/** OnResultListener: onResult, onError = a. */
+public interface c_2<T> {
+    void onResult(T result);
+
+    void a(OCRError error);
+}
