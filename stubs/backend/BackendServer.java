@@ -33,6 +33,9 @@ public final class BackendServer {
     private static final Endpoints[] AREAS = {
             new BaseEndpoints(),
             new PageEndpoints(),
+            new Unify(),
+            new LoginEndpoints(),
+            new MainEndpoints(),
     };
 
     private final Store store;
