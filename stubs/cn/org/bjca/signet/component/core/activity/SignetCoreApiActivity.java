@@ -7,4 +7,6 @@ package cn.org.bjca.signet.component.core.activity;
 import android.app.Activity;
 
 public class SignetCoreApiActivity extends Activity {
+    /** The thread running the SDK's current server task. */
+    public static Thread workerThread;
 }

@@ -6,15 +6,25 @@ package cn.org.bjca.signet.component.core.activity;
 
 import android.content.Context;
 
-public class SignetToolApi {
-    static String servUrl;
-    static String appId;
+import cn.org.bjca.signet.component.core.enums.CertType;
+import cn.org.bjca.signet.component.core.util.PrefsUtils;
 
+public class SignetToolApi {
+
+    /** Kept in the SDK's prefs under the keys ConfigLoader fills from the asset config when unset. */
     public static void setServ_URL(Context context, String url) {
-        servUrl = url;
+        PrefsUtils.putString(context, "SERV_URL", url);
     }
 
     public static void setAppId(Context context, String id) {
-        appId = id;
+        PrefsUtils.putString(context, "APP_ID", id);
+    }
+
+    /** Removes the user's certificates from this device; the user stays known for a find back. */
+    public static void clearCert(Context context, String msspId, CertType certType) {
+        SignetCoreApi.User user = SignetCoreApi.USERS.get(msspId);
+        if (user != null) {
+            user.certInstalled = false;
+        }
     }
 }

@@ -4,16 +4,14 @@
  */
 package cn.org.bjca.signet.component.core.callback;
 
-import android.app.Activity;
+import android.content.Context;
 
 import cn.org.bjca.signet.component.core.bean.results.UserStateResult;
 
-public abstract class CheckStateCallBack {
-    private final Activity activity;
+public abstract class CheckStateCallBack extends SignetBaseCallBack {
     private final String msspId;
 
-    public CheckStateCallBack(Activity activity, String msspId) {
-        this.activity = activity;
+    public CheckStateCallBack(Context context, String msspId) {
         this.msspId = msspId;
     }
 

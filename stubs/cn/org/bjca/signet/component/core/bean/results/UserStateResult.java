@@ -4,17 +4,12 @@
  */
 package cn.org.bjca.signet.component.core.bean.results;
 
-public class UserStateResult {
-    private final String errCode;
+public class UserStateResult extends SignetResultBean {
     private final String userStateCode;
 
-    public UserStateResult(String errCode, String userStateCode) {
-        this.errCode = errCode;
+    public UserStateResult(String errCode, String errMsg, String userStateCode) {
+        super(errCode, errMsg);
         this.userStateCode = userStateCode;
-    }
-
-    public String getErrCode() {
-        return errCode;
     }
 
     public String getUserStateCode() {

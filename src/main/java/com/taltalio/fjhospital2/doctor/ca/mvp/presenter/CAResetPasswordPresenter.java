@@ -2,7 +2,7 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.presenter;
 
 import android.app.Application;
 
-import cn.org.bjca.mssp.clientalg.util.StringUtil;
+import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.ca.mvp.model.entity.Result;
@@ -128,7 +128,7 @@ public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContrac
                             // Success needs a success flag, a non-null param and a non-empty
                             // token. A success reply without a token goes to showIdNoError, like a
                             // failure.
-                            if (stringResponseBuilder.getParam() != null && !StringUtil.isEmpty(stringResponseBuilder.getParam().getToken())) {
+                            if (stringResponseBuilder.getParam() != null && !StringUtils.isEmpty(stringResponseBuilder.getParam().getToken())) {
                                 mRootView.showNewPasswordError(stringResponseBuilder.getParam().getToken());
                             } else {
                                 mRootView.showIdNoError(stringResponseBuilder.getRespMsg());

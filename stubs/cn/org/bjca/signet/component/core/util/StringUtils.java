@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the BJCA signing SDK (a vendor signing service, not served by any registry).
+ * SDK internal used by the first commit's ConfigLoader / SignetWebReqAdapter; only their calls.
+ */
+package cn.org.bjca.signet.component.core.util;
+
+public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
