@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.taltalio.fjhospital2.doctor.config.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.constants.H5Urls;
 import com.taltalio.fjhospital2.doctor.core.route.CommonRoutes;
@@ -47,12 +48,18 @@ public class Router {
         // 路由表由 ARouter 扫描 dex 得到; 无 dex 时(如 JVM 宿主)直接登记生成的路由分组
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$app().loadInto(groups);
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        try {
+            for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
             }
+            // ARouter.init 末尾取拦截器服务时其分组尚未登记(取到 null, 跳转 Activity 时空指针): 登记后再取一次
+            java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the support library's ActivityCompat, which ARouter 1.5.2 (built before androidx)
+ * calls to start routed activities. Gradle's Jetifier would point ARouter at androidx; Maven has no
+ * Jetifier, so this class hands the two calls to androidx's ActivityCompat.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        androidx.core.content.ContextCompat.startActivity(context, intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+    }
+}
