@@ -36,6 +36,7 @@ public final class BackendServer {
             new Unify(),
             new LoginEndpoints(),
             new MainEndpoints(),
+            new CaEndpoints(),
     };
 
     private final Store store;

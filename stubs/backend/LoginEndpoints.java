@@ -199,7 +199,7 @@ public final class LoginEndpoints implements Endpoints {
         }
         JsonObject user = account.getAsJsonObject("user");
         String sessionId = call.store().createSession(Json.obj("phone", phone,
-                "userId", Json.str(user, "id"), "deptId", Json.str(user, "deptId")));
+                "userId", Json.str(user, "id"), "doctorId", Json.str(user, "id"), "deptId", Json.str(user, "deptId")));
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         call.store().update(ACCOUNTS, a -> a.getAsJsonObject("userLogin").addProperty("loginTime", now), "phone", phone);
         return loginInfo(call.store().find(ACCOUNTS, "phone", phone), sessionId, Json.str(user, "deptId"));
