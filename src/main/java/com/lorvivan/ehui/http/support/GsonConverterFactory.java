@@ -78,7 +78,7 @@ public class GsonConverterFactory extends Converter.Factory {
             // Closing flushes the writer into the buffer; without it the request body could be
             // empty or cut short.
             jsonWriter.close();
-            return RequestBody.create(mediaType, buffer.x0());
+            return RequestBody.create(mediaType, buffer.readByteString());
         }
     }
 
@@ -102,7 +102,6 @@ public class GsonConverterFactory extends Converter.Factory {
             // goes to the adapter unchanged.
             if (null != entity && (!StringUtils.isEmpty(entity.getRespCode())
                     || !StringUtils.isEmpty(entity.getRespMsg()))) {
-                try {
                     // Session expired: clear the user and route back to the login page
                     if (RELOGIN_CODE_A.equals(entity.getRespCode())
                             || RELOGIN_CODE_B.equals(entity.getRespCode())) {
@@ -113,6 +112,7 @@ public class GsonConverterFactory extends Converter.Factory {
                         ToastUtils2.show(entity.getRespMsg());
                         throw new RuntimeException(entity.getRespMsg());
                     }
+                try {
                     if (AppConfig.encryptEnabled) {
                         // With encryption on but no encryptData, the envelope is handed to the
                         // adapter as parsed, without decrypting or logging.

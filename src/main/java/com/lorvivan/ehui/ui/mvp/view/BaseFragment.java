@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.lorvivan.ehui.ui.dialog.DefaultLoadingDialog;
 import com.lorvivan.ehui.ui.dialog.LoadingDialog;
 import com.lorvivan.ehui.ui.loadSir.LoadManager;

@@ -235,7 +235,7 @@ public class ViewPagerIndicator extends LinearLayout {
      */
     public void setViewPager(ViewPager mViewPager, int pos) {
         this.viewPager = mViewPager;
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (pageChangeListener != null) {
@@ -284,7 +284,7 @@ public class ViewPagerIndicator extends LinearLayout {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view
                     .getLayoutParams();
             lp.weight = 0;
-            lp.width = getWidth() / visibleTabCount;
+            lp.width = getResources().getDisplayMetrics().widthPixels / visibleTabCount;
             view.setLayoutParams(lp);
         }
         bindTabClickListeners();
