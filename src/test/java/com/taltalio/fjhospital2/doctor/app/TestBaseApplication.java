@@ -7,7 +7,9 @@ import backend.BackendServer;
 /**
  * Robolectric uses this in place of BaseApplication (its Test&lt;AppName&gt; rule): before the app
  * starts it points the stored custom address, the one the debug panel sets, at the backend
- * stand-in on 127.0.0.1. Everything else is BaseApplication's own start.
+ * stand-in on 127.0.0.1, and, as a new process would, lets ARouter initialise again for this
+ * Application (Robolectric keeps static state between tests). Everything else is
+ * BaseApplication's own start.
  */
 public class TestBaseApplication extends BaseApplication {
     private static BackendServer server;
@@ -25,8 +27,22 @@ public class TestBaseApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        resetRouterInit();
         AppInfo.init(this);
         AppInfo.getInstance().setAddress(server().baseUrl());
         super.onCreate();
+    }
+
+    private static void resetRouterInit() {
+        try {
+            for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                java.lang.reflect.Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
