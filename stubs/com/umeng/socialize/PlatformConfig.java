@@ -11,4 +11,8 @@ public class PlatformConfig {
     public static void setWeixin(String id, String secret) {
         weixinId = id;
     }
+
+    public static String getWeixinId() {
+        return weixinId;
+    }
 }

@@ -257,7 +257,7 @@ public class BottomSelectDualDialog<T extends BaseClickSelectionEntity> extends 
         // This must follow setContentView, because contentView only gains its bottom-sheet parent
         // there.
         bottomSheetBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        bottomSheetBehavior.W(false);
+        bottomSheetBehavior.setHideable(false);
         ((View)contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }

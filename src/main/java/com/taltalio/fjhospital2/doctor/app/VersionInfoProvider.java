@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import e.d.a.a.b_2;
+import com.github.moduth.blockcanary.BlockCanaryContext;
 
 /**
  * 自定义版本信息
  */
-public class VersionInfoProvider extends b_2 {
+public class VersionInfoProvider extends BlockCanaryContext {
     private Context context;
 
     public VersionInfoProvider(Context context) {
@@ -17,12 +17,12 @@ public class VersionInfoProvider extends b_2 {
     }
 
     @Override
-    public int h() {
+    public int provideBlockThreshold() {
         return 500;
     }
 
     @Override
-    public String n() {
+    public String provideQualifier() {
         // 包名--版本名---版本号
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -32,16 +32,16 @@ public class VersionInfoProvider extends b_2 {
             e.printStackTrace();
         }
         // The parent's value is used only when the package lookup fails.
-        return super.n();
+        return super.provideQualifier();
     }
 
     @Override
-    public boolean c() {
+    public boolean displayNotification() {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean stopWhenDebugging() {
         return false;
     }
 

@@ -203,7 +203,7 @@ public class PayPwdEditText extends RelativeLayout {
         // Covers the whole view, so the hidden field spans the same area as the cells.
         LayoutParams inputlp = new LayoutParams(LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT);
-        inputlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, LayoutParams.TRUE);
+        inputlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         this.addView(inputEdit, inputlp);
     }
 

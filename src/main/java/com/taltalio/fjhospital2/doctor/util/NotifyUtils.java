@@ -44,22 +44,22 @@ public class NotifyUtils {
         // From Android O on, the builder takes a channel id, and the package name is passed here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             gb = new NotificationCompat.Builder(context, context.getPackageName());
-            gb.y("channel_msg");
+            gb.setChannelId("channel_msg");
         } else {
             gb = new NotificationCompat.Builder(context);
         }
-        gb.g().icon = R.mipmap.ic_launcher;
-        gb.g().flags = Notification.FLAG_AUTO_CANCEL;        //点击后自动消失
-        gb.m0(content)
-                .f0(R.mipmap.ic_launcher)
-                .G(title)
-                .F(content)
-                .u(true)
-                .K(Notification.DEFAULT_SOUND)
-                .Z(Notification.PRIORITY_HIGH)
-                .E(pi)
-                .S(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-        manager.notify(pending, gb.g());
+        gb.build().icon = R.mipmap.ic_launcher;
+        gb.build().flags = Notification.FLAG_AUTO_CANCEL;        //点击后自动消失
+        gb.setTicker(content)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setDefaults(Notification.DEFAULT_SOUND)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setContentIntent(pi)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        manager.notify(pending, gb.build());
     }
 
     public static final String ACTION_CLOSE_NOTIFY = "action_close_notify";

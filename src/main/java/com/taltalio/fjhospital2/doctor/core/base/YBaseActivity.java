@@ -97,6 +97,13 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
         }
     }
 
+    /**
+     * 页面标题
+     */
+    protected void setTitleText(String title) {
+        setTitle(title);
+    }
+
     protected void showTitleDialog(String patintName) {
         new TitleBarBuilder(this)
                 .setTitle(patintName)

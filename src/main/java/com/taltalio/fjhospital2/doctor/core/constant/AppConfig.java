@@ -1,5 +1,6 @@
 package com.taltalio.fjhospital2.doctor.core.constant;
 
+import com.taltalio.fjhospital2.doctor.core.R;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 
 /**
@@ -36,5 +37,19 @@ public class AppConfig {
             return "女";
         }
         return "未知";
+    }
+
+    /**
+     * 患者默认头像: 按性别编码, 未知时用男性头像
+     */
+    public static int getPatientAvatarRes(String genderCode) {
+        return "2".equals(genderCode) ? R.drawable.base_core_ic_patient_female : R.drawable.base_core_ic_patient_male;
+    }
+
+    /**
+     * 医生默认头像: 按性别编码, 未知时用男性头像
+     */
+    public static int getDoctorAvatarRes(String genderCode) {
+        return "2".equals(genderCode) ? R.drawable.base_core_ic_doctor_female : R.drawable.base_core_ic_doctor_male;
     }
 }

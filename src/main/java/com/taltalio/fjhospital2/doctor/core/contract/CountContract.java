@@ -15,7 +15,7 @@ public interface CountContract {
     interface CountModel extends IModel {
         Observable<ResponseBuilder<String>> submitCa(String platformCode, String hospitalCode, String signDataBase64);
 
-        Observable<ResponseBuilder<String>> submitCaRetry(String platformCode, String hospitalCode, String signDataBase64);
+        Observable<ResponseBuilder<String>> checkCode(String platformCode, String hospitalCode, String signDataBase64);
 
         /**
          * Takes a ticket instead of the hospital code and signed data used by the submit calls.

@@ -37,7 +37,7 @@ public class CommonAlertDialog extends BaseDialogFragment {
      * Both cancel flags are false, so the buttons are the intended way to close it.
      */
     @Override
-    protected DialogBuilder configBuilder(DialogBuilder builder) {
+    protected DialogBuilder configureBuilder(DialogBuilder builder) {
         return builder.inflateLayout(R.layout.base_core_dialog_common_alert)
                 .setCancelable2(false)
                 .setFixedWidth(com.jess.arms.utils.ArmsUtils.getScreenWidth(hostContext) - com.jess.arms.utils.ArmsUtils.dip2px(hostContext, 80.0F))

@@ -44,7 +44,7 @@ public class InputDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected DialogBuilder configBuilder(DialogBuilder builder) {
+    protected DialogBuilder configureBuilder(DialogBuilder builder) {
         return builder
                 .setCanceledOnTouchOutside2(true)
                 .setCancelable2(true)

@@ -76,7 +76,7 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
 
     public void collapse() {
         if (behavior != null) {
-            behavior.Z(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -129,7 +129,7 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         // Must follow setContentView: the sheet parent of contentView exists only after that.
         behavior = BottomSheetBehavior.from((View) contentView.getParent());
-        behavior.W(true);
+        behavior.setHideable(true);
 
         ((View) contentView.getParent()).setBackgroundColor(0);
         // A zero color is fully transparent, so only the content's own background shows.
@@ -148,7 +148,7 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        behavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void setOnConfirmClickListener(OnConfirmClickListener confirmClickListener) {

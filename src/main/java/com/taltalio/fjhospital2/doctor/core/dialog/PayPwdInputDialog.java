@@ -69,7 +69,7 @@ public class PayPwdInputDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected DialogBuilder configBuilder(DialogBuilder builder) {
+    protected DialogBuilder configureBuilder(DialogBuilder builder) {
         return builder
                 .inflateLayout(R.layout.base_core_dialog_input_pay_pwd)
                 .setCanceledOnTouchOutside2(true)
@@ -111,7 +111,7 @@ public class PayPwdInputDialog extends BaseDialogFragment {
                 .setTextColor2(ContextCompat.getColor(hostContext, R.color.gray_5E6174))
                 .setCellTextSize(25)
                 .setCellWidth(50)
-                .setOnTextFinishListener(this::onPasswordFinished).apply();
+                .setListener(this::onPasswordFinished).apply();
 
         payPwdEditText.setShowPwd(false);
         payPwdEditText.postShowKeyboard();

@@ -29,7 +29,7 @@ public class TwoButtonDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     @Override
-    protected DialogBuilder configBuilder(DialogBuilder builder) {
+    protected DialogBuilder configureBuilder(DialogBuilder builder) {
         return builder.inflateLayout(R.layout.base_core_normal_two_btn_dialog)
                 .setCanceledOnTouchOutside2(false)
                 .setWidthRatio(0.8f)

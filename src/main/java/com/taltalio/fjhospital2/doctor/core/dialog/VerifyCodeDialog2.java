@@ -107,7 +107,7 @@ public class VerifyCodeDialog2 extends BottomSheetDialogFragment {
                 .setTextColor2(ContextCompat.getColor(getContext(), R.color.gray_5E6174))
                 .setCellTextSize(25)
                 .setCellWidth(50)
-                .setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
+                .setListener(new PayPwdEditText.OnTextFinishListener() {
                     // The outer listener is looked up on each finish, so it may be set after the
                     // dialog is shown.
                     @Override
@@ -145,7 +145,7 @@ public class VerifyCodeDialog2 extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         // Only valid after setContentView, which gives contentView the sheet parent.
         behavior = BottomSheetBehavior.from((View) contentView.getParent());
-        behavior.W(true);
+        behavior.setHideable(true);
 
         ((View) contentView.getParent()).setBackgroundColor(0);
         // Loading stays visible until the caller reports a result.
@@ -162,7 +162,7 @@ public class VerifyCodeDialog2 extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        behavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -181,7 +181,7 @@ public class VerifyCodeDialog2 extends BottomSheetDialogFragment {
      */
     public void collapse() {
         if (behavior != null) {
-            behavior.Z(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 

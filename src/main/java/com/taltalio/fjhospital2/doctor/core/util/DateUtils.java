@@ -53,4 +53,11 @@ public class DateUtils {
         }
         return withTime ? day + " " + time : day;
     }
+
+    /**
+     * 按给定格式解析时间后显示相对时间; 解析失败时抛出异常, 由调用方决定显示原文
+     */
+    public static String formatRelativeTimeFromString(String dateTime, SimpleDateFormat format) throws ParseException {
+        return formatFriendlyTime(format.parse(dateTime).getTime(), true);
+    }
 }

@@ -39,7 +39,7 @@ public class ImagePicker {
                 SelectPhotoDialog dialog = new SelectPhotoDialog(activity);
                 dialog.setMenuClickListener(new SelectPhotoDialog.MenuClickListener() {
                     @Override
-                    public void onGalleryClick() {
+                    public void onAlbumClick() {
                         // Gallery selection is capped at maxSelectNum. isCamera(false) keeps the
                         // camera option out of the gallery, leaving the dialog's camera item as
                         // the only way to take a photo.

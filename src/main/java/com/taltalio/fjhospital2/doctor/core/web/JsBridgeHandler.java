@@ -21,7 +21,6 @@ import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 import com.taltalio.inquiry.outer.DoctorTask;
 import com.taltalio.yhnursesdk.entity.H5ParamsEntity;
-import com.taltalio.yhnursesdk.i.RecordFloatManager;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -66,7 +65,7 @@ public class JsBridgeHandler implements BridgeHandler {
             else if (isMethodMatch(entity, "closeWebView")) {
                 // With the doctorSign flag set, nothing is finished. The same webview reloads the
                 // pad index page for the current session, with its tag set to true first.
-                if (AppInfo.getInstance().getBoolean("doctorSign", false)){
+                if ((boolean) AppInfo.getInstance().get("doctorSign", false)){
                     webView.setTag(true);
                     webView.loadUrl(String.format(H5Urls.PAD_INDEX_URL, SessionManager.getInstance().getSessionId2()));
                 }else {

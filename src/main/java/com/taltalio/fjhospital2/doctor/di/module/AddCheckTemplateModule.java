@@ -17,5 +17,5 @@ public abstract class AddCheckTemplateModule {
      * implement that type.
      */
     @Binds
-    abstract HomeContract.Presenter bindAddCheckTemplatePresenter(AddCheckTemplateModel model);
+    abstract HomeContract.Model bindAddCheckTemplatePresenter(AddCheckTemplateModel model);
 }

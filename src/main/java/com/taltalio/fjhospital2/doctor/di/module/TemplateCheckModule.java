@@ -17,5 +17,5 @@ public abstract class TemplateCheckModule {
      * that type.
      */
     @Binds
-    abstract SurveyContract.Presenter bindTemplateCheckPresenter(TemplateCheckModel model);
+    abstract SurveyContract.Model bindTemplateCheckPresenter(TemplateCheckModel model);
 }

@@ -17,5 +17,5 @@ public abstract class ToBeVisitedModule {
      * that type.
      */
     @Binds
-    abstract ReservationContract.Presenter bindToBeVisitedPresenter(ToBeVisitedModel model);
+    abstract ReservationContract.Model bindToBeVisitedPresenter(ToBeVisitedModel model);
 }

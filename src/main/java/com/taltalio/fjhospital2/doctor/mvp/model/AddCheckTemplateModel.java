@@ -11,7 +11,7 @@ import com.taltalio.fjhospital2.doctor.contract.HomeContract;
 import javax.inject.Inject;
 
 @ActivityScope
-public class AddCheckTemplateModel extends BaseModel implements HomeContract.Presenter {
+public class AddCheckTemplateModel extends BaseModel implements HomeContract.Model {
     @Inject
     Gson mGson;
     @Inject

@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.contract.PatientContract;
-import com.taltalio.fjhospital2.doctor.core.util.StringUtil;
+import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.PatientEntity;
@@ -44,8 +44,8 @@ public class PatientModel extends BaseModel implements PatientContract.Model {
         Map<String, Object> params = new HashMap<>(2);
         // The keys differ from the argument names: startDate is sent as startTime, endDate as
         // endTime.
-        if (!StringUtil.isEmpty(startDate)) params.put("startTime", startDate);
-        if (!StringUtil.isEmpty(endDate)) params.put("endTime", endDate);
+        if (!StringUtils.isEmpty(startDate)) params.put("startTime", startDate);
+        if (!StringUtils.isEmpty(endDate)) params.put("endTime", endDate);
         requestBuilder.setParam(params);
 
 

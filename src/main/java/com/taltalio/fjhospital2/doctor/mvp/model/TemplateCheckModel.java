@@ -11,7 +11,7 @@ import com.taltalio.fjhospital2.doctor.contract.SurveyContract;
 import javax.inject.Inject;
 
 @ActivityScope
-public class TemplateCheckModel extends BaseModel implements SurveyContract.Presenter {
+public class TemplateCheckModel extends BaseModel implements SurveyContract.Model {
     @Inject
     Gson mGson;
     @Inject

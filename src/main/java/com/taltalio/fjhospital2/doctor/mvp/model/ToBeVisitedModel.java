@@ -11,7 +11,7 @@ import com.taltalio.fjhospital2.doctor.contract.ReservationContract;
 import javax.inject.Inject;
 
 @ActivityScope
-public class ToBeVisitedModel extends BaseModel implements ReservationContract.Presenter {
+public class ToBeVisitedModel extends BaseModel implements ReservationContract.Model {
     @Inject
     Gson mGson;
     @Inject

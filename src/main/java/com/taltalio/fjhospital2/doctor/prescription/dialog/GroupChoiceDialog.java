@@ -41,7 +41,7 @@ public class GroupChoiceDialog extends BaseDialogFragment implements BaseQuickAd
     }
 
     @Override
-    protected DialogBuilder buildDialog(DialogBuilder builder) {
+    protected DialogBuilder configureBuilder(DialogBuilder builder) {
         return builder.inflateLayout(R.layout.pres_group_choice)
             .setGravity(Gravity.BOTTOM)
             .setHeightRatio(0.7f);

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.entity.CountIsExistBean;
 import com.taltalio.fjhospital2.doctor.core.contract.CountContract;
-import com.taltalio.fjhospital2.doctor.core.mvp.model.api.CoreApiService;
+import com.taltalio.fjhospital2.doctor.core.mvp.model.api.DoctorApi;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.yhnursesdk.constant.RequestBuilder;
 
@@ -31,17 +31,17 @@ public class CheckCodeModel extends BaseModel implements CountContract.CountMode
         params.put("phone",phone);
         params.put("codeType",codeType);
         params.put("verifyCode",verifyCode);
-        return mRepositoryManager.obtainRetrofitService(CoreApiService.class).confirmForgetPassValidCode(AppConfig.unifyApiUrl,RequestBuilder.create().setParam(params).setServiceId("nurseAccountApi.confirmForgetPassValidCode"));
+        return mRepositoryManager.obtainRetrofitService(DoctorApi.class).postUrl(AppConfig.unifyApiUrl,RequestBuilder.create().setParam(params).setServiceId("nurseAccountApi.confirmForgetPassValidCode"));
     }
 
     @Override
-    public Observable<ResponseBuilder<String>> checkVerifyCode(String phone, String codeType, String newPass) {
+    public Observable<ResponseBuilder<String>> checkCode(String phone, String codeType, String newPass) {
         Map<String,Object> params = new HashMap<>(3);
         params.put("phone",phone);
         params.put("codeType",codeType);
         // The newPass argument is sent under the key "code".
         params.put("code",newPass);
-        return mRepositoryManager.obtainRetrofitService(CoreApiService.class).checkVerifyCode(com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder.create().setParam(params));
+        return mRepositoryManager.obtainRetrofitService(DoctorApi.class).checkCode(com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder.create().setParam(params));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CheckCodeModel extends BaseModel implements CountContract.CountMode
         params.put("phone",phone);
         params.put("codeType",codeType);
         // Despite the method name, this calls sendVerifyCode through the core builder.
-        return mRepositoryManager.obtainRetrofitService(CoreApiService.class).sendVerifyCode(com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder.create().setParam(params));
+        return mRepositoryManager.obtainRetrofitService(DoctorApi.class).sendCode(com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder.create().setParam(params));
     }
 
     @Override
@@ -60,8 +60,8 @@ public class CheckCodeModel extends BaseModel implements CountContract.CountMode
         params.put("codeType",codeType);
         // Calls the gateway service phoneCaptchaApi.sendCodeWithoutPic with the same phone and
         // codeType pair as verifyCa.
-        return mRepositoryManager.obtainRetrofitService(CoreApiService.class)
-                .sendCodeWithoutPic(AppConfig.unifyApiUrl, RequestBuilder.create()
+        return mRepositoryManager.obtainRetrofitService(DoctorApi.class)
+                .postUrl(AppConfig.unifyApiUrl, RequestBuilder.create()
                         .setParam(params)
                         .setServiceId("phoneCaptchaApi.sendCodeWithoutPic"));
     }
@@ -73,7 +73,7 @@ public class CheckCodeModel extends BaseModel implements CountContract.CountMode
         params.put("userType",userType);
         // userType is sent as given. The response body is a CountIsExistBean, not a String like
         // the other calls.
-        return mRepositoryManager.obtainRetrofitService(CoreApiService.class).checkCountExist(com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder.create().setParam(params).setSessionId(""));
+        return mRepositoryManager.obtainRetrofitService(DoctorApi.class).checkAccountExists(com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder.create().setParam(params).setSessionId(""));
     }
 
 }

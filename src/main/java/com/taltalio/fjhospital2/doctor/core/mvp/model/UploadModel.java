@@ -4,7 +4,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.taltalio.fjhospital2.doctor.core.entity.UploadImg;
 import com.taltalio.fjhospital2.doctor.core.contract.UploadContract;
-import com.taltalio.fjhospital2.doctor.core.mvp.model.api.CoreApiService;
+import com.taltalio.fjhospital2.doctor.core.mvp.model.api.DoctorApi;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 
 import io.reactivex.Observable;
@@ -31,7 +31,7 @@ public class UploadModel extends BaseModel implements UploadContract.UploadApi {
         // The part is named "url" and carries the file's own name. Renaming it changes the form
         // field the request sends.
         MultipartBody.Part multipartBody=MultipartBody.Part.createFormData("url", file.getName(), requestFile);
-        return mRepositoryManager.obtainRetrofitService(CoreApiService.class).uploadImage(multipartBody);
+        return mRepositoryManager.obtainRetrofitService(DoctorApi.class).uploadFile(multipartBody);
     }
 
     @Override
