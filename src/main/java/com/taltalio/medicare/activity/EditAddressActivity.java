@@ -302,7 +302,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showPickerView() {// 弹出选择器
-        com.bigkoo.pickerview.g.b_2 pvOptions = new com.bigkoo.pickerview.c.a_2(EditAddressActivity.this, new com.bigkoo.pickerview.e.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(EditAddressActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -316,13 +316,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                         + options3Items.get(options1).get(options2).get(options3);
                 mAddress.setText(tx);
             }
-        }).I("地址选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .b();
-        pvOptions.I(options1Items, options2Items, options3Items);
-        pvOptions.x();
+        }).setTitleText("地址选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show();
     }
 
     private void updateAddress() {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MyDrugOrderActivity extends BaseActivity implements
-    TabLayout.c_2,LazyViewPager.OnPageChangeListener {
+    TabLayout.OnTabSelectedListener,LazyViewPager.OnPageChangeListener {
   /**
    * Tab i shows titles[i] and opens the fragment added at index i, so both lists must keep the
    * same order and length (six each).
@@ -79,9 +79,9 @@ public class MyDrugOrderActivity extends BaseActivity implements
     checkedTabTxtColor = getResources().getColor(R.color.prescribe_sdk_color_518AF0);
     unCheckedTabTxtColor = getResources().getColor(R.color.prescribe_sdk_color_A6A7AF);
     for (int i=0;i<titles.length;i++){
-      TabLayout.h_2 tab = tabLayout.B();
+      TabLayout.Tab tab = tabLayout.newTab();
       View view = View.inflate(this, R.layout.prescription_tab_item, null);
-      tab.o(view);
+      tab.setCustomView(view);
       TextView tvTitle = view.findViewById(R.id.tv_tab_title);
       tvTitle.setText(titles[i]);
       // Only the first tab starts styled as selected, matching the pager, which opens on page 0.
@@ -90,9 +90,9 @@ public class MyDrugOrderActivity extends BaseActivity implements
       }else {
         tabUnSelected(view);
       }
-      tabLayout.c(tab);
+      tabLayout.addTab(tab);
     }
-    tabLayout.b(this);
+    tabLayout.addOnTabSelectedListener(this);
   }
 
   /**
@@ -123,19 +123,19 @@ public class MyDrugOrderActivity extends BaseActivity implements
    * onPageSelected, so tab index and page index must stay the same.
    */
   @Override
-  public void onTabSelected(TabLayout.h_2 tab) {
-    int position = tab.f();
+  public void onTabSelected(TabLayout.Tab tab) {
+    int position = tab.getPosition();
     mOrderContent.setCurrentItem(position,false);
-    tabSelected(tab.d());
+    tabSelected(tab.getCustomView());
   }
 
   @Override
-  public void onTabUnselected(TabLayout.h_2 tab) {
-    tabUnSelected(tab.d());
+  public void onTabUnselected(TabLayout.Tab tab) {
+    tabUnSelected(tab.getCustomView());
   }
 
   @Override
-  public void onTabReselected(TabLayout.h_2 tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
 
   }
 
@@ -149,7 +149,7 @@ public class MyDrugOrderActivity extends BaseActivity implements
    */
   @Override
   public void onPageSelected(int position) {
-    tabLayout.x(position).k();
+    tabLayout.getTabAt(position).select();
   }
 
   @Override

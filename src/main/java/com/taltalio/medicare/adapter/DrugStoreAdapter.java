@@ -40,7 +40,7 @@ public class DrugStoreAdapter extends RecyclerAdapter<DrugStoreResponseEntity.Dr
         // view keep the adapter and drug list set then.
         if (rvDetail.getAdapter() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.i3(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvDetail.setLayoutManager(layoutManager);
             rvDetail.setAdapter(new DrugInfoAdapter(R.layout.prescribe_item_drug_info, item.getRecipeDrugList()));
         }

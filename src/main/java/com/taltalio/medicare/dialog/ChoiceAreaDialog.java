@@ -18,9 +18,9 @@ public class ChoiceAreaDialog extends BaseDialog implements View.OnClickListener
      private static String KEY_TITLE = "title";
      private TextView mTitle;
      private WheelView mWheelView;
-     private OnSelectListener mOnSelectListener;
+     private WheelView.OnSelectListener mOnSelectListener;
 
-    public void setOnSelectListener(OnSelectListener mOnSelectListener) {
+    public void setOnSelectListener(WheelView.OnSelectListener mOnSelectListener) {
         this.mOnSelectListener = mOnSelectListener;
     }
 

@@ -286,7 +286,7 @@ public class OrderContentFragment extends Fragment implements BaseQuickAdapter
                 waitDialog.dismiss(getActivity());
                 List<MyOrderResponseEntity.DrugVOListBean> data = new ArrayList<>();
                 if (null != response && null != response.getContent()) {
-                    MyOrderResponseEntity.MyOrderEntity.ContentBean content = response.getContent();
+                    MyOrderResponseEntity.Content content = response.getContent();
                     List<MyOrderResponseEntity.OrderListBean> orderList = content.getOrderList();
                     if (null != orderList) {
                         // Order-level fields are copied onto every drug row so a tapped row has

@@ -1,0 +1,6 @@
+// Stand-in for the AMap location SDK (com.amap.api.location): a device location service, not served.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

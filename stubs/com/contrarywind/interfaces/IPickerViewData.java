@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview / com.contrarywind), not served.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
