@@ -179,10 +179,9 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         if (addressEntity.getId() == mCheckedId) {
             doAfterBack();
         } else {
-            setResult(RESULT_OK);
             Intent intent = new Intent();
             intent.putExtra("checkedAddress", addressEntity);
-            setIntent(intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

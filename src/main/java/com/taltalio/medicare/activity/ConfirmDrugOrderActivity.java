@@ -105,7 +105,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
 
         mDrugFee.setText(String.format("¥%s", drugListEntity.getOriginFee()));
         mPacketFee.setText(String.format("¥%s", drugListEntity.getPackageFee()));
-        mPayable.setText(String.format("应付¥%s", drugListEntity.getRealFeeDouble() + drugListEntity.getPackageFee()));
+        mPayable.setText(String.format("应付¥%s", drugListEntity.getRealFeeDouble() + drugListEntity.getPackageFeeDouble()));
 
         requestDefaultAddress();
     }
@@ -160,11 +160,11 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
         params.put("data", "data");
         boolean self = isSelf();
 
-        // Only delivery orders send expressType "1" and an empty postAddId; pickup orders send
+        // Only delivery orders send expressType "1" and the chosen address id; pickup orders send
         // neither.
         if (!self) {
             params.put("expressType", "1");
-            params.put("postAddId", "");
+            params.put("postAddId", mDdefaultAddressData.getId());
         }
 
         PrescribeDetailResponseEntity.PrescribeDetailEntity recipeInfo = mDrugStoreEntity.getRecipeInfo();
@@ -281,7 +281,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
             mAddress.setText(mDdefaultAddressData.getAddress());
             mNameOrTime.setText(String.format("%s %s", mDdefaultAddressData.getName(),
                     mDdefaultAddressData.getMobile()));
-        } else if (REQUEST_CODE_CONFIRM_ORDER_PAY == requestCode) {
+        } else if (REQUEST_CODE_CONFIRM_ORDER_PAY == requestCode && data != null) {
             DrugStoreResponseEntity.DrugListBean drugListBean = mDrugStoreEntity.getDrugList().get(0);
 
             String payResult = data.getStringExtra("result");

@@ -67,6 +67,7 @@ public class ContinueRecordActivity extends BaseActivity implements View.OnClick
         mContinueRecord.setLayoutManager(new LinearLayoutManager(this));
         mCurrentPageNo = 1;
         mContinueRecordAdapter = new ContinueRecordAdapter(R.layout.prescribe_item_continue_record, new ArrayList<ContinueRecordResponseEntity.FlowInfoDoListBean>());
+        mContinueRecord.setAdapter(mContinueRecordAdapter);
         mContinueRecordAdapter.setOnLoadMoreListener(this, mContinueRecord);
         mContinueRecordAdapter.setOnItemClickListener(this);
         mContinueRecordAdapter.setOnItemChildClickListener(this);

@@ -359,6 +359,6 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void showTransDialog() {
 
-        startActivity(LogisticsInfoActivity.getIntent(this, "2019082220162667102547"));
+        startActivity(LogisticsInfoActivity.getIntent(this, orderId));
     }
 }

@@ -106,7 +106,7 @@ public class SearchHospActivity extends BaseActivity implements TextWatcher,
         mHistoryKeys.setLayoutManager(new GridLayoutManager(this, 2));
         mHospAdapter = new HospAdapter();
         mHospAdapter.setEnableLoadMore(true);
-        mHospAdapter.setOnLoadMoreListener(this, mHistoryKeys);
+        mHospAdapter.setOnLoadMoreListener(this, mSearchHospRv);
         mHistoryKeysAdapter = new HistoryKeysAdapter(R.layout.prescribe_item_history_key, readKeys());
         mHistoryKeys.setAdapter(mHistoryKeysAdapter);
         mHistoryKeysAdapter.setOnItemClickListener(this);

@@ -22,7 +22,7 @@ import java.util.Locale;
 public class OnlinePrescribeAdapter extends RecyclerAdapter<OnlinePrescribeResponseEntity.ContentBean> {
 
     private SimpleDateFormat mRawFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-    private SimpleDateFormat mShowFormat = new SimpleDateFormat("yyyyMMddHHmmss",
+    private SimpleDateFormat mShowFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm",
             Locale.CHINA);
 
     public OnlinePrescribeAdapter(int layoutResId,

@@ -3,6 +3,7 @@ package com.taltalio.medicare.constant;
 import android.content.Context;
 import android.util.Log;
 
+import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.medicare.utils.DeviceUtils;
 import com.taltalio.medicare.utils.StringUtil;
 
@@ -108,6 +109,15 @@ public class UrlConstant
         APP_ID = appId;
         APP_SECRET = appSecret;
         APP_TYPE = appType;
+    }
+
+    /**
+     * AndroidManifest 没有配置地址时，使用宿主 app 配置的服务地址（调试面板设置的自定义地址优先）
+     */
+    public static void useHostBaseUrl() {
+        if (StringUtil.isEmpty(BASE_URL)) {
+            BASE_URL = UrlConstants.CONFIGURED_BASE_URL;
+        }
     }
 
     /**

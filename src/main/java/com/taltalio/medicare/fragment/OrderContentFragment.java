@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltalio.medicare.R;
 import com.taltalio.medicare.activity.CheckoutActivity;
+import com.taltalio.medicare.activity.LogisticsInfoActivity;
 import com.taltalio.medicare.activity.DrugPayResultActivity;
 import com.taltalio.medicare.activity.OrderDetailActivity;
 import com.taltalio.medicare.adapter.OrderSummaryAdapter;
@@ -161,6 +162,7 @@ public class OrderContentFragment extends Fragment implements BaseQuickAdapter
         mCurrentPageNo = 1;
         mOrderSummaryAdapter = new OrderSummaryAdapter(new ArrayList<MyOrderResponseEntity
                 .DrugVOListBean>());
+        mOrderSummary.setAdapter(mOrderSummaryAdapter);
         mOrderSummaryAdapter.setOnLoadMoreListener(this, mOrderSummary);
         mOrderSummaryAdapter.setOnItemClickListener(this);
         mOrderSummaryAdapter.setOnItemChildClickListener(this);
@@ -231,6 +233,8 @@ public class OrderContentFragment extends Fragment implements BaseQuickAdapter
             confirmOrderInfo();
         } else if ("drugCode".equals(tag)) {
             DrugCodeDialog.getInstance(drugVOListBean.getDrugCode()).show(getActivity());
+        } else if ("checkLogistics".equals(tag)) {
+            startActivity(LogisticsInfoActivity.getIntent(getContext(), drugVOListBean.getOrderId()));
         } else if ("".equals(tag)) {
 
         }

@@ -16,6 +16,7 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.taltalio.medicare.bean.BaseResponse;
+import com.taltalio.medicare.constant.UrlConstant;
 import com.taltalio.medicare.dialog.PrescribeWaitDialog;
 import com.taltalio.medicare.net.GenericsCallback;
 import com.taltalio.medicare.net.NetRequest;
@@ -61,6 +62,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         waitDialog = new PrescribeWaitDialog();
         isActivityDestory = false;
+        UrlConstant.useHostBaseUrl();
         // The static flag is set only on a success response. Until then every created activity
         // sends another validation request.
         if (!Validate.isValidate) {
@@ -213,6 +215,7 @@ public abstract class BaseActivity extends FragmentActivity {
         allParams.put("packageName", DeviceUtils.getPackageName(BaseActivity.this));
         allParams.put("sign", DeviceUtils.getSignature(BaseActivity.this));
         allParams.put("method", "hopMMPayAppSms.validateSign");
+        allParams.put("data", "data");
         NetRequest.doPostRequest("hop.sdk.common", allParams, new GenericsCallback<String>() {
             @Override
             public void onError(String msg) {
