@@ -37,6 +37,7 @@ public final class BackendServer {
             new LoginEndpoints(),
             new MainEndpoints(),
             new CaEndpoints(),
+            new MedicareEndpoints(),
     };
 
     private final Store store;
