@@ -30,4 +30,8 @@ public class ToastUtils2 {
             MAIN.post(() -> Toast.makeText(application, message, Toast.LENGTH_SHORT).show());
         }
     }
+
+    public static void showShort(String message) {
+        show(message);
+    }
 }

@@ -73,12 +73,12 @@ public class CommonTwoBtnDialog extends BaseDialog2 implements View.OnClickListe
     public void onClick(View v) {
         dismiss(getActivity());
         if (v.getId() == R.id.bt_common_dialog_left_view) {
-            if (builder3.rightClickListener != null) {
-                builder3.rightClickListener.onClick(mLeftView);
+            if (builder3.leftClickListener != null) {
+                builder3.leftClickListener.onClick(mLeftView);
             }
         } else if (v.getId() == R.id.bt_common_dialog_right_view) {
-            if (builder3.leftClickListener != null) {
-                builder3.leftClickListener.onClick(mRightView);
+            if (builder3.rightClickListener != null) {
+                builder3.rightClickListener.onClick(mRightView);
             }
         }
     }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
+import com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -42,7 +43,6 @@ import com.taltalio.yhnursesdk.entity.HomeNurseJumpHealthRecordEntity;
 import com.taltalio.yhnursesdk.entity.HomeNurseOrderNoticeEntity;
 import com.taltalio.yhnursesdk.entity.LoginInfoNurse;
 import com.taltalio.yhnursesdk.entity.Version;
-import com.taltalio.yhnursesdk.event.EventMessage;
 import com.taltalio.yhnursesdk.home.contract.HomeNurseContract;
 import com.taltalio.yhnursesdk.i.AppVersionUtils;
 import com.taltalio.yhnursesdk.i.DensityUtil2;
@@ -68,7 +68,7 @@ import org.jetbrains.annotations.Nullable;
  * 护士主页
  */
 public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> implements HomeNurseContract.HomeNurseView, BannerClickListener, OnRefreshLoadMoreListener {
-    @BindView(R2.id.viewpager_inner)
+    @BindView(R2.id.viewpagerInner)
     SuperViewPager viewpagerInner;
     @BindView(R2.id.tv_home_nurse_name)
     TextView tvHomeNurseName;
@@ -76,7 +76,7 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
     TextView tvHomeNurseDept;
     @BindView(R2.id.tv_home_nurse_avatar)
     ImageView tvHomeNurseAvatar;
-    @BindView(R2.id.smartRefresh_home_nurser)
+    @BindView(R2.id.home_nurser_smart_refresh)
     SmartRefreshLayout homeNurserSmartRefresh;
     FragmentListAdapter pagerAdapter;
     /**
@@ -89,13 +89,13 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
     ImageView ivHomeNurseOut;
     @BindView(R2.id.iv_home_nurse_notice)
     ImageView ivHomeNurseNotice;
-    @BindView(R2.id.mBanner)
+    @BindView(R2.id.banner)
     Banner mBanner;
-    @BindView(R2.id.mBannerIndicator)
+    @BindView(R2.id.banner_indicator)
     CircleTipIndicator mBannerIndicator;
     @BindView(R2.id.fl_fragment_banner)
     FrameLayout fl_fragment_banner;
-    @BindView(R2.id.rvHomeNurse)
+    @BindView(R2.id.rv_home_nurse)
     RecyclerView rvHomeNurse;
     @BindView(R2.id.tv_home_nurse_order_counts)
     TextView tvHomeNurseOrderCounts;
@@ -113,15 +113,15 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
     LinearLayout linHomeNurseNodata;
     @BindView(R2.id.tv_home_nurse_qdwz)
     TextView tvHomeNurseQdwz;
-    @BindView(R2.id.tvHomeNurseNoCheckNumRead)
+    @BindView(R2.id.tv_home_nurse_no_check_num_read)
     TextView tvHomeNurseNoCheckNumRead;
-    @BindView(R2.id.tvHomeNurseWaitNumRead)
+    @BindView(R2.id.tv_home_nurse_wait_num_read)
     TextView tvHomeNurseWaitNumRead;
-    @BindView(R2.id.tvHomeNurseServiceNumRead)
+    @BindView(R2.id.tv_home_nurse_service_num_read)
     TextView tvHomeNurseServiceNumRead;
-    @BindView(R2.id.tvHomeNurseCancelNumRead)
+    @BindView(R2.id.tv_home_nurse_cancel_num_read)
     TextView tvHomeNurseCancelNumRead;
-    @BindView(R2.id.tvHomeNurseEvaluateNumRead)
+    @BindView(R2.id.tv_home_nurse_evaluate_num_read)
     TextView tvHomeNurseEvaluateNumRead;
     @BindView(R2.id.lin_home_nurse_order_notice)
     LinearLayout linHomeNurseOrderNotice;
@@ -337,9 +337,9 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventMessageOn(EventMessage eventMessage) {
+    public void eventMessageOn(EventMessageWrap eventMessage) {
         // Other actions are ignored. A match runs the same requests as a pull-to-refresh.
-        if ("nurseRefresh".equals(eventMessage.getAction())) {
+        if ("nurseRefresh".equals(eventMessage.what())) {
             onRefresh(homeNurserSmartRefresh);
         }
     }

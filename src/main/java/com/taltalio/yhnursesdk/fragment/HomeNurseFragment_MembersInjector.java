@@ -35,6 +35,6 @@ public final class HomeNurseFragment_MembersInjector implements MembersInjector<
   public void injectMembers(HomeNurseFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseFragment_MembersInjector.injectMUnused(instance, baseProvider.get());
-    BaseNurseFragment_MembersInjector.injectAppManager(instance, baseProvider.get());
+    BaseNurseFragmentInjector.injectAppManager(instance, baseProvider.get());
   }
 }

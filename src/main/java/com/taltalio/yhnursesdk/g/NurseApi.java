@@ -31,6 +31,7 @@ public interface NurseApi {
     @POST
     Observable<ResponseBuilder<HomeNurseJumpHealthRecordEntity>> fetchJumpHealthRecord(@Url String url, @Body Map params);
 
+    @POST
     Observable<ResponseBuilder<Version>> fetchVersion(@Url String url, @Body Map params);
 
 }

@@ -12,6 +12,17 @@ public class AppVersionUtils {
     }
 
     /**
+     * versionCode of this app, 0 when it cannot be read (sent by the version check).
+     */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
      * versionName of this app, "" when it cannot be read (the nurse login is stored under a key
      * that ends with it).
      */

@@ -50,7 +50,7 @@ public class ResetPasswordModel extends BaseModel implements ResetPasswordContra
         if(SessionManager.getInstance().isLoggedIn()){
            //已登录且 medicalStaffType 为 2 时，取护士 SDK 登录信息中的手机号
             if (TextUtils.equals("2",SessionManager.getInstance().getLoginInfo().getMedicalStaffType())) {
-                param.put("phone", com.taltalio.yhnursesdk.session.SessionManager.getInstance().getLoginInfo().getNurseVO().getPhone());
+                param.put("phone", com.taltalio.yhnursesdk.i.SessionManager.getInstance().getLoginInfo().getNurseVO().getPhone());
             }
         }else {
             //未登录时使用传入的手机号

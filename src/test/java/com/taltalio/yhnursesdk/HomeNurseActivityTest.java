@@ -1,0 +1,123 @@
+package com.taltalio.yhnursesdk;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
+import com.taltalio.fjhospital2.doctor.mvp.ui.activity.SplashActivity;
+import com.taltalio.yhnursesdk.mvp.ui.activity.HomeNurseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.taltalio.yhnursesdk.NurseTestSupport.await;
+import static com.taltalio.yhnursesdk.NurseTestSupport.nextStarted;
+import static com.taltalio.yhnursesdk.NurseTestSupport.visible;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeNurseActivityTest {
+    private HomeNurseActivity home;
+
+    @Before
+    public void openHomeFromSplash() {
+        NurseTestSupport.signInNurse();
+        NurseTestSupport.routeWebView();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals(HomeNurseActivity.class.getName(), next.getComponent().getClassName());
+        home = Robolectric.buildActivity(HomeNurseActivity.class, next).setup().get();
+        await(() -> "林护士".equals(text(R.id.tv_home_nurse_name)));
+    }
+
+    @Test
+    public void homeShowsProfileCountersCardsAndEndedOrders() {
+        assertEquals("居家护理部", text(R.id.tv_home_nurse_dept));
+        assertEquals("2", text(R.id.tv_home_nurse_no_check_num));
+        assertEquals("1", text(R.id.tv_home_nurse_wait_num));
+        assertEquals("3", text(R.id.tv_home_nurse_service_num));
+        assertEquals("1", text(R.id.tv_home_nurse_cancel_num));
+        assertEquals("2", text(R.id.tv_home_nurse_evaluate_num));
+        assertTrue(visible(home.findViewById(R.id.tv_home_nurse_no_check_num_read)));
+        assertTrue(visible(home.findViewById(R.id.tv_home_nurse_evaluate_num_read)));
+        assertEquals("2", text(R.id.tv_home_nurse_order_counts));
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_home_nurse)).getAdapter().getItemCount());
+        await(() -> visible(home.findViewById(R.id.lin_home_nurse_order_notice)));
+
+        // cold start with the first order in service: its service page opened by itself
+        Intent web = nextStarted();
+        assertEquals("服务中", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").contains("/#/nursePrepare?"));
+        assertTrue(web.getStringExtra("url").contains("orderId=o-101"));
+        // the version check ran (its flag is on)
+        await(() -> !TestBaseApplication.server().requests(backend.NurseEndpoints.VERSION_UPDATE).isEmpty());
+        assertTrue(TestBaseApplication.server().requests(backend.NurseEndpoints.VERSION_UPDATE).get(0).bodyText().contains("\"appType\":\"DOCTOR\""));
+    }
+
+    @Test
+    public void tilesAndNewOrderBarOpenTheOrderPages() {
+        nextStarted();
+        home.findViewById(R.id.lin_home_nurse_wait).performClick();
+        NurseTestSupport.idle();
+        Intent web = nextStarted();
+        assertEquals("我的订单", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").contains("/#/nurseOrder?"));
+        assertTrue(web.getStringExtra("url").contains("status=3"));
+
+        await(() -> visible(home.findViewById(R.id.lin_home_nurse_order_notice)));
+        home.findViewById(R.id.lin_home_nurse_order_notice).performClick();
+        NurseTestSupport.idle();
+        web = nextStarted();
+        assertEquals("确认出诊", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").contains("orderId=o-103"));
+    }
+
+    @Test
+    public void refreshEventReloadsTheCounters() {
+        TestBaseApplication.server().store().update("nurseOrders", o -> o.addProperty("status", "6"), "id", "o-102");
+        try {
+            com.jess.arms.integration.EventBusManager.getInstance()
+                    .e(com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap.getInstance("nurseRefresh"));
+            await(() -> "0".equals(text(R.id.tv_home_nurse_wait_num)));
+            assertEquals("2", text(R.id.tv_home_nurse_cancel_num));
+        } finally {
+            TestBaseApplication.server().store().update("nurseOrders", o -> o.addProperty("status", "3"), "id", "o-102");
+        }
+    }
+
+    @Test
+    public void logoutAsksThenGoesBackToLogin() {
+        home.findViewById(R.id.iv_home_nurse_out).performClick();
+        NurseTestSupport.idle();
+        com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog dialog = (com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog)
+                home.getSupportFragmentManager().findFragmentByTag(com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog.class.getName());
+        View root = dialog.getDialog().findViewById(R.id.tv_common_dialog_msg).getRootView();
+        assertEquals("确定要退出账号吗？", ((TextView) root.findViewById(R.id.tv_common_dialog_msg)).getText().toString());
+        assertTrue(com.taltalio.fjhospital2.doctor.core.session.SessionManager.getInstance().isLoggedIn());
+
+        root.findViewById(R.id.bt_common_dialog_left_view).performClick();
+        NurseTestSupport.idle();
+
+        assertFalse(com.taltalio.fjhospital2.doctor.core.session.SessionManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void passwordIconOpensChangePassword() {
+        com.taltalio.fjhospital2.doctor.core.constant.AppState.passwordUpdateRequested = false;
+        home.findViewById(R.id.iv_home_nurse_pwd_edit).performClick();
+        NurseTestSupport.idle();
+        assertTrue(com.taltalio.fjhospital2.doctor.core.constant.AppState.passwordUpdateRequested);
+    }
+
+    private String text(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+}
