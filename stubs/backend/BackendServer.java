@@ -38,6 +38,7 @@ public final class BackendServer {
             new MainEndpoints(),
             new CaEndpoints(),
             new MedicareEndpoints(),
+            new NurseEndpoints(),
     };
 
     private final Store store;

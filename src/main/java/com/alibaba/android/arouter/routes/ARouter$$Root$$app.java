@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("consult", ARouter$$Group$$consult.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("nurse", ARouter$$Group$$nurse.class);
   }
 }
