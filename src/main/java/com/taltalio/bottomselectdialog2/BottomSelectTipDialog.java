@@ -249,7 +249,7 @@ public class BottomSelectTipDialog<T extends BaseClickSelectionEntity> extends B
         // This must follow setContentView, because contentView only gains its bottom-sheet parent
         // there.
         bottomSheetBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        bottomSheetBehavior.W(false);
+        bottomSheetBehavior.setHideable(false);
         ((View) contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }

@@ -61,7 +61,8 @@ public class DBFlowUtil {
      * 根据id删除会话
      */
     public static List<SessionModel> delById(SessionModel sessionModel, String _id) {
-        return x.f(SessionModel.class).h1(SessionModel_Table.id.U0(_id)).l();
+        x.f(SessionModel.class).h1(SessionModel_Table._id.U0(_id)).execute();
+        return queryModelAll();
     }
 
     /**

@@ -92,7 +92,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import common.net.params.util.RequestParams;
+import c.a.a.a.ParamUtil;
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -856,7 +856,7 @@ public class PatientDescActivity extends BaseActivity {
         }
         mLoading = true;
 
-        TreeMap<String, Object> params = RequestParams.getCommonParams(PatientDescActivity.this);
+        TreeMap<String, Object> params = ParamUtil.getCommonParams(PatientDescActivity.this);
         params.put("deptId", mDoctorDetail.getDeptId());
         params.put("deptName", mDoctorDetail.getDeptName());
         params.put("doctorId", mDoctorDetail.getStaffId());
@@ -1014,7 +1014,7 @@ public class PatientDescActivity extends BaseActivity {
      * 获取就诊人列表
      */
     public void getRelationList() {
-        TreeMap<String, Object> params = RequestParams.getCommonParams(this);
+        TreeMap<String, Object> params = ParamUtil.getCommonParams(this);
         NetRequest.doPostRequest("/user/account/relation/list", params, new Callback() {
             @Override
             public void onError(String error_code, String error_msg) {

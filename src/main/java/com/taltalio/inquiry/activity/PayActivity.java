@@ -33,7 +33,7 @@ import com.taltalio.inquiry.net.Callback;
 import com.taltalio.inquiry.net.NetRequest;
 import com.taltalio.inquiry.outer.PatientTask;
 import com.taltalio.inquiry.task.BaseActivity;
-import com.taltalio.inquiry.uikit.api.NimUIKit;
+import com.taltalio.inquiry.uikit.impl.NimUIKitImpl;
 import com.taltalio.inquiry.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.taltalio.inquiry.utils.StringUtil;
 import com.taltalio.inquiry.utils.TimeUtils;
@@ -147,8 +147,8 @@ public class PayActivity extends BaseActivity {
                             }else {
                                 // The doctor id is passed lowercased, and the record id goes along
                                 // as the last argument.
-                                NimUIKit.startChatting(PayActivity.this, mOrderDetail.getRecord().getDoctorId().toLowerCase(),
-                                        SessionTypeEnum.Team, new DefaultP2PSessionCustomization(), null, mOrderDetail.getRecord().getId());
+                                NimUIKitImpl.startChatting(PayActivity.this, mOrderDetail.getRecord().getDoctorId().toLowerCase(),
+                                        SessionTypeEnum.Team, new DefaultP2PSessionCustomization(), null, mOrderDetail.getRecord().getId(), null);
                                 finish();
                             }
 

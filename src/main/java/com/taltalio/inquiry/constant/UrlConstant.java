@@ -23,6 +23,10 @@ public class UrlConstant {
     public static String APP_ID = "";
     public static String APP_KEY = "";
     public static String ENCRYPT_KEY = "";
+    /**
+     * 平台id (H5 地址的 platId)
+     */
+    public static String PLAT_ID = "";
 
     private UrlConstant() {
     }

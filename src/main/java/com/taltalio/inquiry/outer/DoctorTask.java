@@ -6,6 +6,8 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import com.taltalio.inquiry.bean.UserDoctor;
+import com.taltalio.inquiry.uikit.business.session.activity.DoctorMessageActivity;
+import com.taltalio.inquiry.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.taltalio.inquiry.utils.LoginHelper;
 import com.taltalio.inquiry.utils.UserHelper;
 import com.taltalio.inquiry.weight.ToastUtils;
@@ -18,11 +20,6 @@ import com.taltalio.inquiry.weight.ToastUtils;
 public class DoctorTask {
 
     private static final String TAG = "DoctorTask";
-    /**
-     * 医生端聊天页; started by name so this class does not need the IM UI kit to compile
-     */
-    private static final String CHAT_ACTIVITY = "com.taltalio.inquiry.uikit.business.session.activity.DoctorMessageActivity";
-
     private InquiryListener inquiryListener;
 
     private DoctorTask() {
@@ -69,7 +66,7 @@ public class DoctorTask {
      * 退出问诊SDK: forgets the current doctor
      */
     public void logout() {
-        UserHelper.getInstance().setUser(null);
+        UserHelper.getInstance().setUser((UserDoctor) null);
     }
 
     /**
@@ -79,20 +76,7 @@ public class DoctorTask {
         if (activity == null) {
             return;
         }
-        try {
-            Class.forName(CHAT_ACTIVITY, false, activity.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            screenMissing(activity, "聊天页 " + CHAT_ACTIVITY);
-            return;
-        }
-        Intent intent = new Intent();
-        intent.setClassName(activity, CHAT_ACTIVITY);
-        intent.putExtra("account", userImId);
-        if (orderNo != null) {
-            intent.putExtra("inquiry_order", orderNo);
-        }
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+        DoctorMessageActivity.start(activity, userImId, new DefaultP2PSessionCustomization(), null, orderNo);
     }
 
     /**
@@ -130,6 +114,16 @@ public class DoctorTask {
     private void screenMissing(Activity activity, String page) {
         Log.w(TAG, "inquiry page not available yet: " + page);
         ToastUtils.showHint(activity, "该功能暂未开放");
+    }
+
+    /**
+     * 打开聊天页的结果
+     */
+    public interface OpenCallback {
+
+        void openFail(String err);
+
+        void openSuccess();
     }
 
     private static class Holder {

@@ -2,6 +2,8 @@ package com.taltalio.inquiry.outer;
 
 import android.content.Context;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
+
 /**
  * 问诊SDK初始化。
  * init runs from ConsultServiceImpl.init (app start); initAVChatKit runs once the privacy
@@ -26,6 +28,8 @@ public class InquirySDK {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         InquirySDK.doctorSide = doctorSide;
         InquirySDK.testEnvironment = testEnvironment;
+        // 会话表 (DbFlow SessionModel)
+        FlowManager.init(appContext);
     }
 
     /**

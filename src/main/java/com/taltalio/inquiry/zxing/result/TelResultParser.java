@@ -1,6 +1,5 @@
 package com.taltalio.inquiry.zxing.result;
 
-import c.a.a.a.a_2;
 
 import com.taltalio.inquiry.zxing.Result;
 
@@ -17,7 +16,7 @@ public final class TelResultParser extends ResultParser {
       return null;
     }
     // Normalize "TEL:" to "tel:"
-    String telURI = rawText.startsWith("TEL:") ? a_2.g("tel:").append(rawText.substring(4)).toString() : rawText;
+    String telURI = rawText.startsWith("TEL:") ? new StringBuilder("tel:").append(rawText.substring(4)).toString() : rawText;
     // Drop tel, query portion
     int queryStart = rawText.indexOf('?', 4);
     // The number is whatever follows the four-character scheme, up to the first '?'. For example,

@@ -389,13 +389,13 @@ public class DoctorMessageActivity extends BaseMessageActivity {
                     public void onError(String code, String msg) {
                         dismissDialog();
                         showToast(msg);
-                        invalidateOptionsMenu();
-                        mFragment.endInquiry();
                     }
 
                     @Override
                     public void onResponse(XBaseResponse response) {
                         dismissDialog();
+                        invalidateOptionsMenu();
+                        mFragment.endInquiry();
                     }
                 },
                 false, String.class);

@@ -1,0 +1,15 @@
+package com.taltalio.inquiry.uikit.api.model.team;
+
+import com.netease.nimlib.sdk.team.model.Team;
+
+import java.util.List;
+
+/**
+ * 群资料变化
+ */
+public interface TeamDataChangedObserver {
+
+    void onUpdateTeams(List<Team> teams);
+
+    void onRemoveTeam(Team team);
+}
