@@ -162,7 +162,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
     public void init(Context context) {
         InquirySDK.init(context, true, AppConfig.enabled);
         // 初始化UrlConstant
-        UrlConstant.setDefaultConfig(AppInfo.getInstance().getAddress(AppConfig.enabled), "ihp-gateway/api",
+        UrlConstant.setDefaultConfig(UrlConstants.CONFIGURED_BASE_URL, "ihp-gateway/api",
                 AppInfo.getInstance().getAppAddress(false),
                 AppInfo.getInstance().getSecret(AppConfig.enabled),
                 AppInfo.getInstance().getSecret(AppConfig.enabled));
