@@ -39,6 +39,7 @@ public final class BackendServer {
             new CaEndpoints(),
             new MedicareEndpoints(),
             new NurseEndpoints(),
+            new InquiryEndpoints(),
     };
 
     private final Store store;

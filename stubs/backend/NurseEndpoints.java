@@ -14,47 +14,19 @@ import java.util.List;
  * the configured address): one POST path, the call chosen by {@code serviceId}, gateway envelope.
  * The session's {@code userId} picks the nurse (table "nurses"); her orders are in "nurseOrders"
  * ({@code nurseUserId, id, status, read, ...}). Status: 2 new (to confirm), 3 waiting, 4 in
- * service, 5 finished, 6 cancelled. Also the version check the nurse home makes
- * ({@code base/version/update}, table "appVersions").
+ * service, 5 finished, 6 cancelled. The services are registered with {@link Unify}.
  */
 public final class NurseEndpoints implements Endpoints {
-    public static final String UNIFY_API = "mobile-nursing-app/app/unifyapi";
-    public static final String VERSION_UPDATE = "ihp-gateway/api/base/version/update";
     public static final String NURSES = "nurses";
     public static final String ORDERS = "nurseOrders";
-    public static final String VERSIONS = "appVersions";
     /** The code the app keeps quiet about: the patient has no health record. */
     public static final String NO_HEALTH_RECORD = "020001";
 
     @Override
     public void register(BackendServer server) {
-        server.gateway(UNIFY_API, call -> {
-            String serviceId = call.field("serviceId");
-            if (serviceId == null) {
-                throw call.fail(Gateway.BAD_REQUEST, "缺少serviceId");
-            }
-            switch (serviceId) {
-                case "serviceManageApi.getNurseHomeInfo":
-                    return homeInfo(call);
-                case "serviceOrderApi.getNewOrder":
-                    return newOrder(call);
-                case "healthRecordsApi.jumpHealthRecordsUrl":
-                    return healthRecord(call);
-                default:
-                    throw call.fail(Gateway.FAILED, "未知服务" + serviceId);
-            }
-        });
-        server.gateway(VERSION_UPDATE, call -> {
-            int current = Integer.parseInt(call.requireParam("curVersionCode"));
-            JsonObject latest = null;
-            for (JsonObject v : call.store().findAll(VERSIONS, "appType", call.requireParam("appType"))) {
-                int code = Integer.parseInt(Json.str(v, "versionCode"));
-                if (code > current && (latest == null || code > Integer.parseInt(Json.str(latest, "versionCode")))) {
-                    latest = v;
-                }
-            }
-            return latest;
-        });
+        Unify.register("serviceManageApi.getNurseHomeInfo", NurseEndpoints::homeInfo);
+        Unify.register("serviceOrderApi.getNewOrder", NurseEndpoints::newOrder);
+        Unify.register("healthRecordsApi.jumpHealthRecordsUrl", NurseEndpoints::healthRecord);
     }
 
     private static String nurseUserId(Gateway.Call call) {

@@ -58,8 +58,8 @@ public class HomeNurseActivityTest {
         assertTrue(web.getStringExtra("url").contains("/#/nursePrepare?"));
         assertTrue(web.getStringExtra("url").contains("orderId=o-101"));
         // the version check ran (its flag is on)
-        await(() -> !TestBaseApplication.server().requests(backend.NurseEndpoints.VERSION_UPDATE).isEmpty());
-        assertTrue(TestBaseApplication.server().requests(backend.NurseEndpoints.VERSION_UPDATE).get(0).bodyText().contains("\"appType\":\"DOCTOR\""));
+        await(() -> !TestBaseApplication.server().requests("ihp-gateway/api/base/version/update").isEmpty());
+        assertTrue(TestBaseApplication.server().requests("ihp-gateway/api/base/version/update").get(0).bodyText().contains("\"appType\":\"DOCTOR\""));
     }
 
     @Test
