@@ -117,6 +117,47 @@ public class HomeNurseActivityTest {
         assertTrue(com.taltalio.fjhospital2.doctor.core.constant.AppState.passwordUpdateRequested);
     }
 
+    @Test
+    public void orderCardsShowStatusAndOpenRecordAndServicePage() {
+        nextStarted();
+        View inService = card("PICC维护");
+        View waiting = card("压疮护理");
+        assertEquals("服务中", cardText(inService, R.id.tv_home_nurse_inner_begin_time));
+        assertEquals("查看详情", cardText(inService, R.id.tv_home_nurse_inner_imme_chuzhen));
+        assertEquals("立即出诊", cardText(waiting, R.id.tv_home_nurse_inner_imme_chuzhen));
+        assertTrue(cardText(waiting, R.id.tv_home_nurse_inner_begin_time).endsWith("后开始"));
+        assertEquals("台江区八一七路2号 陈伯", cardText(waiting, R.id.tv_home_nurse_inner_address));
+
+        inService.findViewById(R.id.tv_home_nurse_inner_disease_files).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = nextStarted()) != null);
+        assertEquals("病情档案", web[0].getStringExtra("title"));
+        assertEquals(TestBaseApplication.server().baseUrl() + "mobile-nursing/healthRecords?patientId=p-1", web[0].getStringExtra("url"));
+
+        inService.findViewById(R.id.tv_home_nurse_inner_medical_order).performClick();
+        assertEquals("暂未开放", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        waiting.findViewById(R.id.tv_home_nurse_inner_imme_chuzhen).performClick();
+        NurseTestSupport.idle();
+        Intent page = nextStarted();
+        assertEquals("待出诊", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").contains("orderId=o-102"));
+    }
+
+    private View card(String serviceName) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.taltalio.yhnursesdk.fragment.HomeNurseInnerFragment && f.getView() != null
+                    && serviceName.equals(cardText(f.getView(), R.id.tv_home_nurse_inner_name))) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no card " + serviceName);
+    }
+
+    private static String cardText(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
     private String text(int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }

@@ -47,6 +47,15 @@ final class NurseTestSupport {
      * route is given a plain Activity so the intent the nurse pages start can be read.
      */
     static void routeWebView() {
+        // ARouter initialises once per JVM and keeps the first test's Application for navigation()
+        // without a context; give it this test's one.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             LogisticsCenter.completion(ARouter.getInstance().build("/common/webView"));
         } catch (NoRouteFoundException e) {

@@ -76,8 +76,8 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
         mModel.getHomeNurse()
                 .subscribeOn(Schedulers.io())
                 .compose(j_2.b(this.mRootView))
-                .doFinally(this::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
                 .map(new Function<ResponseBuilder<HomeNurseEntity>, ResponseBuilder<HomeNurseEntity>>() {
                     @Override
                     public ResponseBuilder<HomeNurseEntity> apply(ResponseBuilder<HomeNurseEntity> entityResponseBuilder) throws Exception {
