@@ -33,6 +33,7 @@ public final class BackendServer {
     private static final Endpoints[] AREAS = {
             new BaseEndpoints(),
             new PageEndpoints(),
+            new CoreEndpoints(),
     };
 
     private final Store store;

@@ -192,7 +192,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
     }
 
     @Override
-    public void login(LoginInfo loginInfo, ConsultService.LoginCallback listener) {
+    public void updateLoginInfo(LoginInfo loginInfo, ConsultService.ConsultCallback listener) {
         // A null listener is allowed, and both outcomes are just forwarded.
         DoctorTask.getInstance().login(toUserDoctor(loginInfo), new LoginHelper.LoginCallback() {
             @Override

@@ -32,7 +32,7 @@ public class NotifyUtils {
 
     public static void showNotification(Context context, String title, String content) {
         // The same value serves as the PendingIntent request code and as the id passed to notify.
-        int pending = (int) System.currentTimeMillis() / 1000;
+        int pending = (int) (System.currentTimeMillis() / 1000);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The explicit class sends this action to MainActivity when the notification is tapped.
         Intent intent = new Intent(ACTION_CLOSE_NOTIFY);

@@ -13,7 +13,7 @@ import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
  */
 public interface ConsultService extends IProvider {
 
-    interface LoginCallback {
+    interface ConsultCallback {
         void onSuccess();
 
         void onFailure(int errorCode, String message);
@@ -27,7 +27,7 @@ public interface ConsultService extends IProvider {
 
     void openWaitInquiry(Activity activity);
 
-    void login(LoginInfo loginInfo, LoginCallback listener);
+    void updateLoginInfo(LoginInfo loginInfo, ConsultCallback listener);
 
     void startTeamChat(Activity activity, String userImId, String orderNo);
 

@@ -74,7 +74,7 @@ public class JsBridgeHandler implements BridgeHandler {
             }
             /** 回到社区*/
             else if (isMethodMatch(entity, "toHomeNurse")) {
-                EventBusManager.getInstance().e(EventMessageWrap.getInstance("nurseRefresh"));
+                EventBusManager.getInstance().e(com.taltalio.yhnursesdk.event.EventMessage.create("nurseRefresh"));
                 activity.finish();
             }
             //电话

@@ -155,9 +155,11 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
     private void clearFileCallbacks() {
         if (null != uploadMessage) {
             uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         }
     }
 
