@@ -40,6 +40,7 @@ public final class BackendServer {
             new MedicareEndpoints(),
             new NurseEndpoints(),
             new InquiryEndpoints(),
+            new CoreEndpoints(),
     };
 
     private final Store store;

@@ -14,12 +14,12 @@ import java.security.SecureRandom;
  * {@code {"msspId","name","idNo"}} with idNo the value the app later passes to a find back (idNoS).
  * The phone change takes a {@code modifyPhoneToken} from table "updateTokens"
  * ({@code token, phone, verifyCodeType}), which {@code doctor/update/valid} writes; the set-password
- * code is kept in table "verifyCodes" ({@code phone, codeType, code}).
+ * code is kept in table "smsCodes" ({@code phone, codeType, code}).
  */
 public final class CaEndpoints implements Endpoints {
     public static final String DOCTORS = "doctors";
     public static final String UPDATE_TOKENS = "updateTokens";
-    public static final String VERIFY_CODES = "verifyCodes";
+    public static final String VERIFY_CODES = LoginEndpoints.CODES;
     static final String CA = Gateway.PREFIX + "doctor/ca/";
     static final String SET_PWD_CODE_TYPE = "SETCAPWD";
 

@@ -157,7 +157,6 @@ public final class InquiryEndpoints implements Endpoints {
             call.store().insert(HEALTH_RECORD_SESSIONS, Json.obj("sessionId", id, "patientId", patientId));
             return Json.obj("sessionId", id);
         });
-        server.on(API + "file/upload", request -> upload(server, request));
     }
 
     private Object submit(Gateway.Call call) {
@@ -192,42 +191,6 @@ public final class InquiryEndpoints implements Endpoints {
     }
 
     /** Multipart upload with parts "sessionId" and "file"; answers the stored file's address. */
-    private static Reply upload(BackendServer server, Request request) {
-        String type = request.header("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) {
-            return Reply.json(Gateway.error(Gateway.BAD_REQUEST, "请求格式错误"));
-        }
-        String body = new String(request.body(), StandardCharsets.ISO_8859_1);
-        String sessionId = null;
-        String fileName = null;
-        int size = 0;
-        for (String part : body.split("--" + type.substring(b + 9))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
-                continue;
-            }
-            String head = part.substring(0, split);
-            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            if (head.contains("name=\"sessionId\"")) {
-                sessionId = content;
-            } else if (head.contains("name=\"file\"")) {
-                int f = head.indexOf("filename=\"");
-                fileName = f < 0 ? "file" : head.substring(f + 10, head.indexOf('"', f + 10));
-                size = content.length();
-            }
-        }
-        if (server.store().session(sessionId) == null) {
-            return Reply.json(Gateway.error(Gateway.SESSION_EXPIRED, Gateway.SESSION_EXPIRED_MSG));
-        }
-        if (fileName == null || size == 0) {
-            return Reply.json(Gateway.error(Gateway.BAD_REQUEST, "缺少文件"));
-        }
-        String url = server.baseUrl() + "files/" + UUID.randomUUID().toString().replace("-", "") + "/" + fileName;
-        server.store().insert(UPLOADS, Json.obj("url", url, "size", size, "sessionId", sessionId));
-        return Reply.json(Gateway.ok(Json.obj("url", url)));
-    }
-
     private static JsonObject currentPatient(Gateway.Call call) {
         JsonObject session = call.requireSession();
         JsonObject p = call.store().find(PATIENTS, "id", Json.str(session, "patientId"));

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -43,6 +42,7 @@ import com.taltalio.yhnursesdk.entity.HomeNurseJumpHealthRecordEntity;
 import com.taltalio.yhnursesdk.entity.HomeNurseOrderNoticeEntity;
 import com.taltalio.yhnursesdk.entity.LoginInfoNurse;
 import com.taltalio.yhnursesdk.entity.Version;
+import com.taltalio.yhnursesdk.event.EventMessage;
 import com.taltalio.yhnursesdk.home.contract.HomeNurseContract;
 import com.taltalio.yhnursesdk.i.AppVersionUtils;
 import com.taltalio.yhnursesdk.i.DensityUtil2;
@@ -337,9 +337,9 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventMessageOn(EventMessageWrap eventMessage) {
+    public void eventMessageOn(EventMessage eventMessage) {
         // Other actions are ignored. A match runs the same requests as a pull-to-refresh.
-        if ("nurseRefresh".equals(eventMessage.what())) {
+        if ("nurseRefresh".equals(eventMessage.getAction())) {
             onRefresh(homeNurserSmartRefresh);
         }
     }

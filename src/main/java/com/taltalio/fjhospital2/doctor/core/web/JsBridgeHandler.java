@@ -21,6 +21,7 @@ import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 import com.taltalio.inquiry.outer.DoctorTask;
 import com.taltalio.yhnursesdk.entity.H5ParamsEntity;
+import com.taltalio.yhnursesdk.i.RecordFloatManager;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -74,7 +75,7 @@ public class JsBridgeHandler implements BridgeHandler {
             }
             /** 回到社区*/
             else if (isMethodMatch(entity, "toHomeNurse")) {
-                EventBusManager.getInstance().e(EventMessageWrap.getInstance("nurseRefresh"));
+                EventBusManager.getInstance().e(com.taltalio.yhnursesdk.event.EventMessage.create("nurseRefresh"));
                 activity.finish();
             }
             //电话
