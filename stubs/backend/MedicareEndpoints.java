@@ -343,7 +343,8 @@ public final class MedicareEndpoints implements Endpoints {
         if (!stores.isEmpty()) {
             JsonObject nearest = store.find(STORES, "id", str(stores.get(0), "consumeAppId"));
             recipe.add("orderInfo", Json.obj("consumeAppId", str(nearest, "id"), "drugStore", str(nearest, "drugStore"),
-                    "drugContact", str(nearest, "drugContact"), "drugAddress", str(nearest, "drugAddress")));
+                    "drugContact", str(nearest, "drugContact"), "drugAddress", str(nearest, "drugAddress"),
+                    "drugVOS", drugVOs(Json.obj("drugs", array(recipe, "detailList")))));
         }
         return Json.obj("drugList", page(stores, pager), "recipeInfo", recipe);
     }
