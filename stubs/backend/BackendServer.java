@@ -34,6 +34,11 @@ public final class BackendServer {
             new BaseEndpoints(),
             new PageEndpoints(),
             new InquiryEndpoints(),
+            new Unify(),
+            new LoginEndpoints(),
+            new MainEndpoints(),
+            new CaEndpoints(),
+            new MedicareEndpoints(),
     };
 
     private final Store store;

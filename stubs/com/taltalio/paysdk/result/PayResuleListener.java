@@ -1,5 +1,4 @@
-// Stand-in for the Taltalio pay SDK (com.taltalio.paysdk, a payment service, not served): a plain
-// stand-in that reaches no payment channel and answers UNPAID. A test may flip it to paid.
+// Stand-in for the maker's pay SDK (com.taltalio.paysdk): a payment service, not in the first commit and not served.
 package com.taltalio.paysdk.result;
 
 public interface PayResuleListener {

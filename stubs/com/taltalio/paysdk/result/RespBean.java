@@ -1,21 +1,27 @@
-// Stand-in for the Taltalio pay SDK (com.taltalio.paysdk, a payment service, not served): a plain
-// stand-in that reaches no payment channel and answers UNPAID. A test may flip it to paid.
+// Stand-in for the maker's pay SDK (com.taltalio.paysdk): a payment service, not in the first commit and not served.
 package com.taltalio.paysdk.result;
 
+/** A payment outcome: 9000 paid, 6001 cancelled, anything else not paid. */
 public class RespBean {
-    private final boolean success;
-    private final String message;
+    private int errCode;
+    private String message;
+    private boolean success;
 
-    public RespBean(boolean success, String message) {
-        this.success = success;
+    public RespBean(int errCode, String message, boolean success) {
+        this.errCode = errCode;
         this.message = message;
+        this.success = success;
     }
 
-    public boolean isSuccess() {
-        return success;
+    public int getErrCode() {
+        return errCode;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 }

@@ -1,24 +1,27 @@
-// Stand-in for the Taltalio pay SDK (com.taltalio.paysdk, a payment service, not served): a plain
-// stand-in that reaches no payment channel and answers UNPAID. A test may flip it to paid.
+// Stand-in for the maker's pay SDK (com.taltalio.paysdk): a payment service, not in the first commit and not served.
 package com.taltalio.paysdk.utils;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.taltalio.paysdk.result.PayResuleListener;
 import com.taltalio.paysdk.result.RespBean;
 
+/**
+ * Hands an order to the payment channel. No channel is reachable here, so every payment ends
+ * UNPAID: the listener hears a failure (not 9000) on the main thread.
+ */
 public class TaltaLioTask {
+    public static final int UNPAID = 4000;
     private static final TaltaLioTask INSTANCE = new TaltaLioTask();
-    /** Only a test sets this. */
-    public static volatile boolean answerPaid;
 
     public static TaltaLioTask getInstance() {
         return INSTANCE;
     }
 
-    /** Pays the order credential json through its channel: here always "未支付" unless flipped. */
-    public void payByChannel(Activity activity, String json, PayResuleListener listener) {
-        RespBean resp = answerPaid ? new RespBean(true, "支付成功") : new RespBean(false, "未支付");
-        activity.runOnUiThread(() -> listener.payResp(resp));
+    public void payByChannel(Activity activity, String orderInfo, final PayResuleListener listener) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.payResp(new RespBean(UNPAID, "未支付", false)));
     }
 }

@@ -3,12 +3,9 @@ package com.taltalio.bottomselectdialog2;
 import java.io.Serializable;
 
 /**
- * 底部选择框的一行: 标题和是否选中。
+ * 底部选择框的一项: 显示的标题与是否选中
  */
-public class BaseClickSelectionEntity implements Serializable {
-
-    private static final long serialVersionUID = 1L;
-
+public abstract class BaseClickSelectionEntity implements Serializable {
     private String itemTitle;
     private boolean checked;
 

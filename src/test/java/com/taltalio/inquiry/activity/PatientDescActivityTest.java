@@ -40,7 +40,7 @@ public class PatientDescActivityTest {
     }
 
     private static PatientDescActivity open(String consultType) {
-        Doctor doctor = new Gson().fromJson(InquiryTestSupport.store().find("inquiryDoctors", "staffId", "D001"), Doctor.class);
+        Doctor doctor = new Gson().fromJson(InquiryTestSupport.store().find("inquiryDoctors", "staffId", "D1001"), Doctor.class);
         Intent intent = PatientDescActivity.getIntent(RuntimeEnvironment.getApplication(), doctor, consultType);
         PatientDescActivity activity = Robolectric.buildActivity(PatientDescActivity.class, intent).setup().get();
         InquiryTestSupport.waitUntil(() -> "张三 男".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));

@@ -38,14 +38,14 @@ public class PayActivityTest {
     private static String unpaidOrder(String price) {
         String orderNo = "C-pay-" + price;
         InquiryTestSupport.store().insert(InquiryEndpoints.CONSULTATIONS, Json.obj("id", orderNo, "status", "00", "userId", "P001",
-                "userName", "张三", "doctorId", "D001", "hospitalId", "H01", "consultType", "01", "consultPrice", price,
+                "userName", "张三", "doctorId", "D1001", "hospitalId", "H001", "consultType", "01", "consultPrice", price,
                 "createdAt", System.currentTimeMillis()));
         return orderNo;
     }
 
     private static ActivityController<PayActivity> open(String orderNo) {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class,
-                PayActivity.getIntent(RuntimeEnvironment.getApplication(), orderNo, "H01")).setup();
+                PayActivity.getIntent(RuntimeEnvironment.getApplication(), orderNo, "H001")).setup();
         InquiryTestSupport.waitUntil(() -> "图文问诊".equals(((TextView) controller.get().findViewById(R.id.tv_consult_type)).getText().toString()));
         return controller;
     }

@@ -53,7 +53,7 @@ public class DoctorMessageActivityTest {
     public void doctorSeesTheOrderTypingAndEndsTheConsultation() {
         ActivityController<DoctorMessageActivity> controller = open("p003", "C1001");
         DoctorMessageActivity activity = controller.get();
-        assertEquals("李四  内科 已签约", activity.getTitle().toString());
+        assertEquals("李四  心内科 已签约", activity.getTitle().toString());
         InquiryTestSupport.waitUntil(() -> endItemVisible(activity));
 
         CustomNotification typing = new CustomNotification();
@@ -69,7 +69,7 @@ public class DoctorMessageActivityTest {
         assertTrue(activity.fragment().getImMessages().get(activity.fragment().getImMessages().size() - 1).getAttachment() instanceof CustomAttachment);
 
         controller.pause().stop().destroy();
-        InquiryTestSupport.waitUntil(() -> "02".equals(Json.str(InquiryTestSupport.store().find(InquiryEndpoints.MESSAGES, "linkId", "C1001"), "status")));
+        InquiryTestSupport.waitUntil(() -> "02".equals(Json.str(InquiryTestSupport.store().find(backend.MainEndpoints.MESSAGES, "linkId", "C1001"), "status")));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class DoctorMessageActivityTest {
         InquiryTestSupport.store().update(InquiryEndpoints.CONSULTATIONS, row -> row.addProperty("status", "04"), "id", "C1001");
         int messages = ended.get().fragment().getImMessages().size();
         shadowOf(ended.get()).clickMenuItem(com.taltalio.inquiry.R.id.action_end_inquiry);
-        InquiryTestSupport.waitUntil(() -> "当前问诊状态不能执行该操作".equals(ShadowToast.getTextOfLatestToast()));
+        InquiryTestSupport.waitUntil(() -> "未找到待接诊的问诊".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(endItemVisible(ended.get()));
         assertEquals(messages, ended.get().fragment().getImMessages().size());
         assertFalse(ended.get().isFinishing());
