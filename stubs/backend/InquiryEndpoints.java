@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -15,14 +14,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * top-level sessionId). Patient sessions are session rows {@code {accountId, patientId}} (the
  * current 就诊人); a doctor session carries {@code doctorId}. Tables: inquiryDoctors,
  * inquiryPatients (per account, with idType and the credit flags), consultations (status 00 待支付,
- * 01/02 待接诊, 03 问诊中, 04 已结束, 05 已取消), symptomTags, payChannels, inquiryMessages
- * (消息中心, linkId = order number), healthRecordSessions, uploads.
+ * 01/02 待接诊, 03 问诊中, 04 已结束, 05 已取消), symptomTags, payChannels, healthRecordSessions,
+ * uploads. consultations and messages are MainEndpoints' tables; its consult/getConsultList,
+ * consult/sendInstructionsMsg and cms/msg/update serve the inquiry pages too.
  */
 public final class InquiryEndpoints implements Endpoints {
     public static final String API = "ihp-gateway/api/";
     public static final String PATIENTS = "inquiryPatients";
     public static final String CONSULTATIONS = "consultations";
-    public static final String MESSAGES = "inquiryMessages";
     public static final String HEALTH_RECORD_SESSIONS = "healthRecordSessions";
     public static final String UPLOADS = "uploads";
     /** 就诊人证件不是身份证 */
@@ -110,42 +109,6 @@ public final class InquiryEndpoints implements Endpoints {
             String status = Json.str(order(call, call.requireParam("orderNo")), "status");
             String msg = "00".equals(status) ? "订单未支付" : "05".equals(status) ? "订单已取消" : "问诊费用已支付";
             return Json.obj("consultStatus", status, "msg", msg);
-        });
-        server.gateway(API + "consult/sendInstructionsMsg", call -> {
-            call.requireSession();
-            String orderNo = call.requireParam("orderNo");
-            String status = Json.str(order(call, orderNo), "status");
-            String code = call.requireParam("instructionsCode");
-            if ("302002".equals(code) && ("01".equals(status) || "02".equals(status))) {
-                setStatus(call, orderNo, "05");
-            } else if ("302003".equals(code) && "03".equals(status)) {
-                setStatus(call, orderNo, "04");
-            } else {
-                throw call.fail(Gateway.FAILED, "当前问诊状态不能执行该操作");
-            }
-            return "";
-        });
-        server.gateway(API + "consult/getConsultList", call -> {
-            JsonObject session = call.requireSession();
-            String doctorId = Json.str(session, "doctorId");
-            List<JsonObject> rows = doctorId != null
-                    ? call.store().findAll(CONSULTATIONS, "doctorId", doctorId)
-                    : call.store().findAll(CONSULTATIONS, "userId", Json.str(session, "patientId"));
-            String status = call.param("status");
-            JsonArray list = new JsonArray();
-            for (JsonObject o : rows) {
-                if (status == null || status.equals(Json.str(o, "status"))) {
-                    o.remove("createdAt");
-                    list.add(o);
-                }
-            }
-            return list;
-        });
-        server.gateway(API + "cms/msg/update", call -> {
-            call.requireSession();
-            String status = call.requireParam("status");
-            int n = call.store().update(MESSAGES, row -> row.addProperty("status", status), "linkId", call.requireParam("linkId"));
-            return Json.obj("count", n);
         });
         server.gateway(API + "third/cert/getJdyHealthRecordSessionId", call -> {
             call.requireSession();

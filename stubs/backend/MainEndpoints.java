@@ -119,7 +119,7 @@ public final class MainEndpoints implements Endpoints {
             return LoginEndpoints.page(out, call.pageParam());
         });
         server.gateway(GW + "consult/sendInstructionsMsg", call -> {
-            // 302001 accepts the user's waiting consults, 302002 cancels one (orderNo = consult id)
+            // 302001 accepts the user's waiting consults, 302002 cancels one, 302003 ends one in consultation (orderNo = consult id)
             String doctorId = Json.str(call.requireSession(), "userId");
             String userId = call.requireParam("userId");
             String code = call.requireParam("instructionsCode");
@@ -127,8 +127,9 @@ public final class MainEndpoints implements Endpoints {
             for (JsonObject c : call.store().findAll(CONSULTS, "doctorId", doctorId, "userId", userId)) {
                 boolean waiting = list("01,02").contains(Json.str(c, "status"));
                 String id = Json.str(c, "id");
-                if (waiting && ("302001".equals(code) || "302002".equals(code) && id.equals(call.param("orderNo")))) {
-                    String status = "302001".equals(code) ? "03" : "05";
+                boolean end = "302003".equals(code) && "03".equals(Json.str(c, "status")) && id.equals(call.param("orderNo"));
+                if (end || waiting && ("302001".equals(code) || "302002".equals(code) && id.equals(call.param("orderNo")))) {
+                    String status = end ? "04" : "302001".equals(code) ? "03" : "05";
                     n += call.store().update(CONSULTS, row -> row.addProperty("status", status), "id", id);
                 }
             }

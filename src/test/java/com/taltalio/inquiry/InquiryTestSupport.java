@@ -30,11 +30,11 @@ public final class InquiryTestSupport {
         return TestBaseApplication.server().store();
     }
 
-    /** Logs doctor D001 into the inquiry SDK with a new backend session. */
+    /** Logs doctor D1001 into the inquiry SDK with a new backend session. */
     public static void loginDoctor() {
-        String sessionId = store().createSession(Json.obj("doctorId", "D001"));
+        String sessionId = store().createSession(Json.obj("userId", "D1001", "doctorId", "D1001"));
         UserHelper.getInstance().setSessionId(null);
-        UserDoctor doctor = new Gson().fromJson("{\"sessionId\":\"" + sessionId + "\",\"user\":{\"id\":\"D001\"}}", UserDoctor.class);
+        UserDoctor doctor = new Gson().fromJson("{\"sessionId\":\"" + sessionId + "\",\"user\":{\"id\":\"D1001\"}}", UserDoctor.class);
         DoctorTask.getInstance().login(doctor, null);
     }
 
@@ -50,7 +50,7 @@ public final class InquiryTestSupport {
         store().delete(InquiryEndpoints.CONSULTATIONS, "userId", "P001");
         store().update(InquiryEndpoints.CONSULTATIONS, row -> row.addProperty("status", "03"), "id", "C1001");
         store().update(InquiryEndpoints.CONSULTATIONS, row -> row.addProperty("status", "02"), "id", "C1002");
-        store().update(InquiryEndpoints.MESSAGES, row -> row.addProperty("status", "01"), "linkId", "C1001");
+        store().update(backend.MainEndpoints.MESSAGES, row -> row.addProperty("status", "01"), "linkId", "C1001");
     }
 
     public static JsonObject order(String orderNo) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltalio.inquiry.InquiryTestSupport;
 import com.taltalio.inquiry.uikit.business.session.activity.DoctorMessageActivity;
 
+import backend.InquiryEndpoints;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,8 @@ public class SessionFragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, SessionFragment.getInstance(FragmentActivity.class)).commitNow();
         RecyclerView list = findRecycler(host.findViewById(android.R.id.content));
-        InquiryTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        int inProgress = InquiryTestSupport.store().findAll(InquiryEndpoints.CONSULTATIONS, "doctorId", "D1001", "status", "03").size();
+        InquiryTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == inProgress);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
 
