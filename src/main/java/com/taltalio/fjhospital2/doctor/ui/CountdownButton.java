@@ -23,7 +23,7 @@ public class CountdownButton extends AppCompatTextView {
     }
 
     public void startCountdown() {
-        cancel();
+        stopCountdown();
         normalText = getText();
         setEnabled(false);
         timer = new CountDownTimer(COUNTDOWN_MILLIS, 1000L) {
@@ -39,14 +39,10 @@ public class CountdownButton extends AppCompatTextView {
         }.start();
     }
 
-    public void start() {
-        startCountdown();
-    }
-
     /**
      * 停止倒计时并恢复可点击
      */
-    public void cancel() {
+    public void stopCountdown() {
         if (timer != null) {
             timer.cancel();
             timer = null;

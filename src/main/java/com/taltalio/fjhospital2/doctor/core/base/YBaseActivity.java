@@ -16,7 +16,7 @@ import com.taltalio.fjhospital2.doctor.core.dialog.LoadingDialog;
 import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.ui.ActivityUtils;
 import com.taltalio.fjhospital2.doctor.ui.AVLoadingIndicatorView;
-import com.taltalio.fjhospital2.doctor.ui.TitleBarBuilder;
+import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -105,9 +105,9 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
     }
 
     protected void showTitleDialog(String patintName) {
-        new TitleBarBuilder(this)
+        new TitleBar.TitleBarBuilder(this)
                 .setTitle(patintName)
-                .show();
+                .build();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class RenewalAuditDialog extends BaseDialog2 {
         cancelView.setOnClickListener(this::onCancelClick);
 
         // Fixed width of 325 dp, converted to pixels for the current display.
-        setWidth(DensityUtils.dpToPx(getContext(), 325f));
+        setWidth(DensityUtils.dp2px(getContext(), 325f));
     }
 
     public void setConfirmClickListener(View.OnClickListener confirmClick) {

@@ -45,7 +45,7 @@ import com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.ui.ActivityUtils;
-import com.taltalio.fjhospital2.doctor.ui.TitleBarBuilder;
+import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 import com.taltalio.inquiry.utils.StringUtil;
 import com.taltalio.inquiry.weight.ToastUtils;
 
@@ -92,12 +92,12 @@ public class CAActivity extends YBaseActivity<CAPresenter> implements CaContract
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setStatusBarTranslucent(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
-        new TitleBarBuilder(this)
-                .setBackgroundColor(R.color.gray_F5F5F5)
+        new TitleBar.TitleBarBuilder(this)
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
                 .setTitle("")
-                .create();
+                .build();
         // Every entry queries the CA state, because the confirm button and success panel
         // visibility depend on it.
         loadCertState();

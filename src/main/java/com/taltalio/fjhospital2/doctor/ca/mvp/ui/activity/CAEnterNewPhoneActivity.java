@@ -22,7 +22,7 @@ import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.ui.ActivityUtils;
 import com.taltalio.fjhospital2.doctor.ui.CountdownButton;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
-import com.taltalio.fjhospital2.doctor.ui.TitleBarBuilder;
+import com.taltalio.fjhospital2.doctor.ui.TitleBar;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -55,12 +55,12 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setStatusBarTranslucent(this);
+        ActivityUtils.setupStatusBar(this);
     StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
-        new TitleBarBuilder(this)
-                .setBackgroundColor(R.color.gray_F5F5F5)
+        new TitleBar.TitleBarBuilder(this)
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
                 .setTitle("")
-                .create();
+                .build();
         // Each text change in either field re-checks whether the next button may be enabled.
         RxTextView.textChanges(etPhone).subscribe(new Consumer<CharSequence>() {
             @Override

@@ -160,13 +160,13 @@ public class CAEnterPersonalInfoActivity extends YBaseActivity<CAEnterPersonalIn
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setDefaultStyle(this);
+        ActivityUtils.setupStatusBar(this);
         // Alpha 0 gives the status bar the full gray_F5F5F5, the same colour as the title bar
         // below it.
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
 
         new TitleBar.TitleBarBuilder(this)
-                .setBackgroundColor(R.color.gray_F5F5F5)
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
                 .setTitle("")
                 .build();
 

@@ -77,12 +77,12 @@ public class CAModifyPasswordActivity extends YBaseActivity<CAModifyPasswordPres
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setDefaultStyle(this);
+        ActivityUtils.setupStatusBar(this);
         // Alpha 0 gives the status bar the full gray_F5F5F5, matching the title bar's background.
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
 
         new TitleBar.TitleBarBuilder(this)
-                .setBackgroundColor(R.color.gray_F5F5F5)
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
                 .setTitle("")
                 .build();
 

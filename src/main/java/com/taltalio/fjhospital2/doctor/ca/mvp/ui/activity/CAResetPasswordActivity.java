@@ -120,11 +120,11 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setDefaultStyle(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
 
         new TitleBar.TitleBarBuilder(this)
-                .setBackgroundColor(R.color.gray_F5F5F5)
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
                 .setTitle("")
                 .build();
 

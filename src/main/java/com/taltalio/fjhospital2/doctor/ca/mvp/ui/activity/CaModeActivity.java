@@ -42,7 +42,7 @@ public class CaModeActivity extends YBaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.setupStatusBar(this);
         int white = R.color.gray_F5F5F5;
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, white), 0);
         new TitleBar.TitleBarBuilder(this)

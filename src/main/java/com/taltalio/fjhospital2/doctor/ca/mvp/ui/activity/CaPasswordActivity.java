@@ -71,7 +71,7 @@ public class CaPasswordActivity extends YBaseActivity<CaPasswordPresenter> imple
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.setupStatusBar(this);
         int white = R.color.gray_F5F5F5;
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, white), 0);
         new TitleBar.TitleBarBuilder(this)
@@ -81,17 +81,17 @@ public class CaPasswordActivity extends YBaseActivity<CaPasswordPresenter> imple
         // The six-digit length set here must match the length check in savePassword.
         new PayPwdEditText.Builder(mPayPwdEditText)
                 //输入框选中背景
-                .setSelectedBackground(com.taltalio.fjhospital2.doctor.core.R.drawable.base_core_bg_pay_pwd_selected)
-                .setNormalBackground(com.taltalio.fjhospital2.doctor.core.R.drawable.base_core_bg_light_gray_white_corner_stroke)
-                .setContainerBackground(com.taltalio.fjhospital2.doctor.core.R.drawable.base_core_bg_light_gray_white_corner_stroke)
+                .setActiveBgRes(com.taltalio.fjhospital2.doctor.core.R.drawable.base_core_bg_pay_pwd_selected)
+                .setCellBgRes(com.taltalio.fjhospital2.doctor.core.R.drawable.base_core_bg_light_gray_white_corner_stroke)
+                .setBgRes(com.taltalio.fjhospital2.doctor.core.R.drawable.base_core_bg_light_gray_white_corner_stroke)
                 //密码长度
-                .setPasswordLength(6)
-                .setPwdColor(ContextCompat.getColor(this, R.color.color_main))
-                .setTextColor(ContextCompat.getColor(this, R.color.gray_6B7581))
-                .setPwdSize(25)
-                .setTextSize(50)
-                .setOnTextFinishListener(this::onPasswordInput)
-                .build();
+                .setLength(6)
+                .setActiveTextColor(ContextCompat.getColor(this, R.color.color_main))
+                .setTextColor2(ContextCompat.getColor(this, R.color.gray_6B7581))
+                .setCellTextSize(25)
+                .setCellWidth(50)
+                .setListener(this::onPasswordInput)
+                .apply();
         mPayPwdEditText.setShowPwd(false);
         mPayPwdEditText.postShowKeyboard();
         if (StringUtils.isEmpty(oldPassword)) {

@@ -58,7 +58,7 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
 
     @Override
     public void onCaStart() {
-        mBtnGetCode.start();
+        mBtnGetCode.startCountdown();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
     }
 
     @Override
-    public void updateButtonState(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
         boolean isEnable = !StringUtils.isEmpty(mEditPhone.getText().toString().trim())
                 && !StringUtils.isEmpty(mEditCode.getText().toString().trim());
         btnBottom.setEnabled(isEnable);
@@ -90,9 +90,9 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.addActivity(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0);
-        new TitleBar.Builder(this).setTitle("").setBackgroundColor(R.color.white).setShowLine(false).build();
+        new TitleBar.TitleBarBuilder(this).setTitle("").setBackgroundColorRes(R.color.white).setShowDivider(false).build();
         btnBottom.setText("\u4e0b\u4e00\u6b65");
         btnBottom.setEnabled(false);
         textWatcher = new InputTextWatcher(this);
@@ -127,7 +127,7 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
 
     @Override
     protected void onDestroy() {
-        mBtnGetCode.cancel();
+        mBtnGetCode.stopCountdown();
         mEditCode.removeTextChangedListener(textWatcher);
         mEditPhone.removeTextChangedListener(textWatcher);
         super.onDestroy();

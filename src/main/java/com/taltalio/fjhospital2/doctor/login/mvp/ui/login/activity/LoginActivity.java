@@ -62,9 +62,9 @@ import com.taltalio.fjhospital2.doctor.ui.CustomDialog;
 import com.taltalio.fjhospital2.doctor.ui.edittext.AccountDropAdapter;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 import com.taltalio.fjhospital2.doctor.ui.edittext.DropEditText;
-import com.taltalio.fjhospital2.doctor.ui.watcher.InputTextListener;
-import com.taltalio.fjhospital2.doctor.ui.watcher.InputTextWatcher;
-import com.taltalio.fjhospital2.doctor.ui.textview.IdentifyCode;
+import com.taltalio.fjhospital2.doctor.ui.input.InputTextListener;
+import com.taltalio.fjhospital2.doctor.ui.input.InputTextWatcher;
+import com.taltalio.fjhospital2.doctor.ui.CountdownButton;
 import com.taltalio.fjhospital2.doctor.ui.utils.DeviceUtils2;
 import com.taltalio.fjhospital2.doctor.util.CollectionUtils;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
@@ -111,7 +111,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     @BindView(R2.id.mProtocolAndPrivacy)
     TextView mProtocolAndPrivacy;
     @BindView(R2.id.et_code)
-    IdentifyCode valideCode;
+    CountdownButton valideCode;
     private AccountDropAdapter accountAdapter;
     private OrganizationEntity selectedOrganization;
     private com.allenliu.versionchecklib.v2.builder.a_2 updateBuilder;

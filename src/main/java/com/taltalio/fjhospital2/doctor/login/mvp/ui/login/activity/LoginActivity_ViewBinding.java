@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.taltalio.fjhospital2.doctor.login.R;
 import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 import com.taltalio.fjhospital2.doctor.ui.edittext.DropEditText;
-import com.taltalio.fjhospital2.doctor.ui.textview.IdentifyCode;
+import com.taltalio.fjhospital2.doctor.ui.CountdownButton;
 
 public class LoginActivity_ViewBinding implements Unbinder {
 
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         target.cbVisible = Utils.findRequiredViewAsType(source, R.id.cbVisible, "field 'cbVisible'", CheckBox.class);
-        target.valideCode = Utils.findRequiredViewAsType(source, R.id.valid_code_identify, "field 'valideCode'", IdentifyCode.class);
+        target.valideCode = Utils.findRequiredViewAsType(source, R.id.valid_code_identify, "field 'valideCode'", CountdownButton.class);
         target.mSwitchLoginType = Utils.findRequiredViewAsType(source, R.id.rg_switch_login_type, "field 'mSwitchLoginType'", RadioGroup.class);
         target.mPswOrCode = Utils.findRequiredViewAsType(source, R.id.et_login_password_or_verify, "field 'mPswOrCode'", ClearEditText.class);
         target.mLoginByVerify = Utils.findRequiredViewAsType(source, R.id.rb_login_type_verify, "field 'mLoginByVerify'", RadioButton.class);

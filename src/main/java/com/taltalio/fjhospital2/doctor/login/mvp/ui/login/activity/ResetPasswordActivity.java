@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends YBaseActivity<ResetPasswordPresenter>
     }
 
     @Override
-    public void updateButtonState(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
         boolean isEnable = !StringUtils.isEmpty(mEditPassword.getText().toString().trim())
                 && !StringUtils.isEmpty(mEditConfirmPassword.getText().toString().trim());
 
@@ -90,7 +90,7 @@ public class ResetPasswordActivity extends YBaseActivity<ResetPasswordPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.addActivity(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0);
         updatePassword = getIntent().getBooleanExtra("isUpdatePassword", false);
         if (updatePassword) {
@@ -99,7 +99,7 @@ public class ResetPasswordActivity extends YBaseActivity<ResetPasswordPresenter>
             code = getIntent().getStringExtra("code");
             phone = getIntent().getStringExtra("phone");
         }
-        new TitleBar.Builder(this).setTitle("").setBackgroundColor(R.color.white).setShowLine(false).build();
+        new TitleBar.TitleBarBuilder(this).setTitle("").setBackgroundColorRes(R.color.white).setShowDivider(false).build();
         mCbVisible.setOnCheckedChangeListener((buttonView, isChecked) -> {
             togglePasswordVisible(buttonView, isChecked);
         });

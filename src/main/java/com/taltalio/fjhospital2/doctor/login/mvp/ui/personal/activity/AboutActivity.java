@@ -136,11 +136,11 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0);
         new TitleBar.TitleBarBuilder(this)
                 .setTitle("关于")
-                .setBackgroundColor(R.color.white)
+                .setBackgroundColorRes(R.color.white)
                 .setShowBackArrow(false).build();
         // The last dot-separated segment is dropped, so "2.3.1" is shown as "V2.3". The version
         // name must contain at least one dot. With none, lastIndexOf gives -1 and substring(0, -1)

@@ -29,7 +29,7 @@ public class LogOffActivity extends YBaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         new TitleBar.TitleBarBuilder(this)
                 .setTitle("注销账号")
-                .setBackgroundColor(R.color.white)
+                .setBackgroundColorRes(R.color.white)
                 .setShowBackArrow(false).build();
         // The first 15 characters of the text from the layout are coloured. The text must be at
         // least 15 characters long, or setSpan throws. With EXCLUSIVE_EXCLUSIVE, text inserted at

@@ -65,7 +65,7 @@ public class UpdateDoctorSkillActivity extends YBaseActivity<UpdateDoctorSkillPr
         mEditDesc.addTextChangedListener(textWatcher);
         mEditDesc.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
 
-        ViewUtils.setOnClick(this.tvConfirm, "确定修改", view -> onConfirmClick(view));
+        ViewUtils.setTextAndClickListener(this.tvConfirm, "确定修改", view -> onConfirmClick(view));
 
         if (!TextUtils.isEmpty(initialSkill)) {
             mEditDesc.setText(initialSkill);

@@ -52,9 +52,9 @@ public class UpdatePasswordActivity extends YBaseActivity<UpdatePasswordPresente
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.initStatusBar(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), 0);
-        new TitleBar.TitleBarBuilder(this).setTitle("").setBackgroundRes(R.color.white).setLineVisible(false).build();
+        new TitleBar.TitleBarBuilder(this).setTitle("").setBackgroundColorRes(R.color.white).setShowDivider(false).build();
 
         InputTextWatcher watcher = new InputTextWatcher(this);
         mEditPassword.addTextChangedListener(watcher);
@@ -63,7 +63,7 @@ public class UpdatePasswordActivity extends YBaseActivity<UpdatePasswordPresente
         passwordWatcher = new InputTextWatcher(this);
         mEditPassword.addTextChangedListener(passwordWatcher);
 
-        ViewUtils.setOnClick(this.tvConfirm, "下一步", view -> onNextClick(view));
+        ViewUtils.setTextAndClickListener(this.tvConfirm, "下一步", view -> onNextClick(view));
     }
 
     @Override

@@ -101,12 +101,12 @@ public class PrescriptionHistoryDetailActivity extends YBaseActivity<Prescriptio
     // Neither extra is checked. A missing one reaches the presenter as null.
     prescriptionId=getIntent().getStringExtra("prescriptionId");
     userLoginId= getIntent().getStringExtra("userLoginId");
-    ActivityUtils.init(this);
+    ActivityUtils.setupStatusBar(this);
    // This is a resource id, not a color value. The status bar gets it resolved through
    // ContextCompat.getColor, while the title bar receives the raw id.
    int drawable= R.color.gray_F5F5F5;
     StatusBarUtil.setColor(this, ContextCompat.getColor(this,drawable), 0);
-    new TitleBar.TitleBarBuilder(this).setTitle("历史处方").setBackgroundColor(drawable).build();
+    new TitleBar.TitleBarBuilder(this).setTitle("历史处方").setBackgroundColorRes(drawable).build();
 
     mTvConfirm.setText("引用处方");
     mTvConfirm.setEnabled(true);
@@ -139,7 +139,7 @@ public class PrescriptionHistoryDetailActivity extends YBaseActivity<Prescriptio
 
     // The layout manager and divider are applied on every delivery, not once in initData.
     mRvDrugs.setLayoutManager(new LinearLayoutManager(this));
-    DividerUtils.addDivider(this, mRvDrugs, 1.0F);
+    DividerUtils.addDividerWithSize(this, mRvDrugs, 1.0F);
     mRvDrugs.setAdapter(drugAdapter);
     // Replaces whatever drug list the adapter held with this entity's list.
     drugAdapter.setNewData(entity.getBizChrDrugVOList());

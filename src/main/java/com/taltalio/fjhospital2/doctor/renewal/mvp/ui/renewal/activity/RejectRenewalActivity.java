@@ -82,10 +82,10 @@ public class RejectRenewalActivity extends YBaseActivity<RenewalToBeAuditedPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.initActivity(this);
+        ActivityUtils.setupStatusBar(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
         new TitleBar.TitleBarBuilder(this)
-                .setBarColor(R.color.gray_F5F5F5)
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
                 .setTitle("")
                 .build();
         mEditRejectReason.addTextChangedListener(new InputTextWatcher(this));
@@ -131,7 +131,7 @@ public class RejectRenewalActivity extends YBaseActivity<RenewalToBeAuditedPrese
     }
 
     @Override
-    public void onReasonChanged(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
         // The enabled state uses the trimmed text, but the counter uses the raw length. For
         // example, " a " enables confirm and shows 3.
         if (TextUtils.isEmpty(getRejectReason())) {

@@ -107,7 +107,7 @@ public class RenewalDetailActivity extends YBaseActivity<RenewalDetailPresenter>
 	public void initData(@Nullable Bundle savedInstanceState) {
 		// Null when the launch carried no "flowId" extra. It is passed to the presenter as is.
 		flowId = getIntent().getStringExtra("flowId");
-		ActivityUtils.applyDefaultStyle(this);
+		ActivityUtils.setupStatusBar(this);
 		int colorId = R.color.gray_F5F5F5;
 		StatusBarUtil.setColor(this, ContextCompat.e(this, colorId), 0);
 		new TitleBar.TitleBarBuilder(this)

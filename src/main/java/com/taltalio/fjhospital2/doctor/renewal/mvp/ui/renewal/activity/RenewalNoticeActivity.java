@@ -93,7 +93,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 			tv_title.setText("处方通知");
 		}
 
-		ActivityUtils.applyDefaultStyle(this);
+		ActivityUtils.setupStatusBar(this);
 		int colorId = R.color.gray_F5F5F5;
 		StatusBarUtil.setColor(this, ContextCompat.e(this, colorId), 0);
 		new TitleBar.TitleBarBuilder(this)

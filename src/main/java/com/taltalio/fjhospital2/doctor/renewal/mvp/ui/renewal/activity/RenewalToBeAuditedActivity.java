@@ -123,12 +123,12 @@ public class RenewalToBeAuditedActivity extends YBaseActivity<RenewalToBeAudited
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityUtils.setup(this);
+        ActivityUtils.setupStatusBar(this);
 
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.gray_F5F5F5), 0);
         new TitleBar.TitleBarBuilder(this)
-                .backgroundColor(R.color.gray_F5F5F5)
-                .title("")
+                .setBackgroundColorRes(R.color.gray_F5F5F5)
+                .setTitle("")
                 .build();
 
         flowId = getIntent().getStringExtra("flowId");
