@@ -89,7 +89,11 @@ final class MedicareTestSupport {
 
     /** Waits until the list shows at least n rows, lays it out, and returns the row views. */
     static RecyclerView list(Activity a, int id, int n) {
-        RecyclerView rv = a.findViewById(id);
+        return list(a.getWindow().getDecorView(), id, n);
+    }
+
+    static RecyclerView list(View root, int id, int n) {
+        RecyclerView rv = root.findViewById(id);
         waitUntil(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -202,7 +202,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     startActivityForResult(intent, REQUEST_CODE_ORDER_DETAIL_PAY);
                 }
             });//去支付
-        } else if (orderDetail.isWaittingDosage()) {//待取药
+        } else if ("4".equals(orderDetail.getState())) {//待取药
             findViewById(R.id.ll_order_detail_submit).setVisibility(View.VISIBLE);
             mRightBt.setVisibility(View.VISIBLE);
             mRightBt.setText("取药码");
