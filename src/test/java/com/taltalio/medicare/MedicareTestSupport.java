@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
+import com.taltalio.medicare.provider.PrescriptionPro;
 import com.taltalio.medicare.service.PrescribeService;
 import com.taltalio.medicare.task.Validate;
 
@@ -36,6 +37,8 @@ final class MedicareTestSupport {
 
     /** The host fills the patient's context before opening the module. */
     static void signIn() {
+        // the process start: the module's provider initialises it before the host runs
+        Robolectric.setupContentProvider(PrescriptionPro.class, app().getPackageName() + ".medicare-provider");
         Validate.isValidate = false;
         PrescribeService s = PrescribeService.getInstance();
         s.setUserId(USER_ID);
