@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 public final class CoreEndpoints implements Endpoints {
     public static final String PATIENT_INFO = "ihp-gateway/api/doctor/patient/info";
     public static final String UPLOAD = "ihp-gateway/api/file/upload";
+    public static final String HEALTH_RECORD = "ihp-gateway/api/patient/check/healthRecordAuthApply";
     public static final String PATIENTS = "patients";
     public static final String UPLOADS = "uploads";
 
@@ -24,6 +25,18 @@ public final class CoreEndpoints implements Endpoints {
                 throw call.fail(Gateway.FAILED, "患者不存在");
             }
             return patient;
+        });
+        server.gateway(HEALTH_RECORD, call -> {
+            String doctorId = Json.str(call.requireSession(), "doctorId");
+            String userId = call.requireParam("userId");
+            String orderNo = call.requireParam("orderNo");
+            if (call.store().find(InquiryEndpoints.CONSULTATIONS, "id", orderNo, "userId", userId, "doctorId", doctorId) == null) {
+                throw call.fail(Gateway.FAILED, "问诊订单不存在");
+            }
+            if (call.store().find(MainEndpoints.PATIENTS, "doctorId", doctorId, "patientLoginId", userId) == null) {
+                return "";
+            }
+            return server.baseUrl() + "ihp/user/index.html#/dochealthRecords?userId=" + userId + "&orderNo=" + orderNo;
         });
         server.on(UPLOAD, request -> {
             String fileName = partFileName(request.bodyText(), "url");
