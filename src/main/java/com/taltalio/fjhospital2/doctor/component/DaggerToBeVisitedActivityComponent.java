@@ -73,7 +73,7 @@ public final class DaggerToBeVisitedActivityComponent implements ToBeVisitedActi
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             ToBeVisitedPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

@@ -67,7 +67,7 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             ToBeVisitedListPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

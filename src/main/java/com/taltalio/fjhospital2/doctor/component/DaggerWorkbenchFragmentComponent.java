@@ -67,7 +67,7 @@ public final class DaggerWorkbenchFragmentComponent implements WorkbenchFragment
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             WorkbenchPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

@@ -72,7 +72,7 @@ public final class PatientComponent implements PatientActivityComponent {
     // presenter.get() runs during inject.
     this.presenter = DoubleCheck.provider(
         PatientPresenterFactory.create(
-            patientModel,
+            (Provider) patientModel,
             view,
             errorHandlerProvider,
             applicationProvider,

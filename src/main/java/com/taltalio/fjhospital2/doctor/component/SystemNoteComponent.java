@@ -76,7 +76,7 @@ public final class SystemNoteComponent implements SystemNoteActivityComponent {
     this.presenter =
         DoubleCheck.provider(
             SystemNotePresenterFactory.create(
-                systemNoteModel,
+                (Provider) systemNoteModel,
                 view,
                 errorHandlerProvider,
                 applicationProvider,

@@ -75,7 +75,7 @@ public final class TemplateCheckComponent implements TemplateCheckFragmentCompon
     this.presenter =
         DoubleCheck.provider(
             TemplateCheckPresenterFactory.create(
-                templateCheckModel,
+                (Provider) templateCheckModel,
                 view,
                 errorHandlerProvider,
                 applicationProvider,

@@ -20,7 +20,7 @@ public interface ConsultContract {
         void showConsultList(List<ConsultEntity> consultEntity, int page);
         void showMessage2(String message);
         void onLoadComplete();
-        void onSendInstructionsMsg(String message);
+        void removeByUserId(String userId);
     }
 
     interface Model extends IModel {

@@ -18,7 +18,7 @@ public interface PatientContract {
     //对于经常使用的关于UI的方法可以定义到View2中,在Activity中实现,使Presenter不用依赖具体的Activity实现交互
     interface View2 extends IView {
         void showPatients(List<PatientEntity> patientEntity, int page);
-        void hideLoading2();
+        void finishLoad();
     }
 
     //Model层定义接口,外部只需关心model返回的数据

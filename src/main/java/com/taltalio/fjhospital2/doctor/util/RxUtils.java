@@ -2,6 +2,8 @@ package com.taltalio.fjhospital2.doctor.util;
 
 import com.jess.arms.mvp.IView;
 
+import com.jess.arms.e.j_2;
+
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -31,5 +33,12 @@ public class RxUtils {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(view::hideLoading);
+    }
+
+    /**
+     * 随界面生命周期结束请求
+     */
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
+        return j_2.b(view);
     }
 }

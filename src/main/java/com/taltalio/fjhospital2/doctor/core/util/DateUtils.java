@@ -60,4 +60,54 @@ public class DateUtils {
     public static String formatRelativeTimeFromString(String dateTime, SimpleDateFormat format) throws ParseException {
         return formatFriendlyTime(format.parse(dateTime).getTime(), true);
     }
+
+    /**
+     * "yyyy-MM-dd HH:mm[:ss]" 显示为 "MM-dd HH:mm"; 其它格式原样返回
+     */
+    public static String formatCompactDateTime(String dateTime) {
+        if (dateTime == null || dateTime.length() < 16) {
+            return dateTime == null ? "" : dateTime;
+        }
+        return dateTime.substring(5, 16);
+    }
+
+    public static String formatDateIso(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+    }
+
+    public static String getTodayDateString() {
+        return formatDateIso(new Date());
+    }
+
+    /**
+     * 本周一 (周一为一周的第一天)
+     */
+    public static Date getWeekStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        return calendar.getTime();
+    }
+
+    /**
+     * 本周日
+     */
+    public static Date getWeekEnd() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getWeekStart());
+        calendar.add(Calendar.DAY_OF_MONTH, 6);
+        return calendar.getTime();
+    }
+
+    public static Date getMonthStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTime();
+    }
+
+    public static Date getMonthEnd() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return calendar.getTime();
+    }
 }

@@ -15,4 +15,28 @@ public class StringUtils {
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
+
+    /**
+     * 空值显示为空串, 避免界面出现 "null"
+     */
+    public static String toDisplayText(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * 年龄加单位 "岁"; 已带单位或为空时原样显示
+     */
+    public static String formatAge(String age) {
+        if (isEmpty(age) || age.endsWith("岁")) {
+            return toDisplayText(age);
+        }
+        return age + "岁";
+    }
+
+    /**
+     * 金额 (元) 前加 "¥"
+     */
+    public static String formatMoney(String money) {
+        return isEmpty(money) ? "" : "¥" + money;
+    }
 }

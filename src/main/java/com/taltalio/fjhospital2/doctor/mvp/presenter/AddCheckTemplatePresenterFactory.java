@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once the object exists.
  */
 public final class AddCheckTemplatePresenterFactory implements Factory<AddCheckTemplatePresenter> {
-  private final Provider<HomeContract.Presenter> modelProvider;
+  private final Provider<HomeContract.Model> modelProvider;
   private final Provider<HomeContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -29,7 +29,7 @@ public final class AddCheckTemplatePresenterFactory implements Factory<AddCheckT
    * Stores the providers only. None is called until get(), and null arguments are accepted here.
    */
   public AddCheckTemplatePresenterFactory(
-      Provider<HomeContract.Presenter> modelProvider,
+      Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -52,7 +52,7 @@ public final class AddCheckTemplatePresenterFactory implements Factory<AddCheckT
   }
 
   public static AddCheckTemplatePresenterFactory create(
-      Provider<HomeContract.Presenter> modelProvider,
+      Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -66,12 +66,12 @@ public final class AddCheckTemplatePresenterFactory implements Factory<AddCheckT
    * Constructor only, so the four injected fields are not assigned and must be injected before the
    * presenter uses them.
    */
-  public static AddCheckTemplatePresenter newInstance(HomeContract.Presenter model, HomeContract.View2 rootView) {
+  public static AddCheckTemplatePresenter newInstance(HomeContract.Model model, HomeContract.View2 rootView) {
     return new AddCheckTemplatePresenter(model, rootView);
   }
 
   public static AddCheckTemplatePresenter newInjectedInstance(
-      Provider<HomeContract.Presenter> modelProvider,
+      Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

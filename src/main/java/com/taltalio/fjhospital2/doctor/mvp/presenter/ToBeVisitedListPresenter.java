@@ -65,12 +65,13 @@ public class ToBeVisitedListPresenter extends BasePresenter<ConsultContract.Mode
                 .appendParam("instructionsCode", "302001")
                 .appendParam("userId", userId);
         mModel.sendInstructionsMsg(request)
+                .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> responseBuilder) {
                         if (responseBuilder.isSuccess()) {
-                            mRootView.showVisitSuccess(userId);
+                            mRootView.removeByUserId(userId);
                         } else {
                             mRootView.showMessage(responseBuilder.getRespMsg());
                         }
@@ -91,6 +92,7 @@ public class ToBeVisitedListPresenter extends BasePresenter<ConsultContract.Mode
                 .appendParam("orderNo", orderNo)
                 .appendParam("url","");
         mModel.sendInstructionsMsg(request)
+                .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set afterwards.
  */
 public final class ToBeVisitedPresenterFactory implements Factory<ToBeVisitedPresenter> {
-  private final Provider<ReservationContract.Presenter> modelProvider;
+  private final Provider<ReservationContract.Model> modelProvider;
   private final Provider<ReservationContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -29,7 +29,7 @@ public final class ToBeVisitedPresenterFactory implements Factory<ToBeVisitedPre
    * Only stores the providers. Nothing is resolved until get(), and no argument is null-checked.
    */
   public ToBeVisitedPresenterFactory(
-      Provider<ReservationContract.Presenter> modelProvider,
+      Provider<ReservationContract.Model> modelProvider,
       Provider<ReservationContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -52,7 +52,7 @@ public final class ToBeVisitedPresenterFactory implements Factory<ToBeVisitedPre
   }
 
   public static ToBeVisitedPresenterFactory create(
-      Provider<ReservationContract.Presenter> modelProvider,
+      Provider<ReservationContract.Model> modelProvider,
       Provider<ReservationContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -65,12 +65,12 @@ public final class ToBeVisitedPresenterFactory implements Factory<ToBeVisitedPre
   /**
    * Runs the constructor only, so the four injected fields stay unassigned here.
    */
-  public static ToBeVisitedPresenter newInstance(ReservationContract.Presenter model, ReservationContract.View2 rootView) {
+  public static ToBeVisitedPresenter newInstance(ReservationContract.Model model, ReservationContract.View2 rootView) {
     return new ToBeVisitedPresenter(model, rootView);
   }
 
   public static ToBeVisitedPresenter newInjectedInstance(
-      Provider<ReservationContract.Presenter> modelProvider,
+      Provider<ReservationContract.Model> modelProvider,
       Provider<ReservationContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

@@ -16,12 +16,12 @@ import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.adapter.ErrorNoteAdapter;
 import com.taltalio.fjhospital2.doctor.contract.MessageContract;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
-import com.taltalio.fjhospital2.doctor.di.component.DaggerErrorNoteComponent;
+import com.taltalio.fjhospital2.doctor.component.ErrorNoteComponent;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.ErrorNoteExpandEntity;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.MessageEntity;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.ErrorNotePresenter;
 import com.taltalio.medicare.activity.OnlinePrescribeDetailActivity;
-import com.taltalio.paysdk.weight.ToastUtils;
+import com.taltalio.inquiry.weight.ToastUtils;
 
 import java.util.List;
 
@@ -45,13 +45,14 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
      */
     private void setLoadedData(RecyclerView rvContent, BaseQuickAdapter adapter, List datas) {
         if (rvContent == null || adapter == null || datas == null) {
-            ToastUtils.showHint(rvContent.getContext(), "暂无数据");
+            if (rvContent != null) ToastUtils.showHint(rvContent.getContext(), "暂无数据");
             return;
         }
 
         if (datas.size() == 0) {
             if (adapter.isLoading()) {
-                adapter.loadMoreComplete();
+                adapter.loadMoreEnd();
+                return;
             } else {
                 ToastUtils.showHint(rvContent.getContext(), "暂无数据");
             }
@@ -76,7 +77,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
      */
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerErrorNoteComponent
+        ErrorNoteComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -121,7 +122,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
         String msgSpecificType = message.getMsgSpecificType();
         // Status "02" counts as read. The row is updated locally at once, and the server mark is
         // sent 100 ms later.
-        if(!message.getStatus().equals("02")){
+        if(!"02".equals(message.getStatus())){
             message.setStatus("02");
             this.adapter.notifyItemChanged(position);
             mErrorNoteContent.postDelayed(new Runnable() {

@@ -65,7 +65,7 @@ public final class ErrorNoteActivity_MembersInjector implements dagger.MembersIn
    * building the injector.
    */
   public static void injectAdapter(ErrorNoteActivity instance, ErrorNoteAdapter adapter) {
-    instance.errorNoteAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectGson(ErrorNoteActivity instance, Gson gson) {

@@ -23,7 +23,7 @@ import com.taltalio.fjhospital2.doctor.mvp.model.entity.ErrorNoteExpandEntity;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.MessageEntity;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.SystemNotePresenter;
 import com.taltalio.medicare.activity.OnlinePrescribeDetailActivity;
-import com.taltalio.paysdk.weight.ToastUtils;
+import com.taltalio.inquiry.weight.ToastUtils;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
         String msgSpecificType = message.getMsgSpecificType();
         // The row is marked "02" and redrawn at once. The server call runs 100 ms later. A message
         // already at "02" is not sent again on later taps.
-        if (!message.getStatus().equals("02")) {
+        if (!"02".equals(message.getStatus())) {
             message.setStatus("02");
             systemNoteAdapter.notifyItemChanged(position);
             mErrorNoteContent.postDelayed(new Runnable() {
@@ -163,8 +163,9 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
         if (list.size() == 0) {
             //没有更多数据，如果当前状态是：正在加载下一页时
             if (adapter.isLoading()) {
-                // An empty page during load-more ends the spinner but keeps load-more enabled.
-                adapter.loadMoreComplete();
+                // An empty page during load-more is the end of the list.
+                adapter.loadMoreEnd();
+                return;
             } else {
                 ToastUtils.showHint(rvContent.getContext(), "暂无数据");
             }
@@ -175,8 +176,8 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
 
         //如果返回数据不满一页,
         if (adapter.isLoadMoreEnable()) { // 判断是否启用了加载更多
-            // A full page of exactly 20 keeps paging on. If the next page is then empty, only
-            // loadMoreComplete runs.
+            // A full page of exactly 20 keeps paging on. If the next page is then empty, the list
+            // ends there.
             if (list.size() > 0 && list.size() < 20) {
                 ToastUtils.showHint(rvContent.getContext(), "已全部加载");
                 adapter.setEnableLoadMore(false);

@@ -25,7 +25,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.lorvivan.ehui.utils.ToastUtils;
+import com.lorvivan.ehui.utils.ToastUtils2;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.contract.PatientContract;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
@@ -34,7 +34,7 @@ import com.taltalio.fjhospital2.doctor.core.ui.image.AvatarLoader;
 import com.taltalio.fjhospital2.doctor.core.util.DateUtils;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
-import com.taltalio.fjhospital2.doctor.di.component.DaggerPatientComponent;
+import com.taltalio.fjhospital2.doctor.component.PatientComponent;
 import com.taltalio.fjhospital2.doctor.mvp.model.entity.PatientEntity;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.PatientPresenter;
 import com.taltalio.fjhospital2.doctor.ui.divider.DividerUtils;
@@ -116,7 +116,7 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
             @Override
             public void onError(String code, String msg) {
                 hideLoading();
-                ToastUtils.showShort("网络异常，请稍后重试");
+                ToastUtils2.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -125,7 +125,7 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
                 // The cast matches the String.class passed as the response type below.
                 String archiveKey = (String) xbaseResponse.getParam();
                 if (TextUtils.isEmpty(archiveKey)) {
-                    ToastUtils.showShort("暂无数据");
+                    ToastUtils2.showShort("暂无数据");
                     return;
                 }
                 Router.openWebView(AppManager.getAppManager().getCurrentActivity(), "健康档案", archiveKey);
@@ -178,7 +178,7 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPatientComponent
+        PatientComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -187,7 +187,7 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_patient;
     }
 

@@ -45,7 +45,7 @@ public class AddCheckTemplateActivity extends YBaseActivity<AddCheckTemplatePres
     LinearLayout llConfirmCancel;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_check_template;
     }
 

@@ -45,6 +45,6 @@ public final class ToBeVisitedActivityMembersInjector implements MembersInjector
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider1.get());
         // The BaseDependency value goes through the base activity's own injector, so it lands in
         // the field YBaseActivity declares.
-        YBaseActivityMembersInjector.injectMUnused(instance, unusedProvider2.get());
+        YBaseActivityMembersInjector.injectBaseDependency(instance, unusedProvider2.get());
     }
 }

@@ -138,7 +138,7 @@ public class ToBeVisitedListFragment extends BaseFragment<ToBeVisitedListPresent
         super.onLoadLazy();
         // hasLoad is set before loading, so the call below runs once per fragment instance, on the
         // first time it is both prepared and visible.
-        if (isPrepared && isVisible && !hasLoad) {
+        if (isPrepared && (isVisible || getUserVisibleHint()) && !hasLoad) {
             hasLoad = true;
             mSmartRefreshLayout.a0();
         }

@@ -45,6 +45,6 @@ public final class ToBeVisitedListFragmentMembersInjector implements MembersInje
         BaseFragment_MembersInjector.injectMUnused(instance, unusedProvider1.get());
         // The BaseDependency value goes through the base fragment's own injector, so it lands in
         // the field BaseFragment declares.
-        BaseFragmentMembersInjector.injectMUnused(instance, unusedProvider2.get());
+        BaseFragmentMembersInjector.injectBaseDependency(instance, unusedProvider2.get());
     }
 }

@@ -40,6 +40,6 @@ public final class WorkbenchFragment_MembersInjector implements MembersInjector<
     // tertiaryProvider.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseFragment_MembersInjector.injectMUnused(instance, secondaryProvider.get());
-    BaseFragmentMembersInjector.injectUnused(instance, tertiaryProvider.get());
+    BaseFragmentMembersInjector.injectBaseDependency(instance, tertiaryProvider.get());
   }
 }
