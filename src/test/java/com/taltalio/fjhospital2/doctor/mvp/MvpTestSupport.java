@@ -1,0 +1,104 @@
+package com.taltalio.fjhospital2.doctor.mvp;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
+import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
+import com.taltalio.fjhospital2.doctor.mvp.presenter.MainPresenter;
+import com.taltalio.fjhospital2.doctor.util.GsonUtils;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Json;
+import backend.Store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the main-screen tests: the doctor's session in the backend stand-in, a host for the
+ * main tabs' fragments and waiting for async answers.
+ */
+public final class MvpTestSupport {
+
+    private MvpTestSupport() {
+    }
+
+    public static Store store() {
+        return TestBaseApplication.server().store();
+    }
+
+    /** Logs doctor D1001 (a doctor, medicalStaffType 1) in with a new backend session. */
+    public static void loginDoctor() {
+        String sessionId = store().createSession(Json.obj("userId", "D1001"));
+        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"" + sessionId
+                + "\",\"medicalStaffType\":\"1\",\"user\":{\"id\":\"D1001\",\"realNameStatus\":\"1\"}}", LoginInfo.class));
+    }
+
+    /** Idles the main looper until the condition holds (at most 5 s). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows exist as child views. */
+    public static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Shows one of the main tabs' fragments in a plain YBaseActivity, as the main pager does. */
+    public static <F extends Fragment> F host(F fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    public static class Host extends YBaseActivity<MainPresenter> {
+        @Override
+        public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        }
+
+        @Override
+        public int initView(@Nullable Bundle savedInstanceState) {
+            return 0;
+        }
+
+        @Override
+        public void initData(@Nullable Bundle savedInstanceState) {
+        }
+    }
+
+    /** The next activity the app started, waiting for ARouter's interceptor thread (at most 5 s). */
+    public static android.content.Intent nextStarted() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
