@@ -104,6 +104,15 @@ public final class MainEndpoints implements Endpoints {
             out.sort((a, b) -> Json.str(b, "visitTime").compareTo(Json.str(a, "visitTime")));
             return LoginEndpoints.page(out, call.pageParam());
         });
+        server.gateway(GW + "patient/check/healthRecordAuthApply", call -> {
+            // the record page of one of the session doctor's patients (inquiry SDK request)
+            String doctorId = Json.str(call.requireSession(), "userId");
+            String userId = call.requireParam("userId");
+            if (call.store().find(PATIENTS, "doctorId", doctorId, "patientLoginId", userId) == null) {
+                throw call.fail(Gateway.FAILED, "无权查看该患者档案");
+            }
+            return call.server().baseUrl() + "ihp/user/index.html?userId=" + userId + "#/healthRecord";
+        });
         server.gateway(GW + "consult/getConsultList", call -> {
             String doctorId = Json.str(call.requireSession(), "userId");
             List<String> types = list(call.param("consultType"));
