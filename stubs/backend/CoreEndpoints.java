@@ -27,16 +27,21 @@ public final class CoreEndpoints implements Endpoints {
             return patient;
         });
         server.gateway(HEALTH_RECORD, call -> {
+            // from a consultation (orderNo and userId) or from the patient list (userId only)
             String doctorId = Json.str(call.requireSession(), "doctorId");
             String userId = call.requireParam("userId");
-            String orderNo = call.requireParam("orderNo");
-            if (call.store().find(InquiryEndpoints.CONSULTATIONS, "id", orderNo, "userId", userId, "doctorId", doctorId) == null) {
+            String orderNo = call.param("orderNo");
+            if (orderNo != null && call.store().find(InquiryEndpoints.CONSULTATIONS, "id", orderNo, "userId", userId, "doctorId", doctorId) == null) {
                 throw call.fail(Gateway.FAILED, "问诊订单不存在");
             }
             if (call.store().find(MainEndpoints.PATIENTS, "doctorId", doctorId, "patientLoginId", userId) == null) {
+                if (orderNo == null) {
+                    throw call.fail(Gateway.FAILED, "无权查看该患者档案");
+                }
                 return "";
             }
-            return server.baseUrl() + "ihp/user/index.html#/dochealthRecords?userId=" + userId + "&orderNo=" + orderNo;
+            return server.baseUrl() + "ihp/user/index.html#/dochealthRecords?userId=" + userId
+                    + (orderNo == null ? "" : "&orderNo=" + orderNo);
         });
         server.on(UPLOAD, request -> {
             String fileName = partFileName(request.bodyText(), "url");
