@@ -117,7 +117,7 @@ public class ResponseDecryptInterceptor implements b_2 {
                     if (null != builder.getResult() && !"PLAIN.PLAIN".equals(builder.getAlg())) {
 
                         // 解密result
-                        String gsonString = GsonUtils.toJson(builder.getResult());
+                        String gsonString = builder.getResult() instanceof String ? (String) builder.getResult() : GsonUtils.toJson(builder.getResult());
                         gsonString = CryptoUtils.aesDecrypt(gsonString, ClientConstants.ENV_SECRET_KEY, ClientConstants.ENV_SIGN_KEY);
                         timber.log.Timber.d("response=" + respStr);
                         timber.log.Timber.d("解密后数据:" + gsonString);

@@ -60,4 +60,18 @@ public class DateUtils {
     public static String formatRelativeTimeFromString(String dateTime, SimpleDateFormat format) throws ParseException {
         return formatFriendlyTime(format.parse(dateTime).getTime(), true);
     }
+
+    /**
+     * 紧凑格式 yyyyMMdd[HHmmss] 显示为 yyyy-MM-dd[ HH:mm:ss]; 其他格式原样返回
+     */
+    public static String formatCompactDateTime(String compact) {
+        if (compact == null || !compact.matches("\\d{8}(\\d{6})?")) {
+            return compact;
+        }
+        String date = compact.substring(0, 4) + "-" + compact.substring(4, 6) + "-" + compact.substring(6, 8);
+        if (compact.length() == 8) {
+            return date;
+        }
+        return date + " " + compact.substring(8, 10) + ":" + compact.substring(10, 12) + ":" + compact.substring(12, 14);
+    }
 }

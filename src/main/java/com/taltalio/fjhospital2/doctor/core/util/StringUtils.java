@@ -15,4 +15,11 @@ public class StringUtils {
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
+
+    /**
+     * 年龄显示为 "34岁"; 空值显示为空
+     */
+    public static String formatAge(String age) {
+        return isEmpty(age) ? "" : age + "岁";
+    }
 }

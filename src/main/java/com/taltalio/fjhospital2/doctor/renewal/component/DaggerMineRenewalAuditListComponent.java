@@ -76,7 +76,7 @@ public final class DaggerMineRenewalAuditListComponent implements RenewalListCom
         this.presenterProvider =
                 DoubleCheck.provider(
                         MineRenewalAuditListPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

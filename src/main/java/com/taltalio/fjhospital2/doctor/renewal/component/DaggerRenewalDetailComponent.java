@@ -65,7 +65,7 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
         this.presenterProvider =
                 DoubleCheck.provider(
                         RenewalDetailPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 patientDetailModelProvider));

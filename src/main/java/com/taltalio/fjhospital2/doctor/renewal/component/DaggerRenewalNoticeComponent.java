@@ -81,7 +81,7 @@ public final class DaggerRenewalNoticeComponent implements RenewalNoticeComponen
         this.presenterProvider =
                 DoubleCheck.provider(
                         RenewalNoticePresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

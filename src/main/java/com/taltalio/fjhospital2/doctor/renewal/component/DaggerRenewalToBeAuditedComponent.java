@@ -88,7 +88,7 @@ public final class DaggerRenewalToBeAuditedComponent implements RejectRenewalCom
         this.presenterProvider =
                 DoubleCheck.provider(
                         RenewalToBeAuditedPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -9,8 +9,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityDependency;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
 import com.taltalio.fjhospital2.doctor.renewal.contract.RenewalUpdateContract;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.model.RenewalDetailModel;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.model.RenewalDetailModelFactory;
@@ -80,7 +80,7 @@ public final class RenewalToBeAuditedComponentImpl implements RenewalToBeAudited
     this.renewalPresenterProvider =
         DoubleCheck.provider(
             RenewalToBeAuditedPresenterFactory.create(
-                renewalToBeAuditedModelProvider,
+                (Provider) renewalToBeAuditedModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -101,10 +101,10 @@ public final class RenewalToBeAuditedComponentImpl implements RenewalToBeAudited
     // Unlike the presenter, a new k_2 is created on every injection.
     BaseActivity_MembersInjector.injectMUnused(instance,new Unused());
 
-    // A fresh CoreActivityDependency is also created per injection.
-    CoreActivityInjector.injectDependency(
+    // A fresh BaseDependency is also created per injection.
+    YBaseActivityMembersInjector.injectBaseDependency(
         instance,
-        new CoreActivityDependency());
+        new BaseDependency());
 
 
     return instance;

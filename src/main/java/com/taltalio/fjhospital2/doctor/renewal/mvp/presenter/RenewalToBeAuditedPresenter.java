@@ -90,7 +90,7 @@ public class RenewalToBeAuditedPresenter extends
         if (!StringUtils.isEmpty(notes)){
             map.put("notes", notes);
         }
-        if (StringUtils.isEmpty(reason)){
+        if (!StringUtils.isEmpty(reason)){
             map.put("reason", reason);
         }
         map.put("pushUrl", "");
@@ -102,7 +102,7 @@ public class RenewalToBeAuditedPresenter extends
                         // The view is told the update completed before the message is shown.
                         if (response.isSuccess()){
                             mRootView.onUpdateComplete();
-                            mRootView.showMessage("审核通过");
+                            mRootView.showMessage("pass".equals(state) ? "审核通过" : "审核不通过");
                         }else {
                             mRootView.showMessage(response.getMsg());
                         }

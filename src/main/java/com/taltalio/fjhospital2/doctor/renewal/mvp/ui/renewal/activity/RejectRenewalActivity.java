@@ -113,8 +113,8 @@ public class RejectRenewalActivity extends YBaseActivity<RenewalToBeAuditedPrese
         // both events, then return RESULT_OK to the caller and close.
         renewalDetail.setState("reject");
         ARouter.getInstance().build("/renewal/detail").withString("flowId", renewalDetail.getFlowId()).navigation();
-        EventBus.f().q(EventMessageWrap.getInstance(""));
-        EventBus.f().q(EventMessageWrap.getInstance("renewalAuditedEvent", renewalDetail.getFlowId(), "reject"));
+        EventBus.getDefault().post(EventMessageWrap.getInstance(""));
+        EventBus.getDefault().post(EventMessageWrap.getInstance("renewalAuditedEvent", renewalDetail.getFlowId(), "reject"));
         setResult(RESULT_OK);
         finish();
     }
@@ -126,7 +126,7 @@ public class RejectRenewalActivity extends YBaseActivity<RenewalToBeAuditedPrese
         if (resultCode == RESULT_OK && REQUEST_CHECK_CODE == requestCode) {
             // The "reject" action matches the state set in onUpdateComplete and the event payload.
             // The reason sent is the trimmed text.
-            mPresenter.auditRenewal(renewalDetail.getFlowId(), "reject", getRejectReason(), renewalDetail.getReason());
+            mPresenter.submitAudit(renewalDetail.getFlowId(), "reject", getRejectReason(), renewalDetail.getReason());
         }
     }
 

@@ -109,7 +109,7 @@ public class RenewalDetailActivity extends YBaseActivity<RenewalDetailPresenter>
 		flowId = getIntent().getStringExtra("flowId");
 		ActivityUtils.setupStatusBar(this);
 		int colorId = R.color.gray_F5F5F5;
-		StatusBarUtil.setColor(this, ContextCompat.e(this, colorId), 0);
+		StatusBarUtil.setColor(this, ContextCompat.getColor(this, colorId), 0);
 		new TitleBar.TitleBarBuilder(this)
 				.setTitle("")
 				.setBackgroundColorRes(colorId)
@@ -132,7 +132,7 @@ public class RenewalDetailActivity extends YBaseActivity<RenewalDetailPresenter>
 	public void toConsultPage() {
 		ConsultService consultService = Router.getConsultService();
 		if (consultService != null) {
-			consultService.openConsultPage(this, "", orderNo);
+			consultService.startTeamChat(this, "", orderNo);
 		}
 	}
 

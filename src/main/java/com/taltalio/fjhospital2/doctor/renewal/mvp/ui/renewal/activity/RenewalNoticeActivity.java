@@ -95,7 +95,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 
 		ActivityUtils.setupStatusBar(this);
 		int colorId = R.color.gray_F5F5F5;
-		StatusBarUtil.setColor(this, ContextCompat.e(this, colorId), 0);
+		StatusBarUtil.setColor(this, ContextCompat.getColor(this, colorId), 0);
 		new TitleBar.TitleBarBuilder(this)
 				.setBackgroundColorRes(colorId)
 				.setTitle("")
@@ -132,7 +132,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 			}, 100);
 		}
 		// 待审核进入审核页
-		if ("ing".equals(item.getStatus())) {
+		if (item.getDetail() != null && "ing".equals(item.getDetail().getState())) {
 			ARouter.getInstance().build("/renewal/toBeAudited")
 					.withString("flowId", item.getLinkId())
 					.navigation();
@@ -193,14 +193,14 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 			return;
 		}
 		if ("renewalAuditedEvent".equals(eventMessageWrap.what())) {
-			// data1 carries the info id and data2 the new state. A null value becomes the text
+			// data1 carries the flow id and data2 the new state. A null value becomes the text
 			// "null" and matches no notice.
 			String infoId = String.valueOf(eventMessageWrap.getData1());
 			String state = String.valueOf(eventMessageWrap.getData2());
 			List<NoticeRenewalTypeEntity> data = noticeAdapter.getData();
 			for (int i = 0; i < data.size(); i++) {
-				// Only the first notice whose detail has this info id is updated.
-				if (data.get(i).getDetail() != null && infoId.equals(data.get(i).getDetail().getInfoId())) {
+				// Only the first notice linked to this flow id is updated.
+				if (data.get(i).getDetail() != null && infoId.equals(data.get(i).getLinkId())) {
 					data.get(i).getDetail().setState(state);
 					break;
 				}
@@ -219,7 +219,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 			ImageView imageView = (ImageView) helper.getView(R.id.ivAvatar);
 			AvatarLoader.loadAvatar(helper.itemView.getContext(), "1", "", imageView);
 			helper.setText(R.id.tvNameApply, item.getTitle())
-					.setText(R.id.tvTime, DateUtils.formatTimeAgo(item.getPushTime()));
+					.setText(R.id.tvTime, DateUtils.formatFriendlyTime(DateUtils.parseDateTimeMillis(item.getPushTime()), false));
 			// The status badge is hidden only for "02", the read status set on click.
 			helper.setVisible(R.id.tvStatue, !"02".equals(item.getStatus()));
 			// Used when the notice has no detail or its reason is empty.

@@ -132,14 +132,14 @@ public class RenewalToBeAuditedActivity extends YBaseActivity<RenewalToBeAudited
                 .build();
 
         flowId = getIntent().getStringExtra("flowId");
-        mPresenter.requestRenewalDetail(flowId);
+        mPresenter.loadFlowDetail(flowId);
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         RenewalToBeAuditedComponentImpl.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -163,7 +163,7 @@ public class RenewalToBeAuditedActivity extends YBaseActivity<RenewalToBeAudited
             finish();
         } else if (requestCode == REQUEST_PASS_AUTH) {
             // The pass update is sent only after the password check returns OK.
-            mPresenter.updateRenewal(renewalDetail.getFlowId(), "pass", "", renewalDetail.getReason());
+            mPresenter.submitAudit(renewalDetail.getFlowId(), "pass", "", renewalDetail.getReason());
 
         }
     }

@@ -79,6 +79,7 @@ public class RenewalListFragment extends BaseFragment<MineRenewalAuditListPresen
         adapter.setOnItemClickListener((adapter, view, position) -> openRenewalDetail(adapter, view, position));
         mRefreshLayout.c0(false);
         mRefreshLayout.L(false);
+        mPresenter.loadRenewalList(listType, 1);
     }
 
     private void openRenewalDetail(BaseQuickAdapter adapter, View view, int position) {
@@ -228,7 +229,7 @@ public class RenewalListFragment extends BaseFragment<MineRenewalAuditListPresen
             // so appended text stays unstyled.
             SpannableStringBuilder builder = new SpannableStringBuilder("RP.");
             builder.setSpan(RoundSpanFactory.create(helper.itemView.getContext()), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            if (CollectionUtils.isEmpty(item.getInfoList())) {
+            if (!CollectionUtils.isEmpty(item.getInfoList())) {
                 builder.append("  ");
                 for (RenewalListEntity.InfoDoListBean.InfoListBean infoListBean : item.getInfoList()) {
                     builder.append(infoListBean.getXmmc00());
