@@ -71,7 +71,7 @@ public final class MainEndpoints implements Endpoints {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : messages(call)) {
                 if (type == null || type.equals(Json.str(m, "msgSubType"))) {
-                    out.add(m);
+                    out.add(RecipeEndpoints.withFlow(call.store(), m));
                 }
             }
             return LoginEndpoints.page(out, call.pageParam());

@@ -121,9 +121,9 @@ public class ResponseDecryptInterceptor implements b_2 {
                         gsonString = CryptoUtils.aesDecrypt(gsonString, ClientConstants.ENV_SECRET_KEY, ClientConstants.ENV_SIGN_KEY);
                         timber.log.Timber.d("response=" + respStr);
                         timber.log.Timber.d("解密后数据:" + gsonString);
-                        // The decrypted payload moves to params and result is blanked, so
+                        // The decrypted payload moves to params and result is cleared, so
                         // consumers read params.
-                        builder.setResult("");
+                        builder.setResult(null);
                         builder.setParams(gson.fromJson(gsonString, Object.class));
                         // A new body replaces the one that was read, keeping the original media
                         // type.
