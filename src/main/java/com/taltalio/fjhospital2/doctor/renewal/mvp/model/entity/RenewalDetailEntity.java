@@ -94,7 +94,7 @@ public class RenewalDetailEntity implements Serializable {
         private String ypyf00;
         private String yppl00;
         private String ypyl00;
-        private String xmsl00;
+        private int xmsl00;
 
         public String getXmmc00() {
             return xmmc00;
@@ -120,7 +120,7 @@ public class RenewalDetailEntity implements Serializable {
             return ypyl00;
         }
 
-        public String getXmsl00() {
+        public int getXmsl00() {
             return xmsl00;
         }
     }
