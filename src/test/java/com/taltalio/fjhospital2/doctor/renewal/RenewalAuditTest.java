@@ -2,6 +2,7 @@ package com.taltalio.fjhospital2.doctor.renewal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,7 @@ public class RenewalAuditTest {
         assertEquals("2024-01-15", text(screen, R.id.tvApplyTime));
 
         screen.findViewById(R.id.tvPass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(580, check.requestCode);
         shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, new Intent().putExtra("oldPassword", "123456"));
@@ -102,6 +104,7 @@ public class RenewalAuditTest {
         assertEquals("11", text(screen, R.id.tvCount));
 
         confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(0x233, check.requestCode);
         shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, new Intent());

@@ -52,6 +52,7 @@ public class RenewalDetailTest {
         assertEquals("x2", ((TextView) drug.findViewById(R.id.tvDrugCount)).getText().toString());
 
         consult.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertTrue(chat.getComponent().getClassName().endsWith("DoctorMessageActivity"));
     }
