@@ -62,13 +62,19 @@ public class DateUtils {
     }
 
     /**
-     * "yyyy-MM-dd HH:mm[:ss]" 显示为 "MM-dd HH:mm"; 其它格式原样返回
+     * 紧凑格式 yyyyMMdd[HHmmss] 显示为 yyyy-MM-dd[ HH:mm:ss]; "yyyy-MM-dd HH:mm[:ss]" 显示为
+     * "MM-dd HH:mm"; 其它格式原样返回
      */
     public static String formatCompactDateTime(String dateTime) {
-        if (dateTime == null || dateTime.length() < 16) {
-            return dateTime == null ? "" : dateTime;
+        if (dateTime == null) {
+            return "";
         }
-        return dateTime.substring(5, 16);
+        if (dateTime.matches("\\d{8}(\\d{6})?")) {
+            String date = dateTime.substring(0, 4) + "-" + dateTime.substring(4, 6) + "-" + dateTime.substring(6, 8);
+            return dateTime.length() == 8 ? date
+                    : date + " " + dateTime.substring(8, 10) + ":" + dateTime.substring(10, 12) + ":" + dateTime.substring(12, 14);
+        }
+        return dateTime.length() < 16 ? dateTime : dateTime.substring(5, 16);
     }
 
     public static String formatDateIso(Date date) {
