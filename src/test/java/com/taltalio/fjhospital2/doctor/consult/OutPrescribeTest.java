@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
+import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAActivity;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.service.ConsultService;
@@ -43,10 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutPrescribeTest {
-    /** Stand in for the CA and prescription screens, which are not in the build yet. */
-    public static class CaStartScreen extends Activity {
-    }
-
+    /** Stand in for the prescription screen, which is not in the build yet. */
     public static class MedicalAdviceScreen extends Activity {
     }
 
@@ -54,8 +52,6 @@ public class OutPrescribeTest {
 
     @Before
     public void setUp() {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/ca/caStart",
-                RouteMeta.build(RouteType.ACTIVITY, CaStartScreen.class, "/ca/caStart", "ca", null, -1, Integer.MIN_VALUE)));
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/prescription/MedicalAdviceActivity",
                 RouteMeta.build(RouteType.ACTIVITY, MedicalAdviceScreen.class, "/prescription/MedicalAdviceActivity",
                         "prescription", null, -1, Integer.MIN_VALUE)));
@@ -70,7 +66,7 @@ public class OutPrescribeTest {
 
         consult.outPrescribe("u-7", "o-42");
         Intent next = nextStarted();
-        assertEquals(CaStartScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(CAActivity.class.getName(), next.getComponent().getClassName());
 
         // The CA screen's activation: the server's activation QR goes to the SDK, then the server is told.
         String qr = Json.str(post("doctor/ca/activity").getAsJsonObject("param"), "userQrCode");

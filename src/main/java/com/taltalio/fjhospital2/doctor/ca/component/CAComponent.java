@@ -21,7 +21,7 @@ public interface CAComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(CaContract.View view);
+        Builder view(CaContract.CaContractView view);
 
         /**
          * Not bound as a value; only its provision methods feed this component.

@@ -22,7 +22,7 @@ public interface CAEnterNewPhoneComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(EnterNewPhoneContract.View view);
+        Builder view(EnterNewPhoneContract.EnterNewPhoneContractView view);
 
         /**
          * Not bound as a value; only its provision methods feed this component.

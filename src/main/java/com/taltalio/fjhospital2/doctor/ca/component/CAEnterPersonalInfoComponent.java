@@ -22,7 +22,7 @@ public interface CAEnterPersonalInfoComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(EnterPersonalInfoContract.View view);
+        Builder view(EnterPersonalInfoContract.EnterPersonalInfoContractView view);
 
         /**
          * Not bound as a value; only its provision methods feed this component.

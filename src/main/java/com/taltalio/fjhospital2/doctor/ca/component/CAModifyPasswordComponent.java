@@ -22,7 +22,7 @@ public interface CAModifyPasswordComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(ModifyPasswordContract.View view);
+        Builder view(ModifyPasswordContract.ModifyPasswordContractView view);
 
         /**
          * Not bound as a value; only its provision methods feed this component.

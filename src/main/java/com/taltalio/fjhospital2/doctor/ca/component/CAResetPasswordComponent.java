@@ -22,7 +22,7 @@ public interface CAResetPasswordComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(ResetPasswordContract.View view);
+        Builder view(ResetPasswordContract.ResetPasswordContractView view);
 
         /**
          * Not bound as a value; only its provision methods feed this component.

@@ -22,7 +22,7 @@ public interface CaCheckComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(CaCheckContract.View view);
+        Builder view(CaCheckContract.CaCheckContractView view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

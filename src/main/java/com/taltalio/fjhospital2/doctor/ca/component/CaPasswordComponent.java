@@ -21,7 +21,7 @@ public interface CaPasswordComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(CaPasswordContract.View view);
+        Builder view(CaPasswordContract.CaPasswordContractView view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

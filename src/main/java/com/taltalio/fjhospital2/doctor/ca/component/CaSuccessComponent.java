@@ -21,7 +21,7 @@ public interface CaSuccessComponent {
          * Bound as an instance, so every object built here receives this same view.
          */
         @BindsInstance
-        Builder view(CaSuccessContract.View view);
+        Builder view(CaSuccessContract.CaSuccessContractView view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerCAComponent implements CAComponent {
   private Provider<CAModel> cAModelProvider;
 
-  private Provider<CaContract.View> viewProvider;
+  private Provider<CaContract.CaContractView> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -106,7 +106,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   private static final class Builder implements CAComponent.Builder {
-    private CaContract.View cAView;
+    private CaContract.CaContractView cAView;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -120,13 +120,13 @@ public final class DaggerCAComponent implements CAComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (cAView == null) {
-        throw new IllegalStateException(CaContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CaContract.CaContractView.class.getCanonicalName() + " must be set");
       }
       return new DaggerCAComponent(this);
     }
 
     @Override
-    public Builder view(CaContract.View view) {
+    public Builder view(CaContract.CaContractView view) {
       // Null is refused at once with NullPointerException rather than at build(). A second call
       // replaces the earlier view.
       this.cAView = Preconditions.checkNotNull(view);

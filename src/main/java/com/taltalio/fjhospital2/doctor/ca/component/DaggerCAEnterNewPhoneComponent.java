@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComponent {
   private Provider<CAEnterNewPhoneModel> cAEnterNewPhoneModelProvider;
 
-  private Provider<EnterNewPhoneContract.View> viewProvider;
+  private Provider<EnterNewPhoneContract.EnterNewPhoneContractView> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -107,7 +107,7 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
   }
 
   private static final class Builder implements CAEnterNewPhoneComponent.Builder {
-    private EnterNewPhoneContract.View cAEnterNewPhoneView;
+    private EnterNewPhoneContract.EnterNewPhoneContractView cAEnterNewPhoneView;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -122,13 +122,13 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
       }
       if (cAEnterNewPhoneView == null) {
         throw new IllegalStateException(
-            EnterNewPhoneContract.View.class.getCanonicalName() + " must be set");
+            EnterNewPhoneContract.EnterNewPhoneContractView.class.getCanonicalName() + " must be set");
       }
       return new DaggerCAEnterNewPhoneComponent(this);
     }
 
     @Override
-    public Builder view(EnterNewPhoneContract.View view) {
+    public Builder view(EnterNewPhoneContract.EnterNewPhoneContractView view) {
       // Null is refused at once with NullPointerException. A later call replaces the earlier view.
       this.cAEnterNewPhoneView = Preconditions.checkNotNull(view);
       return this;

@@ -51,7 +51,7 @@ public final class DaggerCaPasswordComponent implements CaPasswordComponent {
     initialize(builder);
   }
 
-  public static CaPasswordComponent.Builder newBuilder() {
+  public static CaPasswordComponent.Builder builder() {
     return new Builder();
   }
 
@@ -102,7 +102,7 @@ public final class DaggerCaPasswordComponent implements CaPasswordComponent {
     private CaPasswordContract.CaPasswordContractView view;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here at once, so build() only sees null for a setter that was never
       // called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -110,7 +110,7 @@ public final class DaggerCaPasswordComponent implements CaPasswordComponent {
     }
 
     @Override
-    public Builder setView(CaPasswordContract.CaPasswordContractView view) {
+    public Builder view(CaPasswordContract.CaPasswordContractView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -51,7 +51,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
     initialize(builder);
   }
 
-  public static CaSuccessComponent.Builder newBuilder() {
+  public static CaSuccessComponent.Builder builder() {
     return new Builder();
   }
 
@@ -102,7 +102,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
     private CaSuccessContract.CaSuccessContractView view;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here at once, so build() only sees null for a setter that was never
       // called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -110,7 +110,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
     }
 
     @Override
-    public Builder setView(CaSuccessContract.CaSuccessContractView view) {
+    public Builder view(CaSuccessContract.CaSuccessContractView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

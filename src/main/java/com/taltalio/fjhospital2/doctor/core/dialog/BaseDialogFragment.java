@@ -1,6 +1,7 @@
 package com.taltalio.fjhospital2.doctor.core.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -79,6 +80,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected Context hostContext;
     private View contentView;
     private DialogBuilder builder;
+    private DialogInterface.OnDismissListener onDismissListener;
 
     protected abstract DialogBuilder configureBuilder(DialogBuilder builder);
 
@@ -96,6 +98,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
         String tag = getClass().getName();
         if (!isAdded() && manager.findFragmentByTag(tag) == null) {
             manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * 对话框关闭(含取消)时回调
+     */
+    public BaseDialogFragment setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.onDismissListener = listener;
+        return this;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
         }
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.entity.PatientDetailEntity;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
+import com.taltalio.medicare.service.PrescribeService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +60,20 @@ public class SessionManager {
     public void saveLoginInfo(LoginInfo loginInfo) {
         this.loginInfo = loginInfo;
         preferences().edit().putString(KEY_LOGIN_INFO, loginInfo == null ? "" : GsonUtils.toJson(loginInfo)).apply();
+    }
+
+    /**
+     * 把当前医生的登录信息交给处方(续方)模块
+     */
+    public void initPrescribeService(LoginInfo loginInfo) {
+        if (loginInfo == null || loginInfo.getUser() == null) {
+            return;
+        }
+        PrescribeService service = PrescribeService.getInstance();
+        service.setSessionId(loginInfo.getSessionId());
+        service.setUserId(loginInfo.getUser().getId());
+        service.setUserName(loginInfo.getUser().getName());
+        service.setIdNo(loginInfo.getUser().getIdNo());
     }
 
     public boolean isLoggedIn() {

@@ -10,7 +10,7 @@ import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterNewPhoneContract;
 import com.taltalio.fjhospital2.doctor.core.entity.Token;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.util.RxUtils;
-import com.taltalio.paysdk.net.StringUtil;
+import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public class CAEnterNewPhonePresenter extends BasePresenter<EnterNewPhoneContrac
                             // The success flag alone is not enough. The token payload must be
                             // present and non-empty, otherwise the code is treated as wrong and
                             // the server message is shown.
-                            if (stringResponseBuilder.getParam() != null && !StringUtil.isEmpty(stringResponseBuilder.getParam().getToken())) {
+                            if (stringResponseBuilder.getParam() != null && !StringUtils.isEmpty(stringResponseBuilder.getParam().getToken())) {
                                 // 响应成功  验证码通过
                                 mRootView.onVerifySuccess(stringResponseBuilder.getParam().getToken());
                             } else {

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.presenter;
 
 import android.app.Application;
 
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterNewPhoneContractModel;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterNewPhoneContractView;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterNewPhoneContract.EnterNewPhoneContractModel;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.EnterNewPhoneContract.EnterNewPhoneContractView;
 
 import javax.inject.Provider;
 

@@ -6,8 +6,8 @@ import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.taltalio.fjhospital2.doctor.ca.mvp.model.entity.Result;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.ResetPasswordContractModel;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.ResetPasswordContractView;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.ResetPasswordContract.ResetPasswordContractModel;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.ResetPasswordContract.ResetPasswordContractView;
 import com.taltalio.fjhospital2.doctor.core.entity.Token;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -51,7 +51,7 @@ public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContrac
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponse) {
                         if (stringResponse.isSuccess()) {
-                            mRootView.onCodeSent();
+                            mRootView.onPasswordReset();
                         } else {
                             mRootView.showPhoneError(stringResponse.getRespMsg());
                         }
@@ -163,7 +163,7 @@ public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContrac
                             // Otherwise respMsg is shown, or an empty string when the response
                             // itself is null.
                             if (responseBuilder.getParam() != null && responseBuilder.getParam().isResult()) {
-                                mRootView.onPasswordReset();
+                                mRootView.onCodeSent();
                             } else {
                                 mRootView.showCodeError(responseBuilder.getRespMsg());
                             }

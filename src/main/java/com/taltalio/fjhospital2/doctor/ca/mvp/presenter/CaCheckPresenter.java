@@ -3,8 +3,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaCheckContractModel;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaCheckContractView;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaCheckContract.CaCheckContractModel;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaCheckContract.CaCheckContractView;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.util.RxUtils;

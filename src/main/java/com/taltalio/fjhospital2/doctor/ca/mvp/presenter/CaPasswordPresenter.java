@@ -3,8 +3,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaPasswordContractModel;
-import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaPasswordContractView;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaPasswordContract.CaPasswordContractModel;
+import com.taltalio.fjhospital2.doctor.ca.ui.contract.CaPasswordContract.CaPasswordContractView;
 import com.taltalio.fjhospital2.doctor.core.net.builder.RequestBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.util.RxUtils;

@@ -15,7 +15,9 @@ public interface EnterNewPhoneContract {
 
         void showCodeError(String message);
 
-        void onVerifySuccess();
+        void onVerifySuccess(String token);
+
+        void onSendCodeSuccess();
 
     }
 

@@ -39,7 +39,7 @@ public class IdNoInputDialog extends BaseDialogFragment {
     protected void onInitialization(View parentView, Bundle savedInstanceState) {
         idNoEdit = (EditText) findView(R.id.editIdNo);
         ((TextView) findView(R.id.tvConfirm)).setOnClickListener(view -> onConfirmClicked(view));
-        KeyboardUtils2.showKeyboard(idNoEdit);
+        KeyboardUtils2.showSoftInput(idNoEdit);
     }
 
     private void onConfirmClicked(View view) {

@@ -81,7 +81,7 @@ public class CAActivity extends YBaseActivity<CAPresenter> implements CaContract
     private String certStatusCode;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.ca_activity_ca;
     }
 
@@ -129,7 +129,7 @@ public class CAActivity extends YBaseActivity<CAPresenter> implements CaContract
                 if (registerResult == null) {
                     ToastUtils.showWarn(CAActivity.this, "CA认证失败");
                 } else if ("0x00000000".equalsIgnoreCase(registerResult.getErrCode())) {
-                    presenter.confirmActivityFinish();
+                    mPresenter.confirmActivityFinish();
                 } else if (!StringUtils.isEmpty(registerResult.getErrMsg())){
                     ToastUtils.showWarn(CAActivity.this, registerResult.getErrMsg());
                 } else {
@@ -192,7 +192,7 @@ public class CAActivity extends YBaseActivity<CAPresenter> implements CaContract
 
                         // Register info is requested only after ID card recognition succeeds.
                         if ("0x00000000".equalsIgnoreCase(errCode)) {
-                            presenter.fetchRegisterInfo();
+                            mPresenter.fetchRegisterInfo();
                         } else if (!StringUtils.isEmpty(errMsg)) {
                             ToastUtils.showWarn(CAActivity.this, errMsg);
                         } else {

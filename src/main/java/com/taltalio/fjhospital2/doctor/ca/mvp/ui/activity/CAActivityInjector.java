@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAPresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -16,11 +16,11 @@ public final class CAActivityInjector implements MembersInjector<CAActivity> {
 
     private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-    private final Provider<UnusedDependency> secondaryProvider;
+    private final Provider<BaseDependency> secondaryProvider;
 
     public CAActivityInjector(Provider<CAPresenter> presenter,
                               Provider<com.jess.arms.base.Unused> unusedProvider,
-                              Provider<UnusedDependency> secondaryProvider) {
+                              Provider<BaseDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
@@ -28,7 +28,7 @@ public final class CAActivityInjector implements MembersInjector<CAActivity> {
 
     public static MembersInjector<CAActivity> create(Provider<CAPresenter> presenter,
                                          Provider<com.jess.arms.base.Unused> unusedProvider,
-                                         Provider<UnusedDependency> secondaryProvider) {
+                                         Provider<BaseDependency> secondaryProvider) {
         return new CAActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
 
@@ -41,6 +41,6 @@ public final class CAActivityInjector implements MembersInjector<CAActivity> {
         // The presenter goes first, and the three calls always run in this order.
         BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+        YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
     }
 }

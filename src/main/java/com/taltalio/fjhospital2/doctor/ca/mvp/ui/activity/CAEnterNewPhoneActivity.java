@@ -44,7 +44,7 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
     TextView tvNextStep;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.ca_activity_ca_enter_new_phone;
     }
 
@@ -81,8 +81,13 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
      * Receives a token and opens the personal info step with it.
      */
     @Override
-    public void showPhoneError(String token) {
+    public void onVerifySuccess(String token) {
         startActivity(CAEnterPersonalInfoActivity.getIntent(this, token));
+    }
+
+    @Override
+    public void showPhoneError(String message) {
+        showMessage(message);
     }
 
     @Override
@@ -95,7 +100,7 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
     }
 
     @Override
-    public void onVerifySuccess() {
+    public void onSendCodeSuccess() {
         // The countdown starts only when this callback fires, not on the click, so a failed send
         // leaves the button ready to retry.
         btnGetVerifyCode.startCountdown();
@@ -126,7 +131,7 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
         }
 
         // "MODIFYPHONE" is the same value passed when requesting the code in requestVerifyCode.
-        presenter.submitNewPhone(phone, "MODIFYPHONE", verifyCode);
+        mPresenter.submitNewPhone(phone, "MODIFYPHONE", verifyCode);
     }
 
     @OnClick(R.id.btn_get_verify_code)
@@ -138,7 +143,7 @@ public class CAEnterNewPhoneActivity extends YBaseActivity<CAEnterNewPhonePresen
             return;
         }
 
-        presenter.sendPhoneCode(phone, "MODIFYPHONE");
+        mPresenter.sendPhoneCode(phone, "MODIFYPHONE");
     }
 
     private void enableSubmitButton() {

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterNewPhonePresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ public final class CAEnterNewPhoneActivityInjector implements MembersInjector<CA
 
     private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-    private final Provider<UnusedDependency> secondaryProvider;
+    private final Provider<BaseDependency> secondaryProvider;
 
     /**
      * Providers are stored unchecked, so a null one only shows up as a NullPointerException during
@@ -25,7 +25,7 @@ public final class CAEnterNewPhoneActivityInjector implements MembersInjector<CA
      */
     public CAEnterNewPhoneActivityInjector(Provider<CAEnterNewPhonePresenter> presenter,
                                             Provider<com.jess.arms.base.Unused> unusedProvider,
-                                            Provider<UnusedDependency> secondaryProvider) {
+                                            Provider<BaseDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
@@ -33,7 +33,7 @@ public final class CAEnterNewPhoneActivityInjector implements MembersInjector<CA
 
     public static MembersInjector<CAEnterNewPhoneActivity> create(Provider<CAEnterNewPhonePresenter> presenter,
                                                       Provider<com.jess.arms.base.Unused> unusedProvider,
-                                                      Provider<UnusedDependency> secondaryProvider) {
+                                                      Provider<BaseDependency> secondaryProvider) {
         return new CAEnterNewPhoneActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
 
@@ -45,6 +45,6 @@ public final class CAEnterNewPhoneActivityInjector implements MembersInjector<CA
     public void injectMembers(CAEnterNewPhoneActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+        YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
     }
 }

@@ -113,7 +113,7 @@ public class CAEnterPersonalInfoActivity extends YBaseActivity<CAEnterPersonalIn
             return;
         }
 
-        presenter.submitPersonalInfo(name, idNo, token);
+        mPresenter.submitPersonalInfo(name, idNo, token);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CAEnterPersonalInfoActivity extends YBaseActivity<CAEnterPersonalIn
         SignetToolApi.clearCert(this, SessionManager.getInstance().getLoginInfo().getUser().getMsspID(),
                 CertType.ALL_CERT);
         showMessage("手机号修改成功，请重新登录");
-        presenter.logout2();
+        mPresenter.logout2();
 
     }
 
@@ -154,7 +154,7 @@ public class CAEnterPersonalInfoActivity extends YBaseActivity<CAEnterPersonalIn
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.ca_activity_ca_enter_personal_info;
     }
 

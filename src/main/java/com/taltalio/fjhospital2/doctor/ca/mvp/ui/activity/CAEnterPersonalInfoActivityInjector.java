@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAEnterPersonalInfoPresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ public final class CAEnterPersonalInfoActivityInjector implements MembersInjecto
 
     private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-    private final Provider<UnusedDependency> secondaryProvider;
+    private final Provider<BaseDependency> secondaryProvider;
 
     public CAEnterPersonalInfoActivityInjector(Provider<CAEnterPersonalInfoPresenter> presenter,
                                                 Provider<com.jess.arms.base.Unused> unusedProvider,
-                                                Provider<UnusedDependency> secondaryProvider) {
+                                                Provider<BaseDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
@@ -32,7 +32,7 @@ public final class CAEnterPersonalInfoActivityInjector implements MembersInjecto
      */
     public static MembersInjector<CAEnterPersonalInfoActivity> create(Provider<CAEnterPersonalInfoPresenter> presenter,
                                                           Provider<com.jess.arms.base.Unused> unusedProvider,
-                                                          Provider<UnusedDependency> secondaryProvider) {
+                                                          Provider<BaseDependency> secondaryProvider) {
         return new CAEnterPersonalInfoActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
 
@@ -42,6 +42,6 @@ public final class CAEnterPersonalInfoActivityInjector implements MembersInjecto
         // this call.
         BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+        YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
     }
 }

@@ -71,7 +71,7 @@ public class CAModifyPasswordActivity extends YBaseActivity<CAModifyPasswordPres
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.ca_activity_modify_password;
     }
 

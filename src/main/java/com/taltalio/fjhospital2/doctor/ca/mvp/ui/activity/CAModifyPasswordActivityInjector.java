@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAModifyPasswordPresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class CAModifyPasswordActivityInjector implements MembersInjector<C
 
     private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-    private final Provider<UnusedDependency> secondaryProvider;
+    private final Provider<BaseDependency> secondaryProvider;
 
     /**
      * No provider is called here, so building this injector triggers nothing in them.
      */
     public CAModifyPasswordActivityInjector(Provider<CAModifyPasswordPresenter> presenter,
                                              Provider<com.jess.arms.base.Unused> unusedProvider,
-                                             Provider<UnusedDependency> secondaryProvider) {
+                                             Provider<BaseDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
@@ -32,7 +32,7 @@ public final class CAModifyPasswordActivityInjector implements MembersInjector<C
 
     public static MembersInjector<CAModifyPasswordActivity> create(Provider<CAModifyPasswordPresenter> presenter,
                                                        Provider<com.jess.arms.base.Unused> unusedProvider,
-                                                       Provider<UnusedDependency> secondaryProvider) {
+                                                       Provider<BaseDependency> secondaryProvider) {
         return new CAModifyPasswordActivityInjector(presenter, unusedProvider, secondaryProvider);
     }
 
@@ -44,6 +44,6 @@ public final class CAModifyPasswordActivityInjector implements MembersInjector<C
     public void injectMembers(CAModifyPasswordActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+        YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
     }
 }

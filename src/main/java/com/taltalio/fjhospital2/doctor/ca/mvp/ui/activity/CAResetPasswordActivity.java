@@ -100,7 +100,7 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
             return;
         }
 
-        presenter.checkIdNumber(idNo);
+        mPresenter.checkIdNumber(idNo);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.ca_activity_reset_password;
     }
 
@@ -169,7 +169,7 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
     public void showNewPasswordError(String token) {
         // Closes the code dialog before handing off to presenter.checkResetCondition().
         passwordDialog.dismiss();
-        presenter.checkResetCondition();
+        mPresenter.checkResetCondition();
     }
 
     @Override
@@ -192,19 +192,19 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
         loginInfo = SessionManager.getInstance().getLoginInfo();
         // The first send, the resend and the verification all use this phone and "FORGOTCAPASS",
         // so they refer to the same code.
-        presenter.sendVerificationCode(loginInfo.getUser().getPhone(), "FORGOTCAPASS");
+        mPresenter.sendVerificationCode(loginInfo.getUser().getPhone(), "FORGOTCAPASS");
 
         passwordDialog = VerifyCodeDialog2.newInstance();
         passwordDialog.setResendClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.sendVerificationCode(loginInfo.getUser().getPhone(), "FORGOTCAPASS");
+                mPresenter.sendVerificationCode(loginInfo.getUser().getPhone(), "FORGOTCAPASS");
             }
         });
         passwordDialog.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
             public void onTextFinish(String code) {
-                presenter.verifyCode(loginInfo.getUser().getPhone(), "FORGOTCAPASS", code);
+                mPresenter.verifyCode(loginInfo.getUser().getPhone(), "FORGOTCAPASS", code);
             }
         });
         passwordDialog.showDialog(getSupportFragmentManager());
@@ -226,7 +226,7 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
         loginInfo.getUser().setRealNameStatus("05");
         SessionManager.getInstance().saveLoginInfo(loginInfo);
         SessionManager.getInstance().initPrescribeService(loginInfo);
-        EventBus.f().q(EventMessageWrap.getInstance("updateCertStatusEvent"));
+        EventBus.getDefault().post(EventMessageWrap.getInstance("updateCertStatusEvent"));
         // RESULT_OK tells the caller the reset completed.
         setResult(RESULT_OK);
         finish();

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CAResetPasswordPresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ public final class CAResetPasswordActivityInjector implements MembersInjector<CA
 
     private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-    private final Provider<UnusedDependency> secondaryProvider;
+    private final Provider<BaseDependency> secondaryProvider;
 
     public CAResetPasswordActivityInjector(Provider<CAResetPasswordPresenter> presenter,
                                             Provider<com.jess.arms.base.Unused> unusedProvider,
-                                            Provider<UnusedDependency> secondaryProvider) {
+                                            Provider<BaseDependency> secondaryProvider) {
         this.presenter = presenter;
         this.unusedProvider = unusedProvider;
         this.secondaryProvider = secondaryProvider;
@@ -29,7 +29,7 @@ public final class CAResetPasswordActivityInjector implements MembersInjector<CA
 
     public static MembersInjector<CAResetPasswordActivity> create(Provider<CAResetPasswordPresenter> presenter,
                                                       Provider<com.jess.arms.base.Unused> unusedProvider,
-                                                      Provider<UnusedDependency> secondaryProvider) {
+                                                      Provider<BaseDependency> secondaryProvider) {
         // Takes the same arguments as the constructor and is typed as g_2, so callers need not
         // name this class.
         return new CAResetPasswordActivityInjector(presenter, unusedProvider, secondaryProvider);
@@ -40,6 +40,6 @@ public final class CAResetPasswordActivityInjector implements MembersInjector<CA
         BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         // If this get() throws, the first step has already run but the last one never does.
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-        CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+        YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
     }
 }

@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CaCheckPresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ public final class CaCheckActivityInjector implements MembersInjector<CaCheckAct
 
   private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-  private final Provider<UnusedDependency> secondaryProvider;
+  private final Provider<BaseDependency> secondaryProvider;
 
   public CaCheckActivityInjector(Provider<CaCheckPresenter> presenter,
       Provider<com.jess.arms.base.Unused> unusedProvider,
-      Provider<UnusedDependency> secondaryProvider) {
+      Provider<BaseDependency> secondaryProvider) {
     this.presenter = presenter;
     this.unusedProvider = unusedProvider;
     this.secondaryProvider = secondaryProvider;
@@ -29,7 +29,7 @@ public final class CaCheckActivityInjector implements MembersInjector<CaCheckAct
 
   public static MembersInjector<CaCheckActivity> create(Provider<CaCheckPresenter> presenter,
       Provider<com.jess.arms.base.Unused> unusedProvider,
-      Provider<UnusedDependency> secondaryProvider) {
+      Provider<BaseDependency> secondaryProvider) {
     return new CaCheckActivityInjector(presenter, unusedProvider, secondaryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class CaCheckActivityInjector implements MembersInjector<CaCheckAct
   public void injectMembers(CaCheckActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-    CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
   }
 }

@@ -66,7 +66,7 @@ public class CaPasswordActivity extends YBaseActivity<CaPasswordPresenter> imple
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCaPasswordComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerCaPasswordComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CaPasswordActivity extends YBaseActivity<CaPasswordPresenter> imple
         loginInfo.getUser().setRealNameStatus("06");
         SessionManager.getInstance().saveLoginInfo(loginInfo);
         SessionManager.getInstance().initPrescribeService(loginInfo);
-        EventBus.getDefault().q(EventMessageWrap.getInstance("updateCertStatusEvent"));
+        EventBus.getDefault().post(EventMessageWrap.getInstance("updateCertStatusEvent"));
         // Only this path returns RESULT_OK; onPasswordSet closes without setting a result.
         setResult(RESULT_OK, getIntent());
         killMyself();

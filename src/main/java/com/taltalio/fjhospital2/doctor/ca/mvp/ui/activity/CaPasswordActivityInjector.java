@@ -2,8 +2,8 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.taltalio.fjhospital2.doctor.ca.mvp.presenter.CaPasswordPresenter;
-import com.taltalio.fjhospital2.doctor.core.base.CoreActivityInjector;
-import com.taltalio.fjhospital2.doctor.core.base.UnusedDependency;
+import com.taltalio.fjhospital2.doctor.core.base.YBaseActivityMembersInjector;
+import com.taltalio.fjhospital2.doctor.core.base.BaseDependency;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class CaPasswordActivityInjector implements MembersInjector<CaPassw
 
   private final Provider<com.jess.arms.base.Unused> unusedProvider;
 
-  private final Provider<UnusedDependency> secondaryProvider;
+  private final Provider<BaseDependency> secondaryProvider;
 
   /**
    * Stores the providers as given, with no null check and no call to get().
    */
   public CaPasswordActivityInjector(Provider<CaPasswordPresenter> presenter,
       Provider<com.jess.arms.base.Unused> unusedProvider,
-      Provider<UnusedDependency> secondaryProvider) {
+      Provider<BaseDependency> secondaryProvider) {
     this.presenter = presenter;
     this.unusedProvider = unusedProvider;
     this.secondaryProvider = secondaryProvider;
@@ -32,7 +32,7 @@ public final class CaPasswordActivityInjector implements MembersInjector<CaPassw
 
   public static MembersInjector<CaPasswordActivity> create(Provider<CaPasswordPresenter> presenter,
       Provider<com.jess.arms.base.Unused> unusedProvider,
-      Provider<UnusedDependency> secondaryProvider) {
+      Provider<BaseDependency> secondaryProvider) {
     return new CaPasswordActivityInjector(presenter, unusedProvider, secondaryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class CaPasswordActivityInjector implements MembersInjector<CaPassw
     // The order is fixed: presenter, then the k_2 value, then the UnusedDependency.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
-    CoreActivityInjector.injectUnusedDependency(instance, secondaryProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());
   }
 }

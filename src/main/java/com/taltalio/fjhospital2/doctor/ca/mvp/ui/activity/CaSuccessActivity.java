@@ -37,7 +37,7 @@ public class CaSuccessActivity extends YBaseActivity<CaSuccessPresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCaSuccessComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerCaSuccessComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CaSuccessActivity extends YBaseActivity<CaSuccessPresenter> impleme
         // finishes after them.
         SessionManager.getInstance().saveLoginInfo(loginInfo);
         SessionManager.getInstance().initPrescribeService(loginInfo);
-        EventBus.getDefault().q(EventMessageWrap.getInstance("updateCertStatusEvent"));
+        EventBus.getDefault().post(EventMessageWrap.getInstance("updateCertStatusEvent"));
         finish();
     }
 }
