@@ -23,7 +23,7 @@ public final class CaEndpoints implements Endpoints {
     static final String CA = Gateway.PREFIX + "doctor/ca/";
     static final String SET_PWD_CODE_TYPE = "SETCAPWD";
 
-    private final SecureRandom random = new SecureRandom();
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
     public void register(BackendServer server) {
@@ -67,6 +67,8 @@ public final class CaEndpoints implements Endpoints {
             }
             call.store().delete(UPDATE_TOKENS, "token", Json.str(token, "token"));
             call.store().update(DOCTORS, row -> row.addProperty("phone", Json.str(token, "phone")), "id", Json.str(d, "id"));
+            call.store().update(LoginEndpoints.ACCOUNTS, row -> row.addProperty("phone", Json.str(token, "phone")),
+                    "phone", Json.str(d, "phone"));
             return Json.obj("result", true);
         });
         server.gateway(Gateway.PREFIX + "doctor/account/logout", call -> {
@@ -117,6 +119,21 @@ public final class CaEndpoints implements Endpoints {
         });
     }
 
+    /**
+     * doctor/update/valid with a code ({@code phone, verifyCodeType, code}): the code sent to that
+     * phone is used up and a token for the change is stored in table "updateTokens".
+     */
+    static String updateToken(Gateway.Call call) {
+        String phone = call.requireParam("phone");
+        String codeType = call.requireParam("verifyCodeType");
+        if (call.store().delete(VERIFY_CODES, "phone", phone, "codeType", codeType, "code", call.requireParam("code")) == 0) {
+            throw call.fail(Gateway.FAILED, "验证码错误或已过期");
+        }
+        String token = digits(16);
+        call.store().insert(UPDATE_TOKENS, Json.obj("token", token, "phone", phone, "verifyCodeType", codeType));
+        return token;
+    }
+
     /** The logged-in doctor's row; 110002 when the session is unknown. */
     static JsonObject doctor(Gateway.Call call) {
         JsonObject d = call.store().find(DOCTORS, "id", Json.str(call.requireSession(), "doctorId"));
@@ -132,10 +149,10 @@ public final class CaEndpoints implements Endpoints {
         }
     }
 
-    private String digits(int n) {
+    private static String digits(int n) {
         StringBuilder sb = new StringBuilder(n);
         for (int i = 0; i < n; i++) {
-            sb.append(random.nextInt(10));
+            sb.append(RANDOM.nextInt(10));
         }
         return sb.toString();
     }

@@ -76,6 +76,10 @@ public final class LoginEndpoints implements Endpoints {
         });
         server.gateway(GW + "doctor/update/valid", call -> {
             call.requireSession();
+            if (call.param("verifyCodeType") != null) {
+                // the CA screens' code check (phone change, CA password reset): the code gives a token
+                return Json.obj("token", CaEndpoints.updateToken(call));
+            }
             JsonObject account = account(call);
             if (!Json.str(account, "password").equals(call.param("oldPassword"))) {
                 throw call.fail(Gateway.FAILED, "原密码错误");
@@ -275,7 +279,8 @@ public final class LoginEndpoints implements Endpoints {
         if (!phone.matches("1\\d{10}")) {
             throw call.fail(Gateway.FAILED, "手机号格式不正确");
         }
-        if (call.store().find(ACCOUNTS, "phone", phone) == null) {
+        // a code for a phone change goes to the new number, which has no account yet
+        if (!"MODIFYPHONE".equals(codeType) && call.store().find(ACCOUNTS, "phone", phone) == null) {
             throw call.fail(Gateway.FAILED, "该手机号未注册");
         }
         call.store().delete(CODES, "phone", phone, "codeType", codeType);
