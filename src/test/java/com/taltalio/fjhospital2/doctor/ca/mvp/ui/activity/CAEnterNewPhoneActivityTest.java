@@ -4,6 +4,7 @@ import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.certificate.R;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +79,14 @@ public class CAEnterNewPhoneActivityTest {
         idle();
         assertEquals("0x14300001", state[0]);
         await(() -> !SessionManager.getInstance().isLoggedIn());
+    }
+
+    /** The way to login is kept from repeating for 2 s; a new app process starts without that mark. */
+    @After
+    public void forgetTheLoginRedirect() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.taltalio.fjhospital2.doctor.core.util.Router.class.getDeclaredField("lastNavigateTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     private static <T extends android.app.Activity> T awaitStarted(Class<T> type) {
