@@ -36,9 +36,11 @@ public class RxUtils {
     }
 
     /**
-     * 随界面生命周期结束请求
+     * 子线程请求, 主线程回调, 页面销毁时结束
      */
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
-        return j_2.b(view);
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(view));
     }
 }
