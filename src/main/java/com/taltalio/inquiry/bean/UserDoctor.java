@@ -21,6 +21,14 @@ public class UserDoctor implements Serializable {
      * 医生信息 (LoginInfo.user)
      */
     private User user;
+    /**
+     * 医生的多个执业科室 (LoginInfo.switchs)
+     */
+    private java.util.List<SwitchDeptEntity> switchs;
+
+    public java.util.List<SwitchDeptEntity> getSwitchs() {
+        return switchs;
+    }
 
     public User getUser() {
         return user;

@@ -49,6 +49,17 @@ public class UserHelper {
         return current.getSessionId();
     }
 
+    /**
+     * 当前医生的执业科室, 未登录或没有时为空列表。编辑简介/擅长时就地修改其中的条目。
+     */
+    public java.util.List<com.taltalio.inquiry.bean.SwitchDeptEntity> getSwitchDepts() {
+        UserDoctor current = user;
+        if (current == null || current.getSwitchs() == null) {
+            return new java.util.ArrayList<>();
+        }
+        return current.getSwitchs();
+    }
+
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }

@@ -32,4 +32,20 @@ public class RxUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(view::hideLoading);
     }
+
+    /**
+     * 子线程请求, 主线程回调, 页面销毁时结束
+     */
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.e.j_2.b(view));
+    }
+
+    /**
+     * 同上
+     */
+    public static <T> ObservableTransformer<T, T> bindToView(IView view) {
+        return bindToLifecycle(view);
+    }
 }

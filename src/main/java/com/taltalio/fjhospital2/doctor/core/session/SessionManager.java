@@ -1,5 +1,6 @@
 package com.taltalio.fjhospital2.doctor.core.session;
 
+import com.taltalio.medicare.service.PrescribeService;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -98,5 +99,17 @@ public class SessionManager {
 
     public void putPatientDetail(String id, PatientDetailEntity entity) {
         patientDetails.put(id, entity);
+    }
+
+    /**
+     * 续方/购药模块的当前用户 (会话, 医生id, 姓名)
+     */
+    public void initPrescribeService(LoginInfo loginInfo) {
+        PrescribeService service = PrescribeService.getInstance();
+        service.setSessionId(loginInfo.getSessionId());
+        if (loginInfo.getUser() != null) {
+            service.setUserId(loginInfo.getUser().getId());
+            service.setUserName(loginInfo.getUser().getName());
+        }
     }
 }

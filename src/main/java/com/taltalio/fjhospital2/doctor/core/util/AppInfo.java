@@ -188,4 +188,15 @@ public class AppInfo {
     public void setAppSecret(String address) {
         put("yszx_app_app_sec", address);
     }
+
+    /**
+     * 服务地址: 已保存的地址优先, 否则为渠道配置的测试/正式地址
+     */
+    public String getBaseUrl(boolean isDebug) {
+        return TextUtils.isEmpty(getAddress()) ? getAddress(isDebug) : getAddress();
+    }
+
+    public void setSignSecret(String secret) {
+        put("yszx_app_sign_sec", secret);
+    }
 }

@@ -15,4 +15,11 @@ public class StringUtils {
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
+
+    /**
+     * 密码规则: 8-20位, 同时含字母和数字
+     */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.matches("^(?=.*[0-9])(?=.*[a-zA-Z])[0-9A-Za-z]{8,20}$");
+    }
 }

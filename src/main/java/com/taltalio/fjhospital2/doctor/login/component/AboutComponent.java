@@ -20,9 +20,9 @@ public interface AboutComponent {
     public interface Builder{
 
         @dagger.BindsInstance
-        public Builder setView(AboutContract.View2 view);
+        public Builder view(AboutContract.View2 view);
 
-        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) ;
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) ;
 
         public AboutComponent build();
     }

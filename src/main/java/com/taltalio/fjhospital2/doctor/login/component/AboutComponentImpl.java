@@ -130,13 +130,13 @@ public final class AboutComponentImpl implements AboutComponent {
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(AboutContract.View2 view) {
+    public Builder view(AboutContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

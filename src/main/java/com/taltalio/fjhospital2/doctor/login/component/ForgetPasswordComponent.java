@@ -25,11 +25,11 @@ public interface ForgetPasswordComponent {
          * unless both of them and the AppComponent were set.
          */
         @BindsInstance
-        Builder loginModel(ForgetPasswordContract.View2 model);
+        Builder view(ForgetPasswordContract.View2 model);
 
         @BindsInstance
         //绑定CoreModule
-        Builder coreModule(CountContract.CountView module);
+        Builder activity(CountContract.CountView module);
         /**
          * The AppComponent supplies the app-wide services that CheckCodeModule depends on.
          */

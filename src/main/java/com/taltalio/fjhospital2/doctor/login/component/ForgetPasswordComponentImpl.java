@@ -155,19 +155,19 @@ public final class ForgetPasswordComponentImpl implements ForgetPasswordComponen
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setCountView(CountContract.CountView countView) {
+    public Builder activity(CountContract.CountView countView) {
       this.countView = Preconditions.checkNotNull(countView);
       return this;
     }
 
     @Override
-    public Builder setView(ForgetPasswordContract.View2 view) {
+    public Builder view(ForgetPasswordContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

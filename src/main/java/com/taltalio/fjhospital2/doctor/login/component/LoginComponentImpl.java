@@ -129,13 +129,13 @@ public final class LoginComponentImpl implements LoginComponent {
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(LoginContract.View2 view) {
+    public Builder view(LoginContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -125,13 +125,13 @@ public final class MineQrCodeComponentImpl implements MineQrCodeComponent {
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(DoctorCardContract.View2 view) {
+    public Builder view(DoctorCardContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -92,15 +92,15 @@ public class DebugInfoDialog extends BaseDialogFragment implements RadioGroup.On
         // Any id other than the debug button is treated as release.
         boolean debugModel = (checkedId == R.id.rb_debug_address);
         // 存入DebugModel
-        AppInfo.getInstance().putBoolean("debugModel", debugModel);
+        AppInfo.getInstance().put("debugModel", debugModel);
         // 切换服务地址及CA配置
-        String address = AppInfo.getInstance().getDefaultAddress(debugModel);
+        String address = AppInfo.getInstance().getAddress(debugModel);
         // Address, CA address and CA appId are always replaced together, so they all come from the
         // same set. The stored values only take effect after a restart.
         AppInfo.getInstance().setAddress(address);
-        String caAddress = AppInfo.getInstance().getDefaultCaAddress(debugModel);
+        String caAddress = AppInfo.getInstance().getCaAddress(debugModel);
         AppInfo.getInstance().setCaAddress(caAddress);
-        String caAppId = AppInfo.getInstance().getDefaultCaAppId(debugModel);
+        String caAppId = AppInfo.getInstance().getCaAppId(debugModel);
         AppInfo.getInstance().setCaAppId(caAppId);
 
         ToastUtils.showHint(getContext(), "已切换，重启生效");
@@ -122,25 +122,25 @@ public class DebugInfoDialog extends BaseDialogFragment implements RadioGroup.On
         versionCode.setText("versionCode：" + com.jess.arms.e.d_2.r(getContext()));
         // Initial states are set before the listeners are attached, so they do not persist values,
         // show a toast or dismiss the dialog.
-        doctorSign.setChecked(AppInfo.getInstance().getBoolean("doctorSign", false));
+        doctorSign.setChecked(AppInfo.getInstance().get("doctorSign", false));
         doctorSign.setOnCheckedChangeListener(this);
 
         String address = AppInfo.getInstance().getAddress();
         // When nothing is stored, the defaults chosen by AppConfig.enabled are shown.
         if (TextUtils.isEmpty(address)) {
-            address = AppInfo.getInstance().getDefaultAddress(AppConfig.enabled);
+            address = AppInfo.getInstance().getAddress(AppConfig.enabled);
         }
         String caAddress = AppInfo.getInstance().getCaAddress();
         if (TextUtils.isEmpty(caAddress)) {
-            caAddress = AppInfo.getInstance().getDefaultCaAddress(AppConfig.enabled);
+            caAddress = AppInfo.getInstance().getCaAddress(AppConfig.enabled);
         }
         String caAppId = AppInfo.getInstance().getCaAppId();
         if (TextUtils.isEmpty(caAppId)) {
-            caAppId = AppInfo.getInstance().getDefaultCaAppId(AppConfig.enabled);
+            caAppId = AppInfo.getInstance().getCaAppId(AppConfig.enabled);
         }
         addressView.setText("address：" + address);
         // appId is always read with false, independent of AppConfig.enabled.
-        appId.setText("appId：" + AppInfo.getInstance().getAppId(false));
+        appId.setText("appId：" + AppInfo.getInstance().getAppAddress(false));
         secret.setText("secret：" + AppInfo.getInstance().getSecret(AppConfig.enabled));
         platId.setText("platId：" + AppInfo.getInstance().getPlatId(AppConfig.enabled));
         mChannel.setText("channel：bjxc");
@@ -156,7 +156,7 @@ public class DebugInfoDialog extends BaseDialogFragment implements RadioGroup.On
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The change is saved and the dialog closes at once.
-        AppInfo.getInstance().putBoolean("doctorSign", isChecked);
+        AppInfo.getInstance().put("doctorSign", isChecked);
         ToastUtils.showHint(getContext(), "已生效");
         dismiss(getActivity());
     }

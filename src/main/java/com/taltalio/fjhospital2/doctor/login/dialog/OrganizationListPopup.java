@@ -84,7 +84,7 @@ public class OrganizationListPopup extends BasePopupWindow {
         }
     }
 
-    public void finishRefresh() {
+    public void finishLoadMore() {
         if(refreshLayout != null) {
             refreshLayout.Q();
         }

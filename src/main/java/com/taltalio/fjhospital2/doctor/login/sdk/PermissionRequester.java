@@ -22,15 +22,15 @@ public class PermissionRequester {
      * requests apart.
      */
     public static void requestPermissionsFromActivity(@NonNull Activity host, @NonNull String rationale, int requestCode, @NonNull @Size(min = 1) String... perms) {
-        PermissionRequest.Builder builder = new PermissionRequest.Builder(host, requestCode, perms).g(rationale);
+        PermissionRequest.Builder builder = new PermissionRequest.Builder(host, requestCode, perms).setRationale(rationale);
         // Both methods pass R.style.BDAlertDialog here; keep the two in step.
-        builder.h(R.style.BDAlertDialog);
+        builder.setTheme(R.style.BDAlertDialog);
         EasyPermissions.requestPermissions(builder.build());
     }
 
     public static void requestPermissionsFromFragment(@NonNull Fragment host, @NonNull String rationale, int requestCode, @NonNull @Size(min = 1) String... perms) {
-        PermissionRequest.Builder builder = new PermissionRequest.Builder(host, requestCode, perms).g(rationale);
-        builder.h(R.style.BDAlertDialog);
+        PermissionRequest.Builder builder = new PermissionRequest.Builder(host, requestCode, perms).setRationale(rationale);
+        builder.setTheme(R.style.BDAlertDialog);
         EasyPermissions.requestPermissions(builder.build());
     }
 }

@@ -82,9 +82,9 @@ deviceType	设备类型，Android：01
         // deviceToken is always sent empty from here.
         param.put("deviceToken", "");
         param.put("os", android.os.Build.VERSION.RELEASE);
-        // deviceId is sent only when AppInfo.isDeviceIdEnabled(). Otherwise the key is absent
+        // deviceId is sent only when AppInfo.isPrivacyAgreed(). Otherwise the key is absent
         // rather than null.
-        if (AppInfo.isDeviceIdEnabled()) {
+        if (AppInfo.isPrivacyAgreed()) {
             param.put("deviceId", SessionManager.getInstance().getDeviceId());
         }
         param.put("deviceType", "01");

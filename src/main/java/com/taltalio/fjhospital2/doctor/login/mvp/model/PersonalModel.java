@@ -44,6 +44,6 @@ public class PersonalModel extends BaseModel implements DoctorDetailContract.Mod
      */
     @Override
     public Observable<ResponseBuilder<NotifyResult>> sendNotify(Map<String, Object> param) {
-        return mRepositoryManager.obtainRetrofitService(CaApi.class).finishActivity(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(CaApi.class).finishActivity(param);
     }
 }

@@ -35,7 +35,7 @@ public class ResetPasswordModel extends BaseModel implements ResetPasswordContra
         Map<String, Object> param = new HashMap<>(2);
         param.put("token", token);
         param.put("newPassword", newPassword);
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).modifyPassword(RequestBuilder.create().setParam(param));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).updatePassword(RequestBuilder.create().setParam(param));
     }
 
     /**
@@ -60,7 +60,7 @@ public class ResetPasswordModel extends BaseModel implements ResetPasswordContra
         param.put("password", newPassword);
         // Sent to AppConfig.unifyApiUrl with the nurse SDK RequestBuilder and its serviceId, not
         // the app's own builder.
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).modifyNursePassword(AppConfig.unifyApiUrl,com.taltalio.yhnursesdk.constant.RequestBuilder.create().setParam(param).setServiceId("nurseAccountApi.modifyNursePassword"));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).postUrlForString(AppConfig.unifyApiUrl,com.taltalio.yhnursesdk.constant.RequestBuilder.create().setParam(param).setServiceId("nurseAccountApi.modifyNursePassword"));
     }
 
     /**

@@ -45,7 +45,7 @@ public class UpdatePasswordModel extends BaseModel implements UpdatePasswordCont
      */
     @Override
     public Observable<ResponseBuilder<UpdatePwdTokenEntity>> updatePassword(Map<String, Object> param) {
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).validateNurseOldPassword(AppConfig.unifyApiUrl,
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).postUrlForToken(AppConfig.unifyApiUrl,
                 com.taltalio.yhnursesdk.constant.RequestBuilder.create().setParam(param).setServiceId("nurseAccountApi.validateNurseOldPassword"));
     }
 

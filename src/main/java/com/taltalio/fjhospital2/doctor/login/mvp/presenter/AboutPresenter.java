@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 描述：关于
  */
 @ActivityScope
-public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutContract.View> {
+public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutContract.View2> {
     @Inject
     RxErrorHandler  mErrorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
     AppManager             mAppManager;
 
     @Inject
-    public AboutPresenter(AboutContract.Model model, AboutContract.View rootView) {
+    public AboutPresenter(AboutContract.Model model, AboutContract.View2 rootView) {
         super(model, rootView);
     }
 

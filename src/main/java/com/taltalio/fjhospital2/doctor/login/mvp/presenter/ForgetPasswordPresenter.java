@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 描述：忘记密码
  */
 @ActivityScope
-public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View2> {
     /**
      * Injected fields are filled only after the constructor returns, so none of them may be used
      * inside it.
@@ -31,7 +31,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     AppManager            mAppManager;
 
     @Inject
-    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView) {
+    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View2 rootView) {
         super(model, rootView);
     }
 

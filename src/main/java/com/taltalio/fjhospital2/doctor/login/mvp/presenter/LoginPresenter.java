@@ -20,6 +20,8 @@ import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.login.sdk.SdkInitializer;
 import com.taltalio.fjhospital2.doctor.login.contract.LoginContract;
+import com.taltalio.fjhospital2.doctor.login.mvp.model.entity.CodeEntity;
+import com.taltalio.fjhospital2.doctor.login.mvp.model.entity.OrganizationEntity;
 import com.taltalio.inquiry.ImMessage.SessionHelper;
 import com.taltalio.inquiry.outer.InquirySDK;
 import com.taltalio.inquiry.uikit.api.model.main.LoginSyncDataStatusObserver;
@@ -46,7 +48,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * verification code, login, identity switch and SDK setup after login.
  */
 @ActivityScope
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     /**
      * Recent accounts are stored under one of two keys, chosen by AppConfig.debugMode. Load, show
      * and save must all make the same choice, or they read and write different lists.
@@ -59,16 +61,16 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     private static final String separator = ",";
     @Inject
-    RxErrorHandler errorHandler;
+    RxErrorHandler mErrorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.ImageLoader appManager;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager mAppManager;
 
     @Inject
-    public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -78,7 +80,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void loadRecentUsers() {
         List<String> users = new ArrayList<>();
-        String lastUsers = com.jess.arms.utils.DataHelper.getStringSF(application.getApplicationContext(),
+        String lastUsers = com.jess.arms.utils.DataHelper.getStringSF(mApplication.getApplicationContext(),
                 AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey);
         if (StringUtils.isEmpty(lastUsers)) {
             mRootView.showRoles(users);
@@ -108,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void showRecentUsers() {
         List<String> users = new ArrayList<>();
-        String lastUsers = com.jess.arms.utils.DataHelper.getStringSF(application.getApplicationContext(),
+        String lastUsers = com.jess.arms.utils.DataHelper.getStringSF(mApplication.getApplicationContext(),
                 AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey);
         if (!StringUtils.isEmpty(lastUsers)) {
             String[] tempArr = lastUsers.split(separator);
@@ -141,7 +143,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
         //保存上次登陆用户，显示在登陆名称上
         String key = AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey;
-        String usersStr = com.jess.arms.utils.DataHelper.getStringSF(application.getApplicationContext(), key);
+        String usersStr = com.jess.arms.utils.DataHelper.getStringSF(mApplication.getApplicationContext(), key);
         if (!StringUtils.isEmpty(usersStr)) {
             // Example with "a,b,c" and saving "b": ",b" is removed to give "a,c", and the result
             // is "a,c,b". When the name is first, as with "b,c", there is no ",b", so the branch
@@ -162,12 +164,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
         builder.append(userName);
 
-        com.jess.arms.utils.DataHelper.setStringSF(application.getBaseContext(), key, builder.toString());
+        com.jess.arms.utils.DataHelper.setStringSF(mApplication.getBaseContext(), key, builder.toString());
     }
 
     /**
      * Requests version info. Only successful responses reach the view. Failed responses are
-     * ignored here, and errors go to errorHandler.
+     * ignored here, and errors go to mErrorHandler.
      */
     public void checkVersion(String versionName) {
         Observable<ResponseBuilder<Version>> observable = mModel.getVersion(versionName);
@@ -175,7 +177,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .doOnSubscribe(disposable -> onVersionSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<Version> responseBuilder) {
                         if (responseBuilder.isSuccess()) {
@@ -194,7 +196,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     /**
      * Checks run in this order: account, code, agreement. The first failure shows its message and
-     * no request is sent. pwd carries the verification code.
+     * no request is sent. pwd carries the password or the verification code.
      */
     public void login(String account, String pwd, boolean isChecked) {
         if (StringUtils.isEmpty(account)) {
@@ -202,7 +204,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             return;
         }
         if (StringUtils.isEmpty(pwd)) {
-            mRootView.showMessage("请输入验证码");
+            mRootView.showMessage(AppConfig.debugMode ? "请输入验证码" : "请输入密码");
             return;
         }
 
@@ -253,7 +255,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * On success the view gets onNoOrganizations. Any other outcome shows a message.
      */
     public void sendVerificationCode(String mobile) {
-        Observable<ResponseBuilder<String>> observable = mModel.getCode(mobile);
+        Observable<ResponseBuilder<CodeEntity>> observable = mModel.getCode(mobile);
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSendCodeSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,7 +275,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 发送验证码请求返回
      */
-    private void onSendCodeResponse(ResponseBuilder<String> responseBuilder) throws Exception {
+    private void onSendCodeResponse(ResponseBuilder<CodeEntity> responseBuilder) throws Exception {
         mRootView.hideLoading();
         if (responseBuilder.isSuccess()) {
             mRootView.onNoOrganizations();
@@ -299,7 +301,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             mRootView.showMessage("手机号码不能为空");
             return;
         }
-        Observable<ResponseBuilder<List>> observable = mModel.getOrganizations(mobile, nextPage);
+        Observable<ResponseBuilder<List<OrganizationEntity>>> observable = mModel.getOrganizations(mobile, nextPage);
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSmsSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -319,7 +321,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 获取分页列表请求返回
      */
-    private void onSmsResponse(int nextPage, ResponseBuilder<List> responseBuilder) throws Exception {
+    private void onSmsResponse(int nextPage, ResponseBuilder<List<OrganizationEntity>> responseBuilder) throws Exception {
         if (responseBuilder.isSuccess()) {
             mRootView.hideLoading();
             mRootView.showOrganizations(responseBuilder.getParam(), nextPage);
@@ -417,12 +419,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     /**
-     * Third-party SDKs are set up only when AppInfo.isFirstStart() returns false. The flag is set
+     * Third-party SDKs are set up only when AppInfo.isPrivacyAgreed() returns false. The flag is set
      * first, so later logins skip this block.
      */
     public void finishLogin(LoginInfo loginInfo) {
-        if (!AppInfo.isFirstStart()) {
-            AppInfo.setFirstStart(true);
+        if (!AppInfo.isPrivacyAgreed()) {
+            AppInfo.setPrivacyAgreed(true);
 
             SdkInitializer.initUmeng(Utils.getApp());
             SdkInitializer.initCrashReport();
@@ -469,9 +471,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void onDestroy() {
         super.onDestroy();
         // Injected references are cleared after the base class has done its teardown.
-        this.errorHandler = null;
-        this.imageLoader = null;
-        this.appManager = null;
-        this.application = null;
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
     }
 }

@@ -73,10 +73,10 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     // the LoginPresenter constructor. The four assignments after it are independent of each
     // other's order.
     LoginPresenter instance = new LoginPresenter(modelProvider.get(), rootViewProvider.get());
-    LoginPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
-    LoginPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
-    LoginPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
-    LoginPresenterMembersInjector.injectAppManager(instance, mAppManagerProvider.get());
+    LoginPresenter_MembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    LoginPresenter_MembersInjector.injectApplication(instance, mApplicationProvider.get());
+    LoginPresenter_MembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
+    LoginPresenter_MembersInjector.injectAppManager(instance, mAppManagerProvider.get());
     return instance;
   }
 }

@@ -20,28 +20,28 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads a doctor's business card for one department.
  */
 @ActivityScope
-public class MineQrCodePresenter extends BasePresenter<DoctorCardContract.Model, DoctorCardContract.View> {
+public class MineQrCodePresenter extends BasePresenter<DoctorCardContract.Model, DoctorCardContract.View2> {
     @Inject
-    RxErrorHandler errorHandler;
+    RxErrorHandler mErrorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
-    ImageLoader appManager;
+    ImageLoader mImageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager mAppManager;
 
     @Inject
-    public MineQrCodePresenter(DoctorCardContract.Model model, DoctorCardContract.View rootView) {
+    public MineQrCodePresenter(DoctorCardContract.Model model, DoctorCardContract.View2 rootView) {
         super(model, rootView);
     }
 
     /**
      * Non-success responses show the server's message. Network and other errors go to
-     * errorHandler, and the view is not called for them.
+     * mErrorHandler, and the view is not called for them.
      */
     public void loadBusinessCard(String deptId) {
         mModel.getBusinessCard(deptId).compose(RxUtils.bindToView(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorBusinessCardEntity>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorBusinessCardEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<DoctorBusinessCardEntity> responseBuilder) {
                         if (responseBuilder.isSuccess()) {
@@ -57,9 +57,9 @@ public class MineQrCodePresenter extends BasePresenter<DoctorCardContract.Model,
     public void onDestroy() {
         super.onDestroy();
         // Injected references are cleared after the base class has done its teardown.
-        this.errorHandler = null;
-        this.imageLoader = null;
-        this.appManager = null;
-        this.application = null;
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
     }
 }

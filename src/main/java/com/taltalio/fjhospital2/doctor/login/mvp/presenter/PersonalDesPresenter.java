@@ -19,18 +19,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that saves a doctor's personal description.
  */
 @ActivityScope
-public class PersonalDesPresenter extends BasePresenter<CodeVerifyContract.Model, CodeVerifyContract.View> {
+public class PersonalDesPresenter extends BasePresenter<CodeVerifyContract.Model, CodeVerifyContract.View2> {
     @Inject
-    RxErrorHandler errorHandler;
+    RxErrorHandler mErrorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
-    ImageLoader appManager;
+    ImageLoader mImageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager mAppManager;
 
     @Inject
-    public PersonalDesPresenter(CodeVerifyContract.Model model, CodeVerifyContract.View rootView) {
+    public PersonalDesPresenter(CodeVerifyContract.Model model, CodeVerifyContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -40,7 +40,7 @@ public class PersonalDesPresenter extends BasePresenter<CodeVerifyContract.Model
      */
     public void updateDesc(String desc,String deptId) {
          mModel.verifyCode(deptId,desc).compose(RxUtils.bindToView(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponse) {
                         if (stringResponse.isSuccess()) {
@@ -57,9 +57,9 @@ public class PersonalDesPresenter extends BasePresenter<CodeVerifyContract.Model
     public void onDestroy() {
         super.onDestroy();
         // Injected references are cleared after the base class has done its teardown.
-        this.errorHandler = null;
-        this.imageLoader = null;
-        this.appManager = null;
-        this.application = null;
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
     }
 }

@@ -20,18 +20,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that logs the doctor out.
  */
 @ActivityScope
-public class PersonalInfoPresenter extends BasePresenter<LogoutContract.Model, LogoutContract.View> {
+public class PersonalInfoPresenter extends BasePresenter<LogoutContract.Model, LogoutContract.View2> {
     @Inject
-    RxErrorHandler errorHandler;
+    RxErrorHandler mErrorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
-    ImageLoader appManager;
+    ImageLoader mImageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager mAppManager;
 
     @Inject
-    public PersonalInfoPresenter(LogoutContract.Model model, LogoutContract.View rootView) {
+    public PersonalInfoPresenter(LogoutContract.Model model, LogoutContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -41,7 +41,7 @@ public class PersonalInfoPresenter extends BasePresenter<LogoutContract.Model, L
      */
     public void logout() {
          mModel.logout().compose(RxUtils.bindToView(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponse) {
                         if (stringResponse.isSuccess()) {
@@ -58,9 +58,9 @@ public class PersonalInfoPresenter extends BasePresenter<LogoutContract.Model, L
     public void onDestroy() {
         super.onDestroy();
         // Injected references are cleared after the base class has done its teardown.
-        this.errorHandler = null;
-        this.imageLoader = null;
-        this.appManager = null;
-        this.application = null;
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
     }
 }

@@ -33,18 +33,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the personal page: doctor details and the notification check.
  */
 @FragmentScope
-public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model, DoctorDetailContract.View> {
+public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model, DoctorDetailContract.View2> {
     @Inject
-    RxErrorHandler errorHandler;
+    RxErrorHandler mErrorHandler;
     @Inject
-    Application application;
+    Application mApplication;
     @Inject
-    ImageLoader appManager;
+    ImageLoader mImageLoader;
     @Inject
-    AppManager imageLoader;
+    AppManager mAppManager;
 
     @Inject
-    public PersonalPresenter(DoctorDetailContract.Model model, DoctorDetailContract.View rootView) {
+    public PersonalPresenter(DoctorDetailContract.Model model, DoctorDetailContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -55,12 +55,12 @@ public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model,
         // Reloads doctor details and merges five of their fields into the stored session.
         Observable<ResponseBuilder<DoctorDetailEntity>> listObservable = mModel.getDoctorDetail();
         // RetryWithDelay(3, 2) resubscribes up to three times, two seconds apart, before
-        // errorHandler sees the error.
+        // mErrorHandler sees the error.
         listObservable.subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorDetailEntity>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorDetailEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<DoctorDetailEntity> responseBuilder) {
                         if (responseBuilder.isSuccess() && responseBuilder.getParam() != null) {
@@ -102,7 +102,7 @@ public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model,
         builder.setParam(new HashMap<>(0));
         mModel.sendNotify(builder)
                 .compose(RxUtils.bindToView(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<NotifyResult>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<ResponseBuilder<NotifyResult>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<NotifyResult> responseBuilder) {
                         mRootView.hideLoading();
@@ -121,7 +121,7 @@ public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
-                        // super.onError runs first so errorHandler still handles the error, and
+                        // super.onError runs first so mErrorHandler still handles the error, and
                         // then the view gets its own message.
                         super.onError(t);
                         mRootView.hideLoading();
@@ -134,9 +134,9 @@ public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model,
     public void onDestroy() {
         super.onDestroy();
         // Injected references are cleared after the base class has done its teardown.
-        this.errorHandler = null;
-        this.imageLoader = null;
-        this.appManager = null;
-        this.application = null;
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
     }
 }

@@ -74,7 +74,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.
     public void resetPassword(String phone, String newPass) {
         // This has the same result handling as resetPasswordWithCode, but the model call sends no
         // verification code.
-        mModel.resetPasswordByPhone(phone, newPass)
+        mModel.verifyOldPassword(phone, newPass)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(mErrorHandler) {
                     @Override

@@ -77,10 +77,10 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     ResetPasswordPresenter instance = new ResetPasswordPresenter(modelProvider.get(), rootViewProvider.get());
-    ResetPasswordPresenter_MembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
-    ResetPasswordPresenter_MembersInjector.injectApplication(instance, mApplicationProvider.get());
-    ResetPasswordPresenter_MembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
-    ResetPasswordPresenter_MembersInjector.injectAppManager(instance, mAppManagerProvider.get());
+    ResetPasswordPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    ResetPasswordPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    ResetPasswordPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
+    ResetPasswordPresenterMembersInjector.injectAppManager(instance, mAppManagerProvider.get());
     return instance;
   }
 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
-import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
+import com.taltalio.fjhospital2.doctor.core.constant.AppState;
 import com.taltalio.fjhospital2.doctor.core.contract.CountContract;
 import com.taltalio.fjhospital2.doctor.core.entity.CountIsExistBean;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
@@ -121,7 +121,7 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_forget_password;
     }
 
@@ -137,7 +137,7 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
     public void resetPassword() {
         String phone = mEditPhone.getText().toString().trim();
         String code = mEditCode.getText().toString().trim();
-        if(AppConfig.logEnabled) {
+        if(AppState.passwordUpdateRequested) {
             checkCodePresenter.verifyCodeAlt(phone, "NURSE_FORGET_PASSWORD", code);
         }else{
             checkCodePresenter.verifyCode(phone, "FORGOTPASS", code);
@@ -151,14 +151,14 @@ public class ForgetPasswordActivity extends YBaseActivity<ForgetPasswordPresente
             return;
         }
         // an account unknown here continues with the nurse verification flow
-        AppConfig.logEnabled = !countIsExistBean.isExists();
+        AppState.passwordUpdateRequested = !countIsExistBean.isExists();
 
         String phone = mEditPhone.getText().toString().trim();
         if (StringUtils.isEmpty(phone)) {
             showMessage("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
-        if(AppConfig.logEnabled){
+        if(AppState.passwordUpdateRequested){
             checkCodePresenter.resendVerifyCode(phone, "NURSE_FORGET_PASSWORD");
         }else{
             checkCodePresenter.sendVerifyCode(phone, "FORGOTPASS");

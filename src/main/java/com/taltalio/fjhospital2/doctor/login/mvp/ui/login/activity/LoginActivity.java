@@ -52,7 +52,7 @@ import com.taltalio.fjhospital2.doctor.core.util.VersionUpdateHelper;
 import com.taltalio.fjhospital2.doctor.entity.PlatInfoEntity;
 import com.taltalio.fjhospital2.doctor.login.R;
 import com.taltalio.fjhospital2.doctor.login.R2;
-import com.taltalio.fjhospital2.doctor.login.di.component.DaggerLoginComponent;
+import com.taltalio.fjhospital2.doctor.login.component.LoginComponentImpl;
 import com.taltalio.fjhospital2.doctor.login.contract.LoginContract;
 import com.taltalio.fjhospital2.doctor.login.dialog.DebugInfoDialog;
 import com.taltalio.fjhospital2.doctor.login.dialog.OrganizationListPopup;
@@ -90,27 +90,27 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         InputTextListener, RadioGroup.OnCheckedChangeListener, TextView.OnEditorActionListener {
 
     InputTextWatcher loginTextWatcher;
-    @BindView(R2.id.mPswOrCode)
+    @BindView(R2.id.et_login_password_or_verify)
     ClearEditText mPswOrCode;
-    @BindView(R2.id.mEditPhone)
+    @BindView(R2.id.editPhone)
     DropEditText mEditPhone;
-    @BindView(R2.id.mSwitchLoginType)
+    @BindView(R2.id.rg_switch_login_type)
     RadioGroup mSwitchLoginType;
     @BindView(R2.id.rb_login_type_verify)
     RadioButton mLoginByVerify;
     @BindView(R2.id.rb_login_type_psw)
     RadioButton mLoginByPsw;
-    @BindView(R2.id.mTvLogin)
+    @BindView(R2.id.tvLogin)
     TextView mTvLogin;
-    @BindView(R2.id.mForgetPsw)
+    @BindView(R2.id.tvForgotPassword)
     TextView mForgetPsw;
     @BindView(R2.id.cbVisible)
     CheckBox cbVisible;
     @BindView(R2.id.cb_protocol)
     CheckBox cbProtocol;
-    @BindView(R2.id.mProtocolAndPrivacy)
+    @BindView(R2.id.tvProtocolAndPrivacy)
     TextView mProtocolAndPrivacy;
-    @BindView(R2.id.et_code)
+    @BindView(R2.id.valid_code_identify)
     CountdownButton valideCode;
     private AccountDropAdapter accountAdapter;
     private OrganizationEntity selectedOrganization;
@@ -131,7 +131,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     }
 
     // 连续点击5次打开调试信息
-    @OnClick({R2.id.tv_title})
+    @OnClick({R2.id.tvSwitch})
     void onClick() {
         // The count has no time window. Any five taps on the title open the dialog, then counting
         // starts over from zero.
@@ -160,9 +160,9 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         mSwitchLoginType.setOnCheckedChangeListener(this);
 
         /*检查应用版本*/
-        mPresenter.checkVersion();
+        mPresenter.checkVersion(String.valueOf(DeviceUtils2.getVersionCode(this)));
 
-        mPresenter.loadRecentUsers(String.valueOf(DeviceUtils2.getVersionCode(this)));
+        mPresenter.showRecentUsers();
         cbVisible.setOnCheckedChangeListener((buttonView, isChecked) -> onPasswordVisibilityChanged(buttonView, isChecked));
 
         //设置按钮按下
@@ -199,7 +199,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerLoginComponent.builder()
+        LoginComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)                                                                   // 此类实现了View2接口，因此可以作为参数传入
                 .build().inject(this);
@@ -224,7 +224,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         }
         resetLoginViews();
         adjustRadioMargins();
-        mPresenter.onLoginTypeChanged();
+        mPresenter.showRecentUsers();
     }
 
     @Override
@@ -244,9 +244,9 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     /**
      * 忘记密码
      */
-    @OnClick(R2.id.mForgetPsw)
+    @OnClick(R2.id.tvForgotPassword)
     public void toForgotPassword() {
-        Router.open("/user/forgotPassword");
+        Router.navigateTo("/user/forgotPassword");
     }
 
     @Override
@@ -258,7 +258,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         showMessage("登录成功");
         // The stored "doctorSign" flag sends the user to the signing web page instead of the main
         // screen.
-        if (AppInfo.getInstance().getBoolean("doctorSign", false)) {
+        if (AppInfo.getInstance().get("doctorSign", false)) {
             openDoctorSignPage();
         } else {
             navigateToMain(info);
@@ -279,7 +279,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             NurseSessionManager.getInstance().setLoginInfo(nu);
             NurseConstant.setNurseDefaultConfig("ihp-gateway/api", AppConfig.unifyApiUrl, AppConfig.mobileNursingUrl,
                     H5Urls.NURSE_SERVING_URL, "key_login_info",
-                    "ANDROID", AppInfo.getInstance().getEncryptKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
+                    "ANDROID", AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
             NurseSdk.startNurseActivity(this);
             // Finishing keeps back navigation from the nurse screens from returning to login.
             finish();
@@ -291,7 +291,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
 
     @Override
     public void showVersion(Version v) {
-        VersionUpdateHelper.showUpdate(this, v);
+        VersionUpdateHelper.checkUpdate(this, v);
     }
 
     @Override
@@ -342,23 +342,23 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // gateway config is rebuilt and login starts at once. These steps mirror
         // onOrganizationSelected and must be kept in step with it.
         if (list.size() == 1) {
-            AppInfo.getInstance().setOrganizationId(list.get(0).getId());
+            AppInfo.getInstance().setPlatId(list.get(0).getId());
             // The same secret is stored as both app secret and sign secret.
             AppInfo.getInstance().setAppSecret(list.get(0).getSecret());
             AppInfo.getInstance().setSignSecret(list.get(0).getSecret());
             UrlConstant.setDefaultConfig(AppInfo.getInstance().getBaseUrl(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
                     "ihp-gateway/api",
-                    AppInfo.getInstance().getAppId(false),
-                    AppInfo.getInstance().getAppKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
-                    AppInfo.getInstance().getEncryptKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
+                    AppInfo.getInstance().getAppAddress(false),
+                    AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
+                    AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
             PlatInfoEntity plantInfo = new PlatInfoEntity(
                     AppInfo.getInstance().getBaseUrl(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
-                    AppInfo.getInstance().getEncryptKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
-                    AppInfo.getInstance().getAppId(false),
-                    AppInfo.getInstance().getAppKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
+                    AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
+                    AppInfo.getInstance().getAppAddress(false),
+                    AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
             // Platform info is saved under the trimmed phone number, tying it to the account being
             // logged in.
-            AppInfo.getInstance().savePlatInfo(getPhoneText(), GsonUtils.toJson(plantInfo));
+            AppInfo.getInstance().setAppInfo(getPhoneText(), GsonUtils.toJson(plantInfo));
             mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
             return;
         }
@@ -555,7 +555,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
 
     private void openDoctorSignPage() {
         ARouter.getInstance().build("/common/webView")
-                .withString("url", String.format(H5Urls.PAD_INDEX_URL, SessionManager.getInstance().getToken()))
+                .withString("url", String.format(H5Urls.PAD_INDEX_URL, SessionManager.getInstance().getSessionId2()))
                 .withBoolean("async_title", true)
                 .navigation();
         finish();
@@ -572,7 +572,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         EventBusManager.getInstance().e(EventMessageWrap.getInstance("updatePersonInfo"));
         // The login screen finishes only once the main route is reached; if navigation does not
         // arrive, it stays open.
-        Router.navigate(this, "/main/main", new NavCallback() {
+        Router.navigateWithCallback(this, "/main/main", new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
                 finish();
@@ -692,7 +692,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         return dialog;
     }
 
-    @OnClick(R2.id.mTvLogin)
+    @OnClick(R2.id.tvLogin)
     public void toLogin() {
         KeyboardUtils2.hideKeyboard(this);
         mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
@@ -710,7 +710,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             return;
         }
         selectedOrganization = organization;
-        AppInfo.getInstance().setOrganizationId(selectedOrganization.getId());
+        AppInfo.getInstance().setPlatId(selectedOrganization.getId());
         // Only entries whose id equals the selected id are marked chosen. getId must be non-null
         // on every entry in the list.
         for (OrganizationEntity e : (List<OrganizationEntity>) list) {
@@ -723,21 +723,21 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         AppInfo.getInstance().setSignSecret(selectedOrganization.getSecret());
         UrlConstant.setDefaultConfig(AppInfo.getInstance().getBaseUrl(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
                 "ihp-gateway/api",
-                AppInfo.getInstance().getAppId(false),
-                AppInfo.getInstance().getAppKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
-                AppInfo.getInstance().getEncryptKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
+                AppInfo.getInstance().getAppAddress(false),
+                AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
+                AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
         PlatInfoEntity plantInfo = new PlatInfoEntity(
                 AppInfo.getInstance().getBaseUrl(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
-                AppInfo.getInstance().getEncryptKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
-                AppInfo.getInstance().getAppId(false),
-                AppInfo.getInstance().getAppKey(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
-        AppInfo.getInstance().savePlatInfo(getPhoneText(), GsonUtils.toJson(plantInfo));
+                AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled),
+                AppInfo.getInstance().getAppAddress(false),
+                AppInfo.getInstance().getSecret(com.taltalio.fjhospital2.doctor.config.AppConfig.enabled));
+        AppInfo.getInstance().setAppInfo(getPhoneText(), GsonUtils.toJson(plantInfo));
         mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
     }
 
     private void onOrganizationLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Requests with currentPage, the number of the last page that returned items.
-        mPresenter.requestCaptcha(getPhoneText(), currentPage);
+        // Requests the page after currentPage, the number of the last page that returned items.
+        mPresenter.requestCaptcha(getPhoneText(), currentPage + 1);
     }
 
 

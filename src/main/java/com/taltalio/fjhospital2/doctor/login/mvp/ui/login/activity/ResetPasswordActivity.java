@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
-import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
+import com.taltalio.fjhospital2.doctor.core.constant.AppState;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.login.R;
@@ -121,7 +121,7 @@ public class ResetPasswordActivity extends YBaseActivity<ResetPasswordPresenter>
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_reset_password;
     }
 
@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends YBaseActivity<ResetPasswordPresenter>
             showMessage(getResources().getString(R.string.password_confirm));
             return;
         }
-        if(AppConfig.logEnabled) {
+        if(AppState.passwordUpdateRequested) {
             mPresenter.resetPassword(phone, password);
         }else{
             if (updatePassword) {

@@ -153,7 +153,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
                 // The version code is sent as a decimal string, so 42 becomes "42". A failed
                 // package lookup sends "-1".
                 int versionCode = getVersionCode();
-                mPresenter.checkVersion(versionCode + "");
+                mPresenter.getVersion(versionCode + "");
             }
         });
     }

@@ -93,7 +93,7 @@ public class MineQrCodeActivity extends YBaseActivity<MineQrCodePresenter> imple
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
         mTvName.setText(loginInfo.getUser().getName());
         StringBuilder builder = new StringBuilder(loginInfo.getUser().getHospName()).append("  |  ").append(loginInfo.getUser().getDeptName());
-        mTvHospitalDept.setText(loginInfo.getUser().getHospName());
+        mTvHospitalDept.setText(builder);
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the post name.
         DoctorPositionViewHolder.bindDelegate(getDelegate())
                 .setPositionCode(loginInfo.getUser().getPostLevel())

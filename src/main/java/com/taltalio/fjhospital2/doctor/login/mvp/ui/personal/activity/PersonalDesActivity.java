@@ -94,7 +94,7 @@ public class PersonalDesActivity extends YBaseActivity<PersonalDesPresenter>
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_personal_des;
     }
 

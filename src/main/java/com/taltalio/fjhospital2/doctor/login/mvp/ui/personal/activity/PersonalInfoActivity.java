@@ -122,7 +122,7 @@ public class PersonalInfoActivity extends YBaseActivity<PersonalInfoPresenter>
     private void onDescriptionUpdated(String description) {
         skillAdapter.notifyDataSetChanged();
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
-        loginInfo.getUser().setSwitchs(UserHelper.getInstance().getTmpSwitchDepts());
+        loginInfo.getUser().setSwitchs(UserHelper.getInstance().getSwitchDepts());
         SessionManager.getInstance().saveLoginInfo(loginInfo);
     }
 
@@ -131,7 +131,7 @@ public class PersonalInfoActivity extends YBaseActivity<PersonalInfoPresenter>
      */
     private void onSkillUpdated(String s) {
         LoginInfo loginInfo = SessionManager.getInstance().getLoginInfo();
-        loginInfo.getUser().setSwitchs(UserHelper.getInstance().getTmpSwitchDepts());
+        loginInfo.getUser().setSwitchs(UserHelper.getInstance().getSwitchDepts());
         SessionManager.getInstance().saveLoginInfo(loginInfo);
 
         skillAdapter.notifyDataSetChanged();
@@ -292,7 +292,7 @@ public class PersonalInfoActivity extends YBaseActivity<PersonalInfoPresenter>
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_personal_info;
     }
 

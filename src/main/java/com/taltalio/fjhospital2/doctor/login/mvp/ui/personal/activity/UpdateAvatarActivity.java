@@ -82,7 +82,7 @@ public class UpdateAvatarActivity extends YBaseActivity<UpdateAvatarPresenter>
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.user_activity_update_avatar;
     }
 

@@ -101,7 +101,7 @@ public class UpdateDoctorSkillActivity extends YBaseActivity<UpdateDoctorSkillPr
         }
 
         // Posted before finish so listeners receive the new skill text.
-        EventBus.getDefault().q(EventMessageWrap.getInstance("updateDoctorSkillEvent", skill));
+        EventBus.getDefault().post(EventMessageWrap.getInstance("updateDoctorSkillEvent", skill));
         finish();
     }
 

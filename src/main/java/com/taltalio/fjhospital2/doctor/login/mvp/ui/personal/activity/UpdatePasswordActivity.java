@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
+import com.taltalio.fjhospital2.doctor.core.constant.AppState;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.login.R;
@@ -97,18 +97,18 @@ public class UpdatePasswordActivity extends YBaseActivity<UpdatePasswordPresente
     }
 
     private void onNextClick(View view) {
-        // AppConfig.logEnabled selects checkPasswordV2; otherwise checkPassword is called with the
+        // AppState.passwordUpdateRequested selects checkNurseOldPassword; otherwise checkOldPassword is called with the
         // same trimmed value.
-        if (AppConfig.logEnabled) {
-            mPresenter.checkPasswordV2(getPassword());
+        if (AppState.passwordUpdateRequested) {
+            mPresenter.checkNurseOldPassword(getPassword());
         } else {
-            mPresenter.checkPassword(getPassword());
+            mPresenter.checkOldPassword(getPassword());
         }
     }
 
     @OnClick(R2.id.tvForgotPassword)
     public void forgetPassword() {
-        Router.navigate("/user/forgotPassword");
+        Router.navigateTo("/user/forgotPassword");
     }
 
     @Override
