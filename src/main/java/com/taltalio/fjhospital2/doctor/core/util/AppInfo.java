@@ -45,6 +45,17 @@ public class AppInfo {
     public static void setPrivacyAgreed(boolean agreed) {
         preferences.edit().putBoolean("privacy_agreement", agreed).apply();
     }
+
+    /**
+     * 首次登录时初始化过第三方 SDK 后置为 true
+     */
+    public static boolean isFirstStart() {
+        return preferences.getBoolean("first_start", false);
+    }
+
+    public static void setFirstStart(boolean started) {
+        preferences.edit().putBoolean("first_start", started).apply();
+    }
     /**
      * The runtime type of def picks the getter. A null def or any other type returns null without
      * reading. If the stored value has a different type, the getter throws ClassCastException.

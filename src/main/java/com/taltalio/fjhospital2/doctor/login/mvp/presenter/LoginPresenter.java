@@ -419,12 +419,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     /**
-     * Third-party SDKs are set up only when AppInfo.isPrivacyAgreed() returns false. The flag is set
+     * Third-party SDKs are set up only when AppInfo.isFirstStart() returns false. The flag is set
      * first, so later logins skip this block.
      */
     public void finishLogin(LoginInfo loginInfo) {
-        if (!AppInfo.isPrivacyAgreed()) {
-            AppInfo.setPrivacyAgreed(true);
+        if (!AppInfo.isFirstStart()) {
+            AppInfo.setFirstStart(true);
 
             SdkInitializer.initUmeng(Utils.getApp());
             SdkInitializer.initCrashReport();
