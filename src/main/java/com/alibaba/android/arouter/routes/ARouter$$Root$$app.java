@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("nurse", ARouter$$Group$$nurse.class);
     routes.put("renewal", ARouter$$Group$$renewal.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }

@@ -49,4 +49,11 @@ public class IdCardValidator {
             return false;
         }
     }
+
+    /**
+     * 11位手机号, 以1开头
+     */
+    public static boolean isPhoneNumber(String phone) {
+        return phone != null && phone.trim().matches("^1\\d{10}$");
+    }
 }

@@ -11,6 +11,7 @@ import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
@@ -47,6 +48,8 @@ public class SplashActivityTest {
         dialog.findViewById(R.id.confirm_button).performClick();
 
         assertTrue(AppInfo.isPrivacyAgreed());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -66,9 +69,9 @@ public class SplashActivityTest {
         dialog.findViewById(R.id.cancel_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppInfo.isPrivacyAgreed());
-        // not logged in: the login route, which comes with the login screens; until then ARouter
-        // finds no route and the splash stays
-        assertFalse(splash.isFinishing());
+        // not logged in: on to the login route, and the splash closes
+        assertEquals(LoginActivity.class.getName(), com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
