@@ -1,5 +1,6 @@
 package com.taltalio.fjhospital2.doctor.util;
 
+import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.IView;
 
 import io.reactivex.ObservableTransformer;
@@ -31,5 +32,14 @@ public class RxUtils {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(view::hideLoading);
+    }
+
+    /**
+     * 子线程请求, 主线程回调, 界面销毁时结束
+     */
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(view));
     }
 }

@@ -1,6 +1,7 @@
 package com.taltalio.fjhospital2.doctor.core.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import butterknife.ButterKnife;
 
 /**
  * 对话框基类: 子类在 configureBuilder 中给出布局与窗口选项, 在 onInitialization 中初始化视图
@@ -34,6 +37,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         private int height;
         private int gravity;
         private float widthRatio;
+        private float heightRatio;
 
         DialogBuilder(LayoutInflater inflater, ViewGroup parent) {
             this.inflater = inflater;
@@ -74,11 +78,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
             this.widthRatio = widthRatio;
             return this;
         }
+
+        public DialogBuilder setHeightRatio(float heightRatio) {
+            this.heightRatio = heightRatio;
+            return this;
+        }
     }
 
     protected Context hostContext;
     private View contentView;
     private DialogBuilder builder;
+    private DialogInterface.OnDismissListener onDismissListener;
 
     protected abstract DialogBuilder configureBuilder(DialogBuilder builder);
 
@@ -99,6 +109,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
     }
 
+    public BaseDialogFragment setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
+    }
+
     public void dismiss(FragmentActivity activity) {
         if (isAdded()) {
             dismissAllowingStateLoss();
@@ -116,6 +139,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         onInitialization(view, savedInstanceState);
     }
 
@@ -144,7 +168,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         } else {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        params.height = builder.height > 0 ? builder.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (builder.heightRatio > 0) {
+            params.height = (int) (hostContext.getResources().getDisplayMetrics().heightPixels * builder.heightRatio);
+        } else {
+            params.height = builder.height > 0 ? builder.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         if (builder.gravity != 0) {
             params.gravity = builder.gravity;
         }

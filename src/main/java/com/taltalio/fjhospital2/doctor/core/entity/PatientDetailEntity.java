@@ -33,4 +33,20 @@ public class PatientDetailEntity implements Serializable {
     public String getCertNo() {
         return certNo;
     }
+
+    public void setUserLoginId(String userLoginId) {
+        this.userLoginId = userLoginId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
 }

@@ -60,4 +60,35 @@ public class DateUtils {
     public static String formatRelativeTimeFromString(String dateTime, SimpleDateFormat format) throws ParseException {
         return formatFriendlyTime(format.parse(dateTime).getTime(), true);
     }
+
+    /**
+     * yyyy-MM-dd HH:mm:ss 时间去掉秒, 无法解析时原样返回
+     */
+    public static String formatCompactDateTime(String dateTime) {
+        long millis = parseDateTimeMillis(dateTime);
+        return millis == 0 ? dateTime : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
+    }
+
+    /**
+     * yyyy-MM-dd HH:mm:ss 时间只留日期, 无法解析时原样返回
+     */
+    public static String formatDate(String dateTime) {
+        long millis = parseDateTimeMillis(dateTime);
+        return millis == 0 ? dateTime : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
+    }
+
+    public static String formatDateWithFormatter(Date date, SimpleDateFormat format) {
+        return format.format(date);
+    }
+
+    public static String formatCurrentTime(SimpleDateFormat format) {
+        return format.format(new Date());
+    }
+
+    /**
+     * 当前时间加 count 个 unitMillis 毫秒 (count 为负即往前)
+     */
+    public static Date addTimeSpanToNow(long count, int unitMillis) {
+        return new Date(System.currentTimeMillis() + count * unitMillis);
+    }
 }

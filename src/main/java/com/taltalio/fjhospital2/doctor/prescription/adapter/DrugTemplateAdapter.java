@@ -78,12 +78,12 @@ public class DrugTemplateAdapter extends RecyclerAdapter<DrugTemplateEntity> {
             helper.setText(R.id.tvTime, item.getCreateTime());
             tvTimeStatus.setText("创建");
             tvTimeStatus.setBackgroundResource(R.drawable.base_core_bg_light_blue_blue_corner_stroke);
-            tvTimeStatus.setTextColor(ContextCompat.e(helper.itemView.getContext(), R.color.color_main));
+            tvTimeStatus.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.color_main));
         } else {
             helper.setText(R.id.tvTime, item.getUpdateTime());
             tvTimeStatus.setText("更新");
             tvTimeStatus.setBackgroundResource(R.drawable.base_core_bg_light_blue_green_corner_stroke);
-            tvTimeStatus.setTextColor(ContextCompat.e(helper.itemView.getContext(), R.color.green_10A98C));
+            tvTimeStatus.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.green_10A98C));
         }
 
     }

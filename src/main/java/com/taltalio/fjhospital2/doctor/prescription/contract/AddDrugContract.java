@@ -23,13 +23,13 @@ public interface AddDrugContract {
         // 用药次数
         void showFrequencies(List<DrugFrequencyEntity> usages, int pageNo);
         // 选择药品后
-        void onDrugSelected(DrugEntity drug);
+        void onDrugSaved(DrugEntity drug);
         // 空列表
         void showEmpty();
         //显示加载
-        void showLoading2();
+        void finishDrugLoadMore();
         //隐藏加载
-        void hideLoading3();
+        void finishFrequencyLoadMore();
     }
 
 	interface Model extends com.jess.arms.mvp.IModel {

@@ -32,7 +32,5 @@ public interface AddDrugTemplateContract {
         Observable<ResponseBuilder<String>> updateDrugTemplate(Map<String,Object> map);
 		// 删除
         Observable<ResponseBuilder<String>> deleteDrugTemplate(Map<String,Object> map);
-		// 查询
-        Observable<ResponseBuilder<String>> queryDrugTemplate(Map<String,Object> map);
     }
 }

@@ -73,7 +73,7 @@ public final class AddDiseaseComponentImpl implements AddDiseaseComponent {
     this.addDiseasePresenterProvider =
         DoubleCheck.provider(
             AddDiseasePresenterFactory.create(
-                addDiseaseModelProvider,
+                (Provider) addDiseaseModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProviderA,

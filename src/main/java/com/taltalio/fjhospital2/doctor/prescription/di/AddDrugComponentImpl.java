@@ -70,7 +70,7 @@ public final class AddDrugComponentImpl implements AddDrugComponent {
     this.dataProvider = new AppImageLoaderProvider(builder.appComponent);
     // The presenter is cached as well, so calling inject twice on one component gives both
     // activities the same presenter.
-    this.addDrugPresenterProvider = DoubleCheck.provider(AddDrugPresenterFactory.create(addDrugModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, dataProvider));
+    this.addDrugPresenterProvider = DoubleCheck.provider(AddDrugPresenterFactory.create((Provider) addDrugModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, dataProvider));
   }
 
   /**

@@ -71,7 +71,7 @@ public final class AddDrugTemplateComponentImpl implements AddDrugTemplateCompon
     this.cacheProvider = new AppCacheProvider(builder.appComponent);
     this.dataProvider = new AppImageLoaderProvider(builder.appComponent);
     // The presenter is cached, so repeated inject calls on one component share a single presenter.
-    this.addDrugTemplatePresenterProvider = DoubleCheck.provider(AddDrugTemplatePresenterFactory.create(addDrugTemplateModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, dataProvider));
+    this.addDrugTemplatePresenterProvider = DoubleCheck.provider(AddDrugTemplatePresenterFactory.create((Provider) addDrugTemplateModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, dataProvider));
     // This factory takes no dependencies. The cached result means every activity injected by this
     // component gets the same DrugAdapter object.
     this.drugAdapterProvider = DoubleCheck.provider(DrugAdapterFactory.create());

@@ -78,7 +78,7 @@ public final class AddPrescriptionComponentImpl implements AddPrescriptionCompon
     this.dataProvider = new AppImageLoaderProvider(builder.appComponent);
     // applicationProvider is shared with the model line. Being uncached, each get() still calls
     // the app component again. The presenter itself is built once per component.
-    this.addPrescriptionPresenterProvider = DoubleCheck.provider(AddPrescriptionPresenterFactory.create(addPrescriptionModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, dataProvider));
+    this.addPrescriptionPresenterProvider = DoubleCheck.provider(AddPrescriptionPresenterFactory.create((Provider) addPrescriptionModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, dataProvider));
     // The adapter factory has no inputs. Caching means every activity injected by this component
     // receives the same adapter object.
     this.addPrescriptionAdapterProvider = DoubleCheck.provider(AddPrescriptionAdapterFactory.create());

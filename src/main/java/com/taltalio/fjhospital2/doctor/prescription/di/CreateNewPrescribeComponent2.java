@@ -83,7 +83,7 @@ public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeCom
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClientProvider = new AppHttpClientProvider(builder.appComponent);
     this.serviceProvider = new AppServiceProvider(builder.appComponent);
-    this.createNewPrescribePresenterProvider = DoubleCheck.provider(CreateNewPrescribePresenterFactory.create(createNewPrescribeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
+    this.createNewPrescribePresenterProvider = DoubleCheck.provider(CreateNewPrescribePresenterFactory.create((Provider) createNewPrescribeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
     // The adapter factory takes no inputs. One adapter is shared by every activity injected
     // through this component.
     this.addPrescriptionAdapterProvider = DoubleCheck.provider(CreateNewPrescribeAdapterFactory.create());
@@ -91,7 +91,7 @@ public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeCom
     this.batchViewProvider = InstanceFactory.create(builder.commonBatchView);
     // The batch presenter takes only a model, a view and an error handler, not the application,
     // c_2 or e_2 providers.
-    this.commonBatchPrescribePresenterProvider = DoubleCheck.provider(CommonBatchPrescribePresenterFactory.create(commonBatchPrescribeModelProvider, batchViewProvider, rxErrorHandlerProvider));
+    this.commonBatchPrescribePresenterProvider = DoubleCheck.provider(CommonBatchPrescribePresenterFactory.create((Provider) commonBatchPrescribeModelProvider, batchViewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -126,19 +126,19 @@ public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeCom
     private CommonBatchPrescribeContract.View2 commonBatchView;
 
     @Override
-    public CreateNewPrescribeComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public CreateNewPrescribeComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public CreateNewPrescribeComponentBuilder setCreateNewPrescribeView(CreateNewPrescribeContract.View2 view) {
+    public CreateNewPrescribeComponentBuilder view(CreateNewPrescribeContract.View2 view) {
       this.createNewPrescribeView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public CreateNewPrescribeComponentBuilder setCommonBatchView(CommonBatchPrescribeContract.View2 view) {
+    public CreateNewPrescribeComponentBuilder commonBatchView(CommonBatchPrescribeContract.View2 view) {
       this.commonBatchView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -91,7 +91,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.prescribeDetailPresenter = DoubleCheck.provider(PrescribeDetailPresenterFactory.create(prescribeDetailModel, prescribeDetailView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+    this.prescribeDetailPresenter = DoubleCheck.provider(PrescribeDetailPresenterFactory.create((Provider) prescribeDetailModel, prescribeDetailView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     // The adapter factory needs no inputs. Because it is cached, repeated inject calls on this
     // component reuse one adapter.
     this.prescriptionCommonAdapter = DoubleCheck.provider(PrescriptionCommonAdapterFactory.create());
@@ -99,7 +99,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
     this.addPrescriptionView = InstanceFactory.create(builder.addPrescriptionView);
     // This presenter shares the error handler, application, app manager and image loader providers
     // with the first presenter, but gets its own cached model and view.
-    this.addPrescriptionPresenter = DoubleCheck.provider(AddPrescriptionPresenterFactory.create(addPrescriptionModel, addPrescriptionView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+    this.addPrescriptionPresenter = DoubleCheck.provider(AddPrescriptionPresenterFactory.create((Provider) addPrescriptionModel, addPrescriptionView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   @Override

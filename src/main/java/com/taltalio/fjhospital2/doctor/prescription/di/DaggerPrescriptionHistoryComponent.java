@@ -71,7 +71,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The presenter is cached, so later get() calls return the same presenter bound to the same
     // view.
-    this.prescriptionHistoryPresenter = DoubleCheck.provider(PrescriptionHistoryPresenterFactory.create(prescriptionHistoryModel, prescriptionHistoryView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+    this.prescriptionHistoryPresenter = DoubleCheck.provider(PrescriptionHistoryPresenterFactory.create((Provider) prescriptionHistoryModel, prescriptionHistoryView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     // The adapter needs no inputs and is reused across inject calls on this component.
     this.historyPrescriptionSessionAdapter = DoubleCheck.provider(HistoryPrescriptionSessionAdapterFactory.create());
   }

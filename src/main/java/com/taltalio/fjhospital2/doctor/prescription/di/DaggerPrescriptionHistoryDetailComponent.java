@@ -72,7 +72,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The presenter is cached with its model and view, so repeated inject calls reuse one
     // presenter.
-    this.prescriptionHistoryDetailPresenter = DoubleCheck.provider(PrescriptionHistoryDetailPresenterFactory.create(prescriptionHistoryDetailModel, prescriptionHistoryDetailView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+    this.prescriptionHistoryDetailPresenter = DoubleCheck.provider(PrescriptionHistoryDetailPresenterFactory.create((Provider) prescriptionHistoryDetailModel, prescriptionHistoryDetailView, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     // The adapter factory takes no inputs. Caching keeps one RenewalDrugAdapter per component.
     this.renewalDrugAdapter = DoubleCheck.provider(RenewalDetailDrugAdapterFactory.create());
   }

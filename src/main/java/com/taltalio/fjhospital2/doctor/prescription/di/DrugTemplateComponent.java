@@ -65,7 +65,7 @@ public final class DrugTemplateComponent implements DrugTemplateComponent2 {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClientProvider = new AppHttpClientProvider(builder.appComponent);
     this.serviceProvider = new AppServiceProvider(builder.appComponent);
-    this.templateDrugPresenterProvider = DoubleCheck.provider(TemplateDrugPresenterFactory.create(templateDrugModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
+    this.templateDrugPresenterProvider = DoubleCheck.provider(TemplateDrugPresenterFactory.create((Provider) templateDrugModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
   }
 
   @Override

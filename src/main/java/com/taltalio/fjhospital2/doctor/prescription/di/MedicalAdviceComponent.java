@@ -119,7 +119,7 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
     this.serviceProvider = new AppServiceProvider(builder.appComponent);
     // The advice and upload presenters take the same six kinds of input. Since the a_2 wrappers
     // cache nothing, each presenter gets whatever a_2 returns at its own creation time.
-    this.medicalAdvicePresenterProvider = DoubleCheck.provider(MedicalAdvicePresenterFactory.create(medicalAdviceModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
+    this.medicalAdvicePresenterProvider = DoubleCheck.provider(MedicalAdvicePresenterFactory.create((Provider) medicalAdviceModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
     // None of these adapter factories take inputs. Each adapter is built once on first use and
     // shared by every activity injected through this component.
     this.uploadImgAdapterProvider = DoubleCheck.provider(UploadImgAdapterFactory.create());
@@ -128,17 +128,17 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
     // The upload model and patient detail model both take only the j_2 provider.
     this.uploadModelProvider = DoubleCheck.provider(UploadModelFactory.create(appDataProvider));
     this.uploadViewProvider = InstanceFactory.create(builder.uploadView);
-    this.uploadPresenterProvider = DoubleCheck.provider(UploadPresenterFactory.create(uploadModelProvider, uploadViewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
+    this.uploadPresenterProvider = DoubleCheck.provider(UploadPresenterFactory.create((Provider) uploadModelProvider, uploadViewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
     // One List instance per component. Whatever the activity adds to it stays there if the same
     // component injects another activity.
     this.stringListProvider = DoubleCheck.provider(StringListFactory.create());
     this.commonBatchPrescribeModelProvider = DoubleCheck.provider(CommonBatchPrescribeModelFactory.create(appDataProvider, gsonProvider, applicationProvider));
     this.commonBatchViewProvider = InstanceFactory.create(builder.commonBatchView);
     // The batch and patient detail presenters take only a model, a view and an error handler.
-    this.commonBatchPrescribePresenterProvider = DoubleCheck.provider(CommonBatchPrescribePresenterFactory.create(commonBatchPrescribeModelProvider, commonBatchViewProvider, rxErrorHandlerProvider));
+    this.commonBatchPrescribePresenterProvider = DoubleCheck.provider(CommonBatchPrescribePresenterFactory.create((Provider) commonBatchPrescribeModelProvider, commonBatchViewProvider, rxErrorHandlerProvider));
     this.patientDetailModelProvider = DoubleCheck.provider(PatientDetailModelFactory.create(appDataProvider));
     this.patientDetailViewProvider = InstanceFactory.create(builder.patientDetailView);
-    this.patientDetailPresenterProvider = DoubleCheck.provider(PatientDetailPresenterFactory.create(patientDetailModelProvider, patientDetailViewProvider, rxErrorHandlerProvider));
+    this.patientDetailPresenterProvider = DoubleCheck.provider(PatientDetailPresenterFactory.create((Provider) patientDetailModelProvider, patientDetailViewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -196,7 +196,7 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
     }
 
     @Override
-    public MedicalAdviceComponentBuilder setCommonBatchView(CommonBatchPrescribeContract.View2 view) {
+    public MedicalAdviceComponentBuilder setCommonBatchPrescribeView(CommonBatchPrescribeContract.View2 view) {
       this.commonBatchView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -30,16 +30,16 @@ public abstract class BasePrescriptionProvider<T extends AddPrescriptionBaseEnti
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
         SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
         SwipeMenuItem deleteItemNull = new SwipeMenuItem(mContext);
-        deleteItem.p(R.drawable.pres_swipe_delete);
-        deleteItem.z(AutoSizeUtils.dp2px(mContext, 34));
-        deleteItem.o(AutoSizeUtils.dp2px(mContext, 34));
-        rightMenu.a(deleteItem);
-        deleteItemNull.z(AutoSizeUtils.dp2px(mContext, 20));
-        rightMenu.a(deleteItemNull);
+        deleteItem.setImage(R.drawable.pres_swipe_delete);
+        deleteItem.setWidth(AutoSizeUtils.dp2px(mContext, 34));
+        deleteItem.setHeight(AutoSizeUtils.dp2px(mContext, 34));
+        rightMenu.addMenuItem(deleteItem);
+        deleteItemNull.setWidth(AutoSizeUtils.dp2px(mContext, 20));
+        rightMenu.addMenuItem(deleteItemNull);
 
         // the same spacer item is added a second time
-        deleteItemNull.z(AutoSizeUtils.dp2px(mContext, 20));
-        rightMenu.a(deleteItemNull);
+        deleteItemNull.setWidth(AutoSizeUtils.dp2px(mContext, 20));
+        rightMenu.addMenuItem(deleteItemNull);
     }
 
     protected void initSwipeRecyclerView(SwipeRecyclerView swipeRecyclerView) {

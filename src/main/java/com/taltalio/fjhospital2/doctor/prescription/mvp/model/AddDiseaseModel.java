@@ -39,6 +39,6 @@ public class AddDiseaseModel extends BaseModel implements AddDiseaseContract.Mod
 	public Observable<ResponseBuilder<List<DiseaseEntity>>> searchDiseases(Map<String,Object> map) {
 		// Passes the caller's map unchanged to PrescriptionApi.queryDiseases; no keys are added
 		// here.
-		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDiseases(map);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).listDiagnoses(map);
 	}
 }

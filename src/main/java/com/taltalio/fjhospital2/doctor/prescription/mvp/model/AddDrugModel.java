@@ -38,7 +38,7 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", String.valueOf(20));
 
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugs(RequestBuilder.create().setParam(param).setPageParam(pageParam));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).listDrugs(RequestBuilder.create().setParam(param).setPageParam(pageParam));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", String.valueOf(20));
 
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugUsages(RequestBuilder.create().setParam(param).setPageParam(pageParam));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).listDrugUsages(RequestBuilder.create().setParam(param).setPageParam(pageParam));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
     @Override
     public Observable<ResponseBuilder<String>> addDrug(Map<String, Object> map) {
         // Passes the caller's map to PrescriptionApi.addCommonDrug as given.
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).addCommonDrug(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).saveDrug(map);
     }
 
     @Override
@@ -74,6 +74,6 @@ public class AddDrugModel extends BaseModel implements AddDrugContract.Model {
         pageParam.put("pageNo", String.valueOf(pageNo));
         pageParam.put("rows", String.valueOf(20));
 
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugFrequencies(RequestBuilder.create().setParam(param).setPageParam(pageParam));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).listDrugFrequencies(RequestBuilder.create().setParam(param).setPageParam(pageParam));
     }
 }

@@ -27,26 +27,21 @@ public class AddDrugTemplateModel extends BaseModel implements AddDrugTemplateCo
      */
     @Override
     public Observable<ResponseBuilder<String>> saveDrugTemplate(Map<String, Object> map) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).saveDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).savePrescriptionTemplate(map);
     }
 
     @Override
     public Observable<ResponseBuilder<String>> updateDrugTemplate(Map<String, Object> map) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).updateDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).updatePrescriptionTemplate(map);
     }
 
     @Override
     public Observable<ResponseBuilder<String>> deleteDrugTemplate(Map<String, Object> map) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).deleteDrugTemplate(map);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).deletePrescriptionTemplate(map);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    @Override
-    public Observable<ResponseBuilder<String>> queryDrugTemplate(Map<String, Object> map) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryDrugTemplate(map);
     }
 }

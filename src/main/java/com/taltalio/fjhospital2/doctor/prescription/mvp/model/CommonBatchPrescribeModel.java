@@ -30,12 +30,12 @@ public class CommonBatchPrescribeModel extends BaseModel implements CommonBatchP
 
     @Override
     public Observable<ResponseBuilder<SignResult>> signPrescription(Map params) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).signPrescription(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).finishSign(params);
     }
 
     @Override
     public Observable<ResponseBuilder<BatchPrescriptionEntity>> batchPrescribe(Map params) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).batchPrescribe(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).batchPrescription(params);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MedicalAdviceModel extends BaseModel implements MedicalAdviceContra
 
 	@Override
 	public Observable<ResponseBuilder<String>> saveMedicalAdvice(Map params) {
-		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).saveMedicalAdvice(params);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).cachePrescription(params);
 	}
 
 	@Override
@@ -41,6 +41,6 @@ public class MedicalAdviceModel extends BaseModel implements MedicalAdviceContra
 
     @Override
     public Observable<ResponseBuilder<BatchPrescriptionEntity>> queryMedicalAdvice(Map params) {
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryMedicalAdvice(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getCachedPrescription(params);
     }
 }

@@ -29,7 +29,7 @@ public class PrescribeDetailModel extends BaseModel implements PrescribeDetailCo
 
 	@Override
 	public Observable<ResponseBuilder<BatchPrescriptionEntity>> queryPrescriptionDetail(Map params) {
-		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryPrescriptionDetail(params);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).findPrescription(params);
 	}
 
 	@Override

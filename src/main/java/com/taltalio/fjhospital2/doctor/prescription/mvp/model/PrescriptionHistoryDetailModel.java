@@ -32,6 +32,6 @@ public class PrescriptionHistoryDetailModel extends BaseModel implements Prescri
         RequestBuilder requestBuilder = RequestBuilder.create()
                 .appendParam("id", prescriptionId)
                 .appendParam("userLoginId", userLoginId);
-        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryPrescriptionHistoryDetail(requestBuilder);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getPrescriptionHistoryDetail(requestBuilder);
     }
 }

@@ -24,7 +24,7 @@ public class PrescriptionHistoryModel extends BaseModel implements PrescriptionH
 	public Observable<ResponseBuilder<List<PrescriptionHistoryResponseEntity>>> queryPrescriptionHistory(Map<String, Object> map) {
 		// Forwards the caller's map unchanged to PrescriptionApi.queryPrescriptionHistory, with no
 		// paging added here.
-		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).queryPrescriptionHistory(map);
+		return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getPrescriptionHistoryList(map);
 	}
 
 	@Override

@@ -39,10 +39,10 @@ public final class TemplateDrugModelMembersInjector implements MembersInjector<T
   }
 
   public static void injectMGson(TemplateDrugModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(TemplateDrugModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -62,7 +62,7 @@ public class AddDiseasePresenter extends BasePresenter<AddDiseaseContract.Model,
                 .setParam(param);
 
         mModel.searchDiseases(request)
-                .compose(RxUtils.bindLifecycleWithLoading(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<DiseaseEntity>>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<List<DiseaseEntity>> listResponseBuilder) {

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddDiseasePresenterFactory implements Factory<AddDiseasePresenter> {
     private final Provider<AddDiseaseContract.Model> model;
 
-    private final Provider<AddDiseaseContract.View> rootView;
+    private final Provider<AddDiseaseContract.View2> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -33,7 +33,7 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
      * Only stores the providers. Nothing is resolved here, so a provider that fails does so on
      * get(), not at construction.
      */
-    public AddDiseasePresenterFactory(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
+    public AddDiseasePresenterFactory(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -55,7 +55,7 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
         return instance;
     }
 
-    public static AddDiseasePresenterFactory create(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddDiseasePresenterFactory create(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDiseasePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -63,7 +63,7 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
      * Skips field injection. errorHandler, application, imageLoader and appManager stay unset
      * until a caller injects them.
      */
-    public static AddDiseasePresenter newInstance(AddDiseaseContract.Model model, AddDiseaseContract.View rootView) {
+    public static AddDiseasePresenter newInstance(AddDiseaseContract.Model model, AddDiseaseContract.View2 rootView) {
         return new AddDiseasePresenter(model, rootView);
     }
 
@@ -71,7 +71,7 @@ public final class AddDiseasePresenterFactory implements Factory<AddDiseasePrese
      * Same steps as get(), but from providers passed in. Keep it in step with get() whenever the
      * presenter gains or loses an injected field.
      */
-    public static AddDiseasePresenter provideInstance(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddDiseasePresenter provideInstance(Provider<AddDiseaseContract.Model> modelProvider, Provider<AddDiseaseContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddDiseasePresenter instance = new AddDiseasePresenter(modelProvider.get(), rootViewProvider.get());
         AddDiseasePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddDiseasePresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

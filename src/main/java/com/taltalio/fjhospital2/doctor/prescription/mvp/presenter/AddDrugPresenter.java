@@ -96,7 +96,7 @@ public class AddDrugPresenter extends BasePresenter<AddDrugContract.Model, AddDr
     }
 
     private void hideFrequencyLoading() throws Exception {
-        this.mRootView.hideLoading3();
+        this.mRootView.finishFrequencyLoadMore();
     }
 
     /**
@@ -165,7 +165,7 @@ public class AddDrugPresenter extends BasePresenter<AddDrugContract.Model, AddDr
     }
 
     private void hideDrugLoading() throws Exception {
-        this.mRootView.showLoading2();
+        this.mRootView.finishDrugLoadMore();
     }
 
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> {
     private final Provider<AddDrugContract.Model> model;
 
-    private final Provider<AddDrugContract.View> rootView;
+    private final Provider<AddDrugContract.View2> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -31,7 +31,7 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
     /**
      * Stores the providers without calling them, so a failing provider only fails later, on get().
      */
-    public AddDrugPresenterFactory(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
+    public AddDrugPresenterFactory(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -53,7 +53,7 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
         return instance;
     }
 
-    public static AddDrugPresenterFactory create(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddDrugPresenterFactory create(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDrugPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
      * Returns a presenter whose errorHandler, application, imageLoader and appManager are still
      * unset. The caller must inject them before use.
      */
-    public static AddDrugPresenter newInstance(AddDrugContract.Model model, AddDrugContract.View rootView) {
+    public static AddDrugPresenter newInstance(AddDrugContract.Model model, AddDrugContract.View2 rootView) {
         return new AddDrugPresenter(model, rootView);
     }
 
@@ -69,7 +69,7 @@ public final class AddDrugPresenterFactory implements Factory<AddDrugPresenter> 
      * Duplicates get() using providers passed as arguments. Any change to the injected fields must
      * be made here and in get() alike.
      */
-    public static AddDrugPresenter provideInstance(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddDrugPresenter provideInstance(Provider<AddDrugContract.Model> modelProvider, Provider<AddDrugContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddDrugPresenter instance = new AddDrugPresenter(modelProvider.get(), rootViewProvider.get());
         AddDrugPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddDrugPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

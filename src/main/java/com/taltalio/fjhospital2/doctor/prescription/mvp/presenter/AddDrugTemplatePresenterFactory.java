@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTemplatePresenter> {
     private final Provider<AddDrugTemplateContract.Model> model;
 
-    private final Provider<AddDrugTemplateContract.View> rootView;
+    private final Provider<AddDrugTemplateContract.View2> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -31,7 +31,7 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
     /**
      * Keeps the providers unresolved. Errors from any of them surface only when get() is called.
      */
-    public AddDrugTemplatePresenterFactory(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
+    public AddDrugTemplatePresenterFactory(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -53,7 +53,7 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
         return instance;
     }
 
-    public static AddDrugTemplatePresenterFactory create(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddDrugTemplatePresenterFactory create(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddDrugTemplatePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
      * No field injection happens here. errorHandler, application, imageLoader and appManager stay
      * unset until a caller injects them.
      */
-    public static AddDrugTemplatePresenter newInstance(AddDrugTemplateContract.Model model, AddDrugTemplateContract.View rootView) {
+    public static AddDrugTemplatePresenter newInstance(AddDrugTemplateContract.Model model, AddDrugTemplateContract.View2 rootView) {
         return new AddDrugTemplatePresenter(model, rootView);
     }
 
@@ -69,7 +69,7 @@ public final class AddDrugTemplatePresenterFactory implements Factory<AddDrugTem
      * Repeats the body of get() from providers given as arguments. If the presenter's injected
      * fields change, update this, get() and the injector together.
      */
-    public static AddDrugTemplatePresenter provideInstance(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddDrugTemplatePresenter provideInstance(Provider<AddDrugTemplateContract.Model> modelProvider, Provider<AddDrugTemplateContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddDrugTemplatePresenter instance = new AddDrugTemplatePresenter(modelProvider.get(), rootViewProvider.get());
         AddDrugTemplatePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddDrugTemplatePresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

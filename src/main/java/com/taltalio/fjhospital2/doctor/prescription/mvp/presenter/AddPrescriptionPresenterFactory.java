@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddPrescriptionPresenterFactory implements Factory<AddPrescriptionPresenter> {
     private final Provider<AddPrescriptionContract.Model> model;
 
-    private final Provider<AddPrescriptionContract.View> rootView;
+    private final Provider<AddPrescriptionContract.View2> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -31,7 +31,7 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
     /**
      * Only stores the providers. A provider that fails does so later, inside get().
      */
-    public AddPrescriptionPresenterFactory(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
+    public AddPrescriptionPresenterFactory(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
         this.application = mApplicationProvider;
@@ -53,7 +53,7 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
         return instance;
     }
 
-    public static AddPrescriptionPresenterFactory create(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddPrescriptionPresenterFactory create(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new AddPrescriptionPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
      * Leaves errorHandler, application, imageLoader and appManager unset. The returned presenter
      * needs injection before those fields are used.
      */
-    public static AddPrescriptionPresenter newInstance(AddPrescriptionContract.Model model, AddPrescriptionContract.View rootView) {
+    public static AddPrescriptionPresenter newInstance(AddPrescriptionContract.Model model, AddPrescriptionContract.View2 rootView) {
         return new AddPrescriptionPresenter(model, rootView);
     }
 
@@ -69,7 +69,7 @@ public final class AddPrescriptionPresenterFactory implements Factory<AddPrescri
      * Same construction as get(), driven by providers passed in. Keep it aligned with get() and
      * the injector whenever an injected field is added or removed.
      */
-    public static AddPrescriptionPresenter provideInstance(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static AddPrescriptionPresenter provideInstance(Provider<AddPrescriptionContract.Model> modelProvider, Provider<AddPrescriptionContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         AddPrescriptionPresenter instance = new AddPrescriptionPresenter(modelProvider.get(), rootViewProvider.get());
         AddPrescriptionPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         AddPrescriptionPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());

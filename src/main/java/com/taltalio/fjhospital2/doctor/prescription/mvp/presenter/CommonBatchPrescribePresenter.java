@@ -46,7 +46,7 @@ public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPres
                 .appendParam("userLoginId", batchPrescriptionEntity.getUserLoginId());
 
         mModel.batchPrescribe(builder)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<BatchPrescriptionEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<BatchPrescriptionEntity> batchPrescriptionEntityResponseBuilder) {
@@ -76,7 +76,7 @@ public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPres
         RequestBuilder builder = RequestBuilder.create()
                 .appendParam("uniqueId", uniqueId);
         mModel.signPrescription(builder)
-                .compose(RxUtils.bindLifecycleWithLoading(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<SignResult>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<SignResult> signResultResponseBuilder) {

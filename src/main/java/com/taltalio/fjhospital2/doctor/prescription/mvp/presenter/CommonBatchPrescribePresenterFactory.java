@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CommonBatchPrescribePresenterFactory implements Factory<CommonBatchPrescribePresenter> {
     private final Provider<CommonBatchPrescribeContract.Model> model;
 
-    private final Provider<CommonBatchPrescribeContract.View> rootView;
+    private final Provider<CommonBatchPrescribeContract.View2> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
     /**
      * Stores the three providers. None is called until get() runs.
      */
-    public CommonBatchPrescribePresenterFactory(Provider<CommonBatchPrescribeContract.Model> modelProvider, Provider<CommonBatchPrescribeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {  this.model = modelProvider;
+    public CommonBatchPrescribePresenterFactory(Provider<CommonBatchPrescribeContract.Model> modelProvider, Provider<CommonBatchPrescribeContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {  this.model = modelProvider;
         this.rootView = rootViewProvider;
         this.errorHandler = mErrorHandlerProvider;
     }
@@ -37,14 +37,14 @@ public final class CommonBatchPrescribePresenterFactory implements Factory<Commo
         return instance;
     }
 
-    public static CommonBatchPrescribePresenterFactory create(Provider<CommonBatchPrescribeContract.Model> modelProvider, Provider<CommonBatchPrescribeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
+    public static CommonBatchPrescribePresenterFactory create(Provider<CommonBatchPrescribeContract.Model> modelProvider, Provider<CommonBatchPrescribeContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
         return new CommonBatchPrescribePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider);
     }
 
     /**
      * Returns a presenter with errorHandler still unset. A caller must inject it before use.
      */
-    public static CommonBatchPrescribePresenter newInstance(CommonBatchPrescribeContract.Model model, CommonBatchPrescribeContract.View rootView) {
+    public static CommonBatchPrescribePresenter newInstance(CommonBatchPrescribeContract.Model model, CommonBatchPrescribeContract.View2 rootView) {
         return new CommonBatchPrescribePresenter(model, rootView);
     }
 
@@ -52,7 +52,7 @@ public final class CommonBatchPrescribePresenterFactory implements Factory<Commo
      * Same as get(), but using providers passed in. Keep the two in step if injected fields
      * change.
      */
-    public static CommonBatchPrescribePresenter provideInstance(Provider<CommonBatchPrescribeContract.Model> modelProvider, Provider<CommonBatchPrescribeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
+    public static CommonBatchPrescribePresenter provideInstance(Provider<CommonBatchPrescribeContract.Model> modelProvider, Provider<CommonBatchPrescribeContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
         CommonBatchPrescribePresenter instance = new CommonBatchPrescribePresenter(modelProvider.get(), rootViewProvider.get());
         CommonBatchPrescribePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
         return instance;

@@ -53,18 +53,18 @@ public final class PrescribeDetailPresenterMembersInjector implements MembersInj
   public static void injectErrorHandler(PrescribeDetailPresenter instance, RxErrorHandler errorHandler) {
     // Direct field write with no null check. Renaming this field in the presenter or making it
     // private breaks this class.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PrescribeDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(PrescribeDetailPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(PrescribeDetailPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

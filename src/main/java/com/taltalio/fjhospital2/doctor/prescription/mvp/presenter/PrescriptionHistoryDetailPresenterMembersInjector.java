@@ -52,18 +52,18 @@ public final class PrescriptionHistoryDetailPresenterMembersInjector implements 
 
   public static void injectErrorHandler(PrescriptionHistoryDetailPresenter instance, RxErrorHandler errorHandler) {
     // Plain field assignment with no null check. The field has to stay visible to this package.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PrescriptionHistoryDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(PrescriptionHistoryDetailPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(PrescriptionHistoryDetailPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

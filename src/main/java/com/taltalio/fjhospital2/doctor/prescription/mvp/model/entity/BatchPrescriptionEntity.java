@@ -1,6 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity;
 
-import com.google.gson.u.Expose;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import com.taltalio.fjhospital2.doctor.prescription.R;
 import com.taltalio.fjhospital2.doctor.prescription.R2;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.AddPrescriptionAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.dialog.GroupChoiceDialog;
-import com.taltalio.fjhospital2.doctor.prescription.di.component.DaggerAddPrescriptionComponentImpl;
+import com.taltalio.fjhospital2.doctor.prescription.di.AddPrescriptionComponentImpl;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddPrescriptionContract;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.AddPrescriptionBaseEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEntity;
@@ -66,11 +66,11 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
     @Autowired
     String mDrugsStr;
 
-    @BindView(R2.id.prescriptionContent)
+    @BindView(R2.id.rv_prescription_content)
     RecyclerView mPrescriptionContent;
     @BindView(R2.id.bt_emr_confirm)
     Button mEmrConfirmBt;
-    @BindView(R2.id.prescriptionCount)
+    @BindView(R2.id.tv_prescription_count)
     TextView mPrescriptionCount;
     @Inject
     AddPrescriptionAdapter drugAdapter;
@@ -142,7 +142,7 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddPrescriptionComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        AddPrescriptionComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
                 groupsByPosition.put(key + 1, value);
             }
             drugAdapter.notifyDataSetChanged();
-            mPrescriptionContent.C1(0);
+            mPrescriptionContent.scrollToPosition(0);
         } else if (v.getId() == R.id.bt_add_special_prescription) {//点击"新增特殊处方"
             ARouter.getInstance().build("/prescription/addDisease")
                     .withString("mSpeicalDiagnosisFlag", "Y")

@@ -46,7 +46,6 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.CommonBatchPre
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.CreateNewPrescribePresenter;
 import com.taltalio.fjhospital2.doctor.util.CollectionUtils;
 import com.taltalio.inquiry.avchatkit.common.imageview.HeadImageView;
-import com.taltalio.inquiry.utils.HeadUtil;
 import com.taltalio.inquiry.weight.ToastUtils;
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
         if (batchPrescriptionEntity == null) return;
         mPatientName.setText(batchPrescriptionEntity.getName());
 
-        mPatientIcon.setImageResource(HeadUtil.getPatientDefaultHeadBySex(batchPrescriptionEntity.getSex()));
+        mPatientIcon.setImageResource(AppConfig.getPatientAvatarRes(batchPrescriptionEntity.getSex()));
 
         mPatientInfo.setText(String.format("%s %s岁", AppConfig.getSexText(
                 batchPrescriptionEntity.getSex()), batchPrescriptionEntity.getAge()));
@@ -167,9 +166,9 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
-                .activity(this)
+                .commonBatchView(this)
                 .build()
-                .injectCreateNewPrescribeActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -77,8 +77,8 @@ import javax.inject.Inject;
  * 医嘱单录入
  */
 @Route(path = "/prescription/MedicalAdviceActivity")
-public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter> implements MedicalAdviceContract.View,
-	CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, CommonBatchPrescribeContract.View,
+public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter> implements MedicalAdviceContract.View2,
+	CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, CommonBatchPrescribeContract.View2,
 	BaseQuickAdapter.OnItemChildClickListener, UploadContract.UploadView, PatientDetailContract.PatientDetailView {
 
     /**
@@ -100,7 +100,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @Autowired
     String mUserId;
     //病历视图
-    @BindView(R2.id.clEMRS)
+    @BindView(R2.id.emr_content_view)
     ConstraintLayout emrViewContent;
     //主诉输入框
     @BindView(R2.id.et_chief_complaint_input)
@@ -145,22 +145,22 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @BindView(R2.id.tv_medical_recommend_count)
     TextView tvMedicalRecommendCount;
     //开关按钮
-    @BindView(R2.id.tb_emr_switch)
+    @BindView(R2.id.switch_emr)
     ToggleButton mEMRSwitch;
     //诊断列表
-    @BindView(R2.id.diagnose_rv)
+    @BindView(R2.id.rv_diagnose)
     RecyclerView mDiagnoseRv;
     //处方笺列表
-    @BindView(R2.id.rv_drugs)
+    @BindView(R2.id.rv_prescription)
     RecyclerView mDrugs;
     //更新图片列表
-    @BindView(R2.id.update_img_list)
+    @BindView(R2.id.rv_update_img)
     RecyclerView mUpdateImg;
     //患者头像
-    @BindView(R2.id.iv_patients_head)
+    @BindView(R2.id.iv_medical_advice_user_icon)
     ImageView mUserHead;
     //用户信息
-    @BindView(R2.id.tv_user_info)
+    @BindView(R2.id.iv_medical_advice_user_name_sex)
     TextView mUserInfos;
 
     @Inject
@@ -267,7 +267,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
                 return;
             }
             //保存数据
-            presenter.saveDraftPrescription(buildBatchPrescription());
+            mPresenter.saveDraftPrescription(buildBatchPrescription());
         }
     }
 
@@ -437,7 +437,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     //接收到医嘱单内容
     @Override
-    public void showBatchPrescription(BatchPrescriptionEntity batchPrescriptionEntity) {
+    public void showMedicalAdvice(BatchPrescriptionEntity batchPrescriptionEntity) {
         fillForm(batchPrescriptionEntity);
     }
 
@@ -459,7 +459,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
         patientPresenter.loadPatientDetail(mUserId);
         // Patient details and order content load independently; confirm and save refuse to run
         // until patient details are set.
-        presenter.loadBatchPrescription(mOrderId);
+        mPresenter.loadBatchPrescription(mOrderId);
         mDiagnoseRv.setLayoutManager(new LinearLayoutManager(this));
         mDiagnoseRv.setAdapter(diseaseAdapter);
         mDrugs.setLayoutManager(new LinearLayoutManager(this));
@@ -469,19 +469,19 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     }
 
     @Override
-    public void injectComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MedicalAdviceComponent.builder()
-            .appComponent(appComponent)
-            .medicalAdviceView1(this)
-            .commonBatchView(this)
-            .uploadView(this)
-            .patientDetailView(this)
+            .setAppComponent(appComponent)
+            .setMedicalAdviceView(this)
+            .setCommonBatchPrescribeView(this)
+            .setUploadView(this)
+            .setPatientDetailView(this)
             .build()
             .inject(this);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.pres_activity_medical_advice;
     }
 
@@ -643,7 +643,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Example: 3 pictures plus tile (size 4) lets the picker take 9 - 4 + 1 = 6 more.
         if ("add".equals(uploadImgAdapter.getData().get(position))) {
-            ImagePicker.pickImages(this, REQUEST_PICK_IMAGE, MAX_IMAGE_COUNT - uploadImgAdapter.getData().size() + 1);
+            ImagePicker.pickImage(this, REQUEST_PICK_IMAGE, MAX_IMAGE_COUNT - uploadImgAdapter.getData().size() + 1);
         }
     }
 

@@ -33,7 +33,6 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.AddPrescriptio
 import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.PrescribeDetailPresenter;
 import com.taltalio.fjhospital2.doctor.ui.utils.CommonAlertDialog;
 import com.taltalio.inquiry.avchatkit.common.imageview.HeadImageView;
-import com.taltalio.inquiry.utils.HeadUtil;
 
 import java.util.List;
 
@@ -57,40 +56,40 @@ public class PrescribeDetailActivity extends YBaseActivity<PrescribeDetailPresen
     AddPrescriptionPresenter addPrescriptionPresenter;
 
     //病人信息
-    @BindView(R2.id.mPatientIcon)
+    @BindView(R2.id.iv_patient_icon)
     HeadImageView mPatientIcon;
-    @BindView(R2.id.mPatientName)
+    @BindView(R2.id.patient_name)
     TextView mPatientName;
-    @BindView(R2.id.mPatientPhone)
+    @BindView(R2.id.tv_patient_phone)
     TextView mPatientPhone;
-    @BindView(R2.id.mDiagnose)
+    @BindView(R2.id.tv_diagnose)
     TextView mDiagnose;
-    @BindView(R2.id.mPatientInfo)
+    @BindView(R2.id.tv_patient_info)
     TextView mPatientInfo;
-    @BindView(R2.id.mPrescribeStatus)
+    @BindView(R2.id.tv_prescribe_status)
     TextView mPrescribeStatus;
     //在线处方编号
-    @BindView(R2.id.mOnlinePrescribeNo)
+    @BindView(R2.id.tv_online_prescribe_no)
     TextView mOnlinePrescribeNo;
     //处方内容
-    @BindView(R2.id.mPrescribeContent)
+    @BindView(R2.id.rv_prescribe_content)
     RecyclerView mPrescribeContent;
 
     //处方信息
-    @BindView(R2.id.mPrescribeDetailDoctorName)
+    @BindView(R2.id.tv_prescribe_detail_doctor_name)
     TextView mPrescribeDetailDoctorName;
-    @BindView(R2.id.mPrescribeDetailDate)
+    @BindView(R2.id.tv_prescribe_detail_date)
     TextView mPrescribeDetailDate;
     //处方审核信息
-    @BindView(R2.id.mCaDoctorName)
+    @BindView(R2.id.tv_ca_doctor_name)
     TextView mCaDoctorName;
-    @BindView(R2.id.mVerifyDoctorInfoView)
+    @BindView(R2.id.rl_verify_doctor_info)
     RelativeLayout mVerifyDoctorInfoView;
-    @BindView(R2.id.mCheckDoctorName)
+    @BindView(R2.id.tv_check_doctor_name)
     TextView mCheckDoctorName;
-    @BindView(R2.id.mCheckTime)
+    @BindView(R2.id.tv_check_date)
     TextView mCheckTime;
-    @BindView(R2.id.mSubmit)
+    @BindView(R2.id.btnBottom)
     Button mSubmit;
 
     @BindView(R2.id.llBottom)
@@ -103,7 +102,7 @@ public class PrescribeDetailActivity extends YBaseActivity<PrescribeDetailPresen
     public void initData(@Nullable Bundle savedInstanceState) {
         showTitleDialog("处方详情");
         // The result comes back through showPrescriptionDetail.
-        mPresenter.getPrescribeDetail(prescribeId);
+        mPresenter.loadPrescribeDetail(prescribeId);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class PrescribeDetailActivity extends YBaseActivity<PrescribeDetailPresen
         BatchPrescriptionEntity.BatchPresDrugBOS bizPresDrugBO = presDrugBOS.get(0);
         mPrescribeContent.setAdapter(prescriptionAdapter);
 
-        mPatientIcon.setImageResource(HeadUtil.getPatientDefaultHeadBySex(batchPrescription.getSex()));
+        mPatientIcon.setImageResource(AppConfig.getPatientAvatarRes(batchPrescription.getSex()));
         //处方状态
         mPrescribeStatus.setText(bizPresDrugBO.getPresStateTxt());
         mPatientName.setText(batchPrescription.getName());
@@ -180,7 +179,7 @@ public class PrescribeDetailActivity extends YBaseActivity<PrescribeDetailPresen
     }
 
 
-    @OnClick(R2.id.mSubmit)
+    @OnClick(R2.id.btnBottom)
     void doSubmit(View view) {
         // When no status branch set a tag, the tag is null, neither check matches, and the click
         // does nothing.
@@ -255,9 +254,9 @@ public class PrescribeDetailActivity extends YBaseActivity<PrescribeDetailPresen
         // interfaces.
         DaggerPrescribeDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .prescribeDetailView(this)
-                .addPrescriptionView(this)
+                .setAppComponent(appComponent)
+                .setPrescribeDetailView(this)
+                .setAddPrescriptionView(this)
                 .build()
                 .inject(this);
 

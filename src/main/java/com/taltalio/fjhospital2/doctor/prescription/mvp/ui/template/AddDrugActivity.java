@@ -32,7 +32,7 @@ import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.prescription.R;
 import com.taltalio.fjhospital2.doctor.prescription.R2;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddDrugContract;
-import com.taltalio.fjhospital2.doctor.prescription.di.component.DaggerAddDrugComponent;
+import com.taltalio.fjhospital2.doctor.prescription.di.AddDrugComponentImpl;
 import com.taltalio.fjhospital2.doctor.prescription.dialog.DrugFrequencyPopup;
 import com.taltalio.fjhospital2.doctor.prescription.dialog.DrugPopup;
 import com.taltalio.fjhospital2.doctor.prescription.dialog.DrugUsagePopup;
@@ -43,7 +43,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.presenter.AddDrugPresent
 import com.taltalio.fjhospital2.doctor.ui.divider.DividerItemDecoration;
 import com.taltalio.fjhospital2.doctor.ui.divider.DividerUtils;
 import com.taltalio.fjhospital2.doctor.util.CollectionUtils;
-import com.taltalio.fjhospital2.doctor.util.KeyboardUtils;
+import com.taltalio.fjhospital2.doctor.util.KeyboardUtils2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +53,7 @@ import java.util.List;
  * drug; with it the form edits or views that drug.
  */
 @Route(path = "/prescription/addDrug")
-public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements AddDrugContract.View {
+public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements AddDrugContract.View2 {
 
     @Autowired(name = "bizPresDrug")
     DrugEntity presDrug;
@@ -84,7 +84,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
     RecyclerView mRvAttention;
     @BindView(R2.id.editOtherAttention)
     EditText mEditOtherAttention;
-    @BindView(R2.id.attentionView)
+    @BindView(R2.id.ll_attention)
     LinearLayout mAttentionView;
     @BindView(R2.id.btnBottom)
     Button mBtnBottom;
@@ -218,7 +218,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         }
         // Every new query restarts paging at page 1.
         drugNamePage = 1;
-        mPresenter.searchDrugsByName(drugName, 1);
+        mPresenter.loadDrugs(drugName, 1);
     }
 
     @OnTextChanged(value = R2.id.tvFrequency, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -234,7 +234,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
             return;
         }
         frequencyPage = 1;
-        mPresenter.searchFrequency(frequency, 1);
+        mPresenter.loadFrequencies(frequency, 1);
     }
 
     @OnTextChanged(value = R2.id.tvDrugMethod, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -250,7 +250,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
             return;
         }
         drugMethodPage = 1;
-        mPresenter.searchUsage(usage, 1);
+        mPresenter.loadUsages(usage, 1);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         }
         if (!frequencyPopup.isShowing()) {
             // Hides the soft keyboard before the list opens under the frequency field.
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils2.hideKeyboard(this);
             frequencyPopup.showPopupWindow(mTvFrequency);
             mTvFrequency.requestFocus();
         }
@@ -307,7 +307,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddDrugComponent.builder()
+        AddDrugComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -332,17 +332,17 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         if (id == R.id.tvDrugMethod) {
             if (TextUtils.isEmpty(mTvDrugMethod.getText().toString().trim())) {
                 drugMethodPage = 1;
-                mPresenter.searchUsage("", 1);
+                mPresenter.loadUsages("", 1);
             }
         } else if (id == R.id.tvFrequency) {
             if (TextUtils.isEmpty(mTvFrequency.getText().toString().trim())) {
                 frequencyPage = 1;
-                mPresenter.searchFrequency("", 1);
+                mPresenter.loadFrequencies("", 1);
             }
         } else if (id == R.id.editDrugName) {
             String drugName = mEditDrugName.getText().toString().trim();
             drugNamePage = 1;
-            mPresenter.searchDrugsByName(drugName, 1);
+            mPresenter.loadDrugs(drugName, 1);
         }
     }
 
@@ -475,7 +475,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
             usagePopup.setOnItemClickListener((entity, position) -> onUsageSelected(entity, position));
         }
         if (!usagePopup.isShowing()) {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils2.hideKeyboard(this);
             usagePopup.showPopupWindow(mTvDrugMethod);
             mTvDrugMethod.requestFocus();
         }
@@ -491,18 +491,18 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
      */
     private void searchMethodNextPage(RefreshLayout refreshLayout) {
         drugMethodPage++;
-        mPresenter.searchUsage(mTvDrugMethod.getText().toString().trim(), drugMethodPage);
+        mPresenter.loadUsages(mTvDrugMethod.getText().toString().trim(), drugMethodPage);
     }
 
     private void onUsageSelected(DrugUsageEntity data, int position) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils2.hideKeyboard(this);
         selectedUsage = data;
         mTvDrugMethod.setText(selectedUsage.getYpyfmc());
         mTvDrugMethod.setSelection(selectedUsage.getYpyfmc().length());
     }
 
     private void onDrugSelected(DrugEntity data, int position) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils2.hideKeyboard(this);
         // An entry without a name cannot be chosen and leaves the current selection unchanged.
         if (TextUtils.isEmpty(data.getYpmc00())) {
             showMessage("\u6682\u65e0\u836f\u54c1\u4fe1\u606f");
@@ -521,7 +521,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
 
     private void searchDrugNextPage(RefreshLayout refreshLayout) {
         drugNamePage++;
-        mPresenter.searchDrugsByName(mEditDrugName.getText().toString().trim(), drugNamePage);
+        mPresenter.loadDrugs(mEditDrugName.getText().toString().trim(), drugNamePage);
     }
 
     /**
@@ -602,7 +602,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
     }
 
     private void onFrequencySelected(DrugFrequencyEntity data, int position) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils2.hideKeyboard(this);
         selectedFrequency = data;
         mTvFrequency.setText(selectedFrequency.getPcmc00());
         mTvFrequency.setSelection(selectedFrequency.getPcmc00().length());
@@ -610,7 +610,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
 
     private void searchFrequencyNextPage(RefreshLayout refreshLayout) {
         frequencyPage++;
-        mPresenter.searchFrequency(mTvFrequency.getText().toString().trim(), frequencyPage);
+        mPresenter.loadFrequencies(mTvFrequency.getText().toString().trim(), frequencyPage);
     }
 
     /**

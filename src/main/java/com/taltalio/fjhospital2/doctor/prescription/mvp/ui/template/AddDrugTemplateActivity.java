@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * "mDrugTemplateEntity".
  */
 @Route(path = "/prescription/addPrescriptionTemplate")
-public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresenter> implements AddDrugTemplateContract.View {
+public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresenter> implements AddDrugTemplateContract.View2 {
 
     /**
      * Null means create mode and non-null means edit mode. refreshTemplateView, updateTemplate and
@@ -234,7 +234,7 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
     @OnClick({R.id.tvDelete})
     public void deleteTemplate() {
 
-        mPresenter.deleteTemplate(mDrugTemplateEntity.getId());
+        mPresenter.loadTemplate(mDrugTemplateEntity.getId());
 
     }
 
@@ -273,7 +273,7 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
         if (mDrugTemplateEntity == null) {
 
             //新增模式
-            setPageTitle("添加处方模板");
+            showTitleDialog("添加处方模板");
             btnBottom.setText("保存模板");
             btnBottom.setEnabled(true);
             llBottom.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
         } else {
 
             //编辑模式
-            setPageTitle("处方模板详情");
+            showTitleDialog("处方模板详情");
             llBottom.setVisibility(View.GONE);
             llConfirmCancel.setVisibility(View.VISIBLE);
             ivEditAble.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class DrugTemplateActivity extends YBaseActivity<TemplateDrugPresenter>
         });
 
         // The first load always asks for page 1, which replaces the whole list.
-        mPresenter.loadTemplates(1);
+        mPresenter.loadTemplateDrugs(1);
     }
 
     /**
@@ -100,7 +100,7 @@ public class DrugTemplateActivity extends YBaseActivity<TemplateDrugPresenter>
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        mPresenter.loadTemplates(currentPage + 1);
+        mPresenter.loadTemplateDrugs(currentPage + 1);
     }
 
     /**
@@ -166,8 +166,8 @@ public class DrugTemplateActivity extends YBaseActivity<TemplateDrugPresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DrugTemplateComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setDrugTemplateView(this)
                 .build()
                 .inject(this);
     }
@@ -185,7 +185,7 @@ public class DrugTemplateActivity extends YBaseActivity<TemplateDrugPresenter>
         switch (requestCode) {
             case 2:
                 // A template was added or edited: reload from the first page
-                mPresenter.loadTemplates(1);
+                mPresenter.loadTemplateDrugs(1);
                 break;
         }
     }

@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
  * @Description: 添加诊断
  */
 @Route(path = "/prescription/addDisease")
-public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> implements AddDiseaseContract.View {
+public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> implements AddDiseaseContract.View2 {
 
     /**
      * Preference key under which the search history is stored as one comma-joined string.
@@ -144,7 +144,7 @@ public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> imple
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.pres_activity_add_disease;
     }
 

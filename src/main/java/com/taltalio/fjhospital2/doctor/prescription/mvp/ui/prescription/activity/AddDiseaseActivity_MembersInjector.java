@@ -41,6 +41,6 @@ public final class AddDiseaseActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectMUnused(instance, firstProvider.get());
     // The second and third values go to fields declared in two different base classes, one
     // injector each.
-    YBaseActivityMembersInjector.injectMUnused(instance, secondProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, secondProvider.get());
   }
 }

@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * @Description: 历史处方
  */
 @Route(path = "/prescription/history")
-public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHistoryPresenter> implements PrescriptionHistoryContract.View,
+public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHistoryPresenter> implements PrescriptionHistoryContract.View2,
         CompoundButton.OnCheckedChangeListener, PrescriptionFilterPopup.OnFilterChangeListener {
 
     /**
@@ -60,10 +60,10 @@ public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHisto
 
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
-    @BindView(R.id.rv_renewal)
+    @BindView(R.id.rvRenewal)
     RecyclerView mRvRenewal;
 
-    @BindView(R.id.toggle_prescription)
+    @BindView(R.id.tl_funnel_prescription)
     ToggleButton mFunnelPrescription;
     @BindView(R.id.tv_renewal_title)
     TextView mRenewalTitle;
@@ -184,11 +184,11 @@ public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHisto
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPrescriptionHistoryComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerPrescriptionHistoryComponent.builder().setAppComponent(appComponent).setPrescriptionHistoryView(this).build().inject(this);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.pres_activity_renewal_on_line;
     }
 

@@ -46,7 +46,7 @@ public final class PrescriptionHistoryActivity_MembersInjector implements Member
     // called once per injection.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseActivity_MembersInjector.injectMUnused(instance, firstProvider.get());
-    YBaseActivityMembersInjector.injectMUnused(instance, secondProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, secondProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 
@@ -56,6 +56,6 @@ public final class PrescriptionHistoryActivity_MembersInjector implements Member
    */
   public static void injectAdapter(PrescriptionHistoryActivity instance,
       HistoryPrescriptionSessionAdapter adapter) {
-    instance.adapter = adapter;
+    instance.sessionAdapter = adapter;
   }
 }

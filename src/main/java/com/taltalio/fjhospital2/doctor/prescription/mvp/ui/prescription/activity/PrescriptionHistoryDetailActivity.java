@@ -111,15 +111,15 @@ public class PrescriptionHistoryDetailActivity extends YBaseActivity<Prescriptio
     mTvConfirm.setText("引用处方");
     mTvConfirm.setEnabled(true);
     // The request starts only after the title bar and confirm button are set up.
-    mPresenter.loadPrescriptionDetail(prescriptionId, userLoginId);
+    mPresenter.loadPrescriptionHistoryDetail(prescriptionId, userLoginId);
   }
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerPrescriptionHistoryDetailComponent
         .builder()
-        .appComponent(appComponent)
-        .view(this)
+        .setAppComponent(appComponent)
+        .setPrescriptionHistoryDetailView(this)
         .build()
         .inject(this);
   }

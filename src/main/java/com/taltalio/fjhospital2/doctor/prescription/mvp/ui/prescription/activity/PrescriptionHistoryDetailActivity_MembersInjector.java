@@ -47,7 +47,7 @@ public final class PrescriptionHistoryDetailActivity_MembersInjector implements 
     // injection.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseActivity_MembersInjector.injectMUnused(instance, firstProvider.get());
-    YBaseActivityMembersInjector.injectMUnused(instance, secondProvider.get());
+    YBaseActivityMembersInjector.injectBaseDependency(instance, secondProvider.get());
     // The drug adapter is assigned last, and it must be in place before
     // showPrescriptionHistoryDetail attaches it to the list.
     injectDrugAdapter(instance, drugAdapterProvider.get());
