@@ -41,6 +41,7 @@ public final class BackendServer {
             new NurseEndpoints(),
             new InquiryEndpoints(),
             new CoreEndpoints(),
+            new PrescriptionEndpoints(),
     };
 
     private final Store store;

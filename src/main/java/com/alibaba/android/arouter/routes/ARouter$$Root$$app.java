@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("consult", ARouter$$Group$$consult.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("nurse", ARouter$$Group$$nurse.class);
+    routes.put("prescription", ARouter$$Group$$prescription.class);
   }
 }

@@ -13,6 +13,7 @@ import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.service.ConsultService;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdviceActivity;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.junit.Before;
@@ -43,11 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutPrescribeTest {
-    /** Stand in for the CA and prescription screens, which are not in the build yet. */
+    /** Stands in for the CA screen, which is not in the build yet. */
     public static class CaStartScreen extends Activity {
-    }
-
-    public static class MedicalAdviceScreen extends Activity {
     }
 
     private String sessionId;
@@ -56,9 +54,6 @@ public class OutPrescribeTest {
     public void setUp() {
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/ca/caStart",
                 RouteMeta.build(RouteType.ACTIVITY, CaStartScreen.class, "/ca/caStart", "ca", null, -1, Integer.MIN_VALUE)));
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/prescription/MedicalAdviceActivity",
-                RouteMeta.build(RouteType.ACTIVITY, MedicalAdviceScreen.class, "/prescription/MedicalAdviceActivity",
-                        "prescription", null, -1, Integer.MIN_VALUE)));
         sessionId = TestBaseApplication.server().store().createSession(Json.obj("doctorId", "D1003"));
         SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"" + sessionId
                 + "\",\"user\":{\"id\":\"D1003\",\"name\":\"陈医生\",\"extKeyId\":\"msspD1003\"}}", LoginInfo.class));
@@ -89,7 +84,7 @@ public class OutPrescribeTest {
 
         consult.outPrescribe("u-7", "o-42");
         next = nextStarted();
-        assertEquals(MedicalAdviceScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(MedicalAdviceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o-42", next.getStringExtra("mOrderId"));
         assertEquals("u-7", next.getStringExtra("mUserId"));
     }

@@ -187,6 +187,7 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
             entity.setDrugs(datas);
             // A special prescription starts with no drugs and is placed at the top.
             drugAdapter.addData(0, entity);
+            shiftGroups();
             drugAdapter.notifyDataSetChanged();
         } else if (requestCode == 21) {
             DrugEntity editedDrug = (DrugEntity) data.getSerializableExtra("drug");
@@ -220,8 +221,15 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
             } else {
                 // A drug that is not first in its group is replaced in place at its child
                 // position.
-                prescriptionBaseEntity.getDrugs().remove(childAdapterPosition);
+                DrugEntity oldDrug = prescriptionBaseEntity.getDrugs().remove(childAdapterPosition);
                 prescriptionBaseEntity.getDrugs().add(childAdapterPosition, editedDrug);
+                SparseArray<List<DrugEntity>> groupQueues = groupsByPosition.get(parentAdapterPosition);
+                for (int i = 0; groupQueues != null && i < groupQueues.size(); i++) {
+                    int at = groupQueues.valueAt(i).indexOf(oldDrug);
+                    if (at >= 0) {
+                        groupQueues.valueAt(i).set(at, editedDrug);
+                    }
+                }
             }
             drugAdapter.notifyDataSetChanged();
         }
@@ -252,7 +260,6 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finishWithResult();
     }
 
@@ -264,12 +271,7 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
             updatePrescriptionCount();
             // A prescription was inserted at index 0, so each stored entry moves up one key to
             // stay with its prescription. Groups under 0 now belong to 1.
-            for (int i = 0; i < groupsByPosition.size(); i++) {
-                int key = groupsByPosition.keyAt(i);
-                SparseArray<List<DrugEntity>> value = groupsByPosition.valueAt(i);
-                groupsByPosition.remove(key);
-                groupsByPosition.put(key + 1, value);
-            }
+            shiftGroups();
             drugAdapter.notifyDataSetChanged();
             mPrescriptionContent.scrollToPosition(0);
         } else if (v.getId() == R.id.bt_add_special_prescription) {//点击"新增特殊处方"
@@ -290,12 +292,15 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
             drugAdapter.remove(position);
             updatePrescriptionCount();
             groupsByPosition.remove(selectedPosition);
-            // Remaining entries are re-keyed to match adapter positions after the removal. With
+            // Entries below the removed row move up one key to stay with their prescription. With
             // {0,1,2} and row 1 deleted, the entry under 2 moves to 1.
             for (int i = 0; i < groupsByPosition.size(); i++) {
-                SparseArray<List<DrugEntity>> curValue = groupsByPosition.valueAt(i);
-                groupsByPosition.removeAt(i);
-                groupsByPosition.put(i, curValue);
+                int key = groupsByPosition.keyAt(i);
+                if (key > selectedPosition) {
+                    SparseArray<List<DrugEntity>> curValue = groupsByPosition.valueAt(i);
+                    groupsByPosition.removeAt(i);
+                    groupsByPosition.put(key - 1, curValue);
+                }
             }
         } else if (id == R.id.tv_no_special_save_temp) {// 非特殊处方，点击保存到模板
             List<DrugEntity> entities = drugAdapter.getData().get(position).getDrugs();
@@ -329,6 +334,18 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
                 return;
             }
             confirmVoidAndEdit(baseEntity);
+        }
+    }
+
+    /**
+     * 在首位插入处方后, 各处方的分组键后移一位 (从大到小移, 不覆盖下一项)
+     */
+    private void shiftGroups() {
+        for (int i = groupsByPosition.size() - 1; i >= 0; i--) {
+            int key = groupsByPosition.keyAt(i);
+            SparseArray<List<DrugEntity>> value = groupsByPosition.valueAt(i);
+            groupsByPosition.remove(key);
+            groupsByPosition.put(key + 1, value);
         }
     }
 

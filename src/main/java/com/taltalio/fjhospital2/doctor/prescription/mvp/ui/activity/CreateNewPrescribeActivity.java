@@ -342,7 +342,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
                     .navigation();
         } else if (viewId == R.id.bt_no_special_reference_temp) {
             // Request code 18 returns the chosen template to onActivityResult.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/template").navigation(this, 18);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/template").withBoolean("selectItem", true).navigation(this, 18);
         } else if (viewId == R.id.bt_no_special_add_drug ||
                 viewId == R.id.bt_special_add_drug) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prescription/addDrug")

@@ -189,6 +189,8 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     private int clickedViewId;
     //上传图片索引
     private int uploadIndex;
+    //本次提交已上传的图片地址
+    private final List<String> uploadedUrls = new ArrayList<>();
     //是否正在发送提交到后台
     private volatile boolean submitting;
 
@@ -238,6 +240,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
             // Pictures are uploaded one at a time, starting from index 0. The CA check runs only
             // after the last upload succeeds. With no pictures, it runs at once.
             uploadIndex = 0;
+            uploadedUrls.clear();
             //先上传图片
             if (imagePaths.size() > 0) {
                 // Blocks a second confirm tap from starting another upload chain while one is
@@ -342,6 +345,15 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
         recordBO.setPhyExam(getTextOf(etMedicalExaminationInput));
         recordBO.setSupExamination(getTextOf(etMedicalAssistInput));
         recordBO.setMedicalAdvice(getTextOf(etMedicalRecommendInput));
+        //已存图片 (不含本地新选的) 加上本次上传的地址
+        List<String> pics = new ArrayList<>();
+        for (String path : uploadImgAdapter.getData()) {
+            if (!"add".equals(path) && !imagePaths.contains(path)) {
+                pics.add(path);
+            }
+        }
+        pics.addAll(uploadedUrls);
+        recordBO.setPicPath(TextUtils.join(",", pics));
         return recordBO;
     }
 
@@ -627,10 +639,10 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_medical_advice_remove) {
-            // The same position is removed from the adapter and from imagePaths, so the two lists
-            // must stay in step. The tile is re-added once there is room.
+            // A new picture leaves imagePaths too (a stored one is not in it). The tile is
+            // re-added once there is room.
+            imagePaths.remove(uploadImgAdapter.getData().get(position));
             uploadImgAdapter.remove(position);
-            imagePaths.remove(position);
             if (!uploadImgAdapter.getData().contains("add")) {
                 uploadImgAdapter.addData("add");
             }
@@ -665,6 +677,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     @Override
     public void onUploadSuccess(UploadImg uploadImg) {
+        uploadedUrls.add(uploadImg.getUrl());
         uploadIndex++;
         // Once every picture is uploaded the index is reset and the CA check starts; until then
         // the next path is uploaded.

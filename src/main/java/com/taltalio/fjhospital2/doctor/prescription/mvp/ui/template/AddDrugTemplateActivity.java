@@ -221,11 +221,6 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
             return;
         }
 
-        if (mDrugTemplateEntity != null && mDrugTemplateEntity.getName().equals(templateName)) {
-            showMessage("模板名称已存在");
-            return;
-        }
-
         String advice = editAdvice.getText().toString().trim();
         List<DrugEntity> drugList = drugAdapter.getData();
         mPresenter.updateTemplate(mDrugTemplateEntity.getId(), templateName, advice, drugList);
@@ -270,9 +265,12 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
      */
     private void refreshTemplateView() {
 
-        if (mDrugTemplateEntity == null) {
+        if (mDrugTemplateEntity == null || mDrugTemplateEntity.getId() == 0) {
 
-            //新增模式
+            //新增模式 (从处方"保存到模板"进入时带着药品, 尚无模板 id)
+            if (mDrugTemplateEntity != null) {
+                drugAdapter.addData(mDrugTemplateEntity.getBizPresDrugVOS());
+            }
             showTitleDialog("添加处方模板");
             btnBottom.setText("保存模板");
             btnBottom.setEnabled(true);
