@@ -1,7 +1,8 @@
 package com.taltalio.fjhospital2.doctor.util;
 
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.IView;
+
+import com.jess.arms.e.j_2;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,11 +36,9 @@ public class RxUtils {
     }
 
     /**
-     * 子线程请求, 主线程回调, 界面销毁时结束
+     * 随界面生命周期结束请求
      */
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
-        return upstream -> upstream.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(view));
+        return j_2.b(view);
     }
 }
