@@ -42,6 +42,7 @@ public final class BackendServer {
             new InquiryEndpoints(),
             new CoreEndpoints(),
             new RecipeEndpoints(),
+            new PrescriptionEndpoints(),
     };
 
     private final Store store;

@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("nurse", ARouter$$Group$$nurse.class);
     routes.put("renewal", ARouter$$Group$$renewal.class);
     routes.put("user", ARouter$$Group$$user.class);
+    routes.put("prescription", ARouter$$Group$$prescription.class);
   }
 }

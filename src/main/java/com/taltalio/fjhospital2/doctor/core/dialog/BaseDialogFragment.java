@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.ButterKnife;
+
 /**
  * 对话框基类: 子类在 configureBuilder 中给出布局与窗口选项, 在 onInitialization 中初始化视图
  */
@@ -35,6 +37,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         private int height;
         private int gravity;
         private float widthRatio;
+        private float heightRatio;
 
         DialogBuilder(LayoutInflater inflater, ViewGroup parent) {
             this.inflater = inflater;
@@ -73,6 +76,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         public DialogBuilder setWidthRatio(float widthRatio) {
             this.widthRatio = widthRatio;
+            return this;
+        }
+
+        public DialogBuilder setHeightRatio(float heightRatio) {
+            this.heightRatio = heightRatio;
             return this;
         }
     }
@@ -134,6 +142,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         onInitialization(view, savedInstanceState);
     }
 
@@ -162,7 +171,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         } else {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        params.height = builder.height > 0 ? builder.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (builder.heightRatio > 0) {
+            params.height = (int) (hostContext.getResources().getDisplayMetrics().heightPixels * builder.heightRatio);
+        } else {
+            params.height = builder.height > 0 ? builder.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         if (builder.gravity != 0) {
             params.gravity = builder.gravity;
         }

@@ -77,8 +77,8 @@ import javax.inject.Inject;
  * 医嘱单录入
  */
 @Route(path = "/prescription/MedicalAdviceActivity")
-public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter> implements MedicalAdviceContract.View,
-	CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, CommonBatchPrescribeContract.View,
+public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter> implements MedicalAdviceContract.View2,
+	CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, CommonBatchPrescribeContract.View2,
 	BaseQuickAdapter.OnItemChildClickListener, UploadContract.UploadView, PatientDetailContract.PatientDetailView {
 
     /**
@@ -100,7 +100,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @Autowired
     String mUserId;
     //病历视图
-    @BindView(R2.id.clEMRS)
+    @BindView(R2.id.emr_content_view)
     ConstraintLayout emrViewContent;
     //主诉输入框
     @BindView(R2.id.et_chief_complaint_input)
@@ -145,22 +145,22 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @BindView(R2.id.tv_medical_recommend_count)
     TextView tvMedicalRecommendCount;
     //开关按钮
-    @BindView(R2.id.tb_emr_switch)
+    @BindView(R2.id.switch_emr)
     ToggleButton mEMRSwitch;
     //诊断列表
-    @BindView(R2.id.diagnose_rv)
+    @BindView(R2.id.rv_diagnose)
     RecyclerView mDiagnoseRv;
     //处方笺列表
-    @BindView(R2.id.rv_drugs)
+    @BindView(R2.id.rv_prescription)
     RecyclerView mDrugs;
     //更新图片列表
-    @BindView(R2.id.update_img_list)
+    @BindView(R2.id.rv_update_img)
     RecyclerView mUpdateImg;
     //患者头像
-    @BindView(R2.id.iv_patients_head)
+    @BindView(R2.id.iv_medical_advice_user_icon)
     ImageView mUserHead;
     //用户信息
-    @BindView(R2.id.tv_user_info)
+    @BindView(R2.id.iv_medical_advice_user_name_sex)
     TextView mUserInfos;
 
     @Inject
@@ -189,6 +189,8 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     private int clickedViewId;
     //上传图片索引
     private int uploadIndex;
+    //本次提交已上传的图片地址
+    private final List<String> uploadedUrls = new ArrayList<>();
     //是否正在发送提交到后台
     private volatile boolean submitting;
 
@@ -238,6 +240,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
             // Pictures are uploaded one at a time, starting from index 0. The CA check runs only
             // after the last upload succeeds. With no pictures, it runs at once.
             uploadIndex = 0;
+            uploadedUrls.clear();
             //先上传图片
             if (imagePaths.size() > 0) {
                 // Blocks a second confirm tap from starting another upload chain while one is
@@ -267,7 +270,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
                 return;
             }
             //保存数据
-            presenter.saveDraftPrescription(buildBatchPrescription());
+            mPresenter.saveDraftPrescription(buildBatchPrescription());
         }
     }
 
@@ -342,6 +345,15 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
         recordBO.setPhyExam(getTextOf(etMedicalExaminationInput));
         recordBO.setSupExamination(getTextOf(etMedicalAssistInput));
         recordBO.setMedicalAdvice(getTextOf(etMedicalRecommendInput));
+        //已存图片 (不含本地新选的) 加上本次上传的地址
+        List<String> pics = new ArrayList<>();
+        for (String path : uploadImgAdapter.getData()) {
+            if (!"add".equals(path) && !imagePaths.contains(path)) {
+                pics.add(path);
+            }
+        }
+        pics.addAll(uploadedUrls);
+        recordBO.setPicPath(TextUtils.join(",", pics));
         return recordBO;
     }
 
@@ -437,7 +449,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     //接收到医嘱单内容
     @Override
-    public void showBatchPrescription(BatchPrescriptionEntity batchPrescriptionEntity) {
+    public void showMedicalAdvice(BatchPrescriptionEntity batchPrescriptionEntity) {
         fillForm(batchPrescriptionEntity);
     }
 
@@ -459,7 +471,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
         patientPresenter.loadPatientDetail(mUserId);
         // Patient details and order content load independently; confirm and save refuse to run
         // until patient details are set.
-        presenter.loadBatchPrescription(mOrderId);
+        mPresenter.loadBatchPrescription(mOrderId);
         mDiagnoseRv.setLayoutManager(new LinearLayoutManager(this));
         mDiagnoseRv.setAdapter(diseaseAdapter);
         mDrugs.setLayoutManager(new LinearLayoutManager(this));
@@ -469,19 +481,19 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     }
 
     @Override
-    public void injectComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MedicalAdviceComponent.builder()
-            .appComponent(appComponent)
-            .medicalAdviceView1(this)
-            .commonBatchView(this)
-            .uploadView(this)
-            .patientDetailView(this)
+            .setAppComponent(appComponent)
+            .setMedicalAdviceView(this)
+            .setCommonBatchPrescribeView(this)
+            .setUploadView(this)
+            .setPatientDetailView(this)
             .build()
             .inject(this);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.pres_activity_medical_advice;
     }
 
@@ -627,10 +639,10 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_medical_advice_remove) {
-            // The same position is removed from the adapter and from imagePaths, so the two lists
-            // must stay in step. The tile is re-added once there is room.
+            // A new picture leaves imagePaths too (a stored one is not in it). The tile is
+            // re-added once there is room.
+            imagePaths.remove(uploadImgAdapter.getData().get(position));
             uploadImgAdapter.remove(position);
-            imagePaths.remove(position);
             if (!uploadImgAdapter.getData().contains("add")) {
                 uploadImgAdapter.addData("add");
             }
@@ -643,7 +655,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Example: 3 pictures plus tile (size 4) lets the picker take 9 - 4 + 1 = 6 more.
         if ("add".equals(uploadImgAdapter.getData().get(position))) {
-            ImagePicker.pickImages(this, REQUEST_PICK_IMAGE, MAX_IMAGE_COUNT - uploadImgAdapter.getData().size() + 1);
+            ImagePicker.pickImage(this, REQUEST_PICK_IMAGE, MAX_IMAGE_COUNT - uploadImgAdapter.getData().size() + 1);
         }
     }
 
@@ -665,6 +677,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     @Override
     public void onUploadSuccess(UploadImg uploadImg) {
+        uploadedUrls.add(uploadImg.getUrl());
         uploadIndex++;
         // Once every picture is uploaded the index is reset and the CA check starts; until then
         // the next path is uploaded.

@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * "mDrugTemplateEntity".
  */
 @Route(path = "/prescription/addPrescriptionTemplate")
-public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresenter> implements AddDrugTemplateContract.View {
+public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresenter> implements AddDrugTemplateContract.View2 {
 
     /**
      * Null means create mode and non-null means edit mode. refreshTemplateView, updateTemplate and
@@ -221,11 +221,6 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
             return;
         }
 
-        if (mDrugTemplateEntity != null && mDrugTemplateEntity.getName().equals(templateName)) {
-            showMessage("模板名称已存在");
-            return;
-        }
-
         String advice = editAdvice.getText().toString().trim();
         List<DrugEntity> drugList = drugAdapter.getData();
         mPresenter.updateTemplate(mDrugTemplateEntity.getId(), templateName, advice, drugList);
@@ -234,7 +229,7 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
     @OnClick({R.id.tvDelete})
     public void deleteTemplate() {
 
-        mPresenter.deleteTemplate(mDrugTemplateEntity.getId());
+        mPresenter.loadTemplate(mDrugTemplateEntity.getId());
 
     }
 
@@ -270,10 +265,13 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
      */
     private void refreshTemplateView() {
 
-        if (mDrugTemplateEntity == null) {
+        if (mDrugTemplateEntity == null || mDrugTemplateEntity.getId() == 0) {
 
-            //新增模式
-            setPageTitle("添加处方模板");
+            //新增模式 (从处方"保存到模板"进入时带着药品, 尚无模板 id)
+            if (mDrugTemplateEntity != null) {
+                drugAdapter.addData(mDrugTemplateEntity.getBizPresDrugVOS());
+            }
+            showTitleDialog("添加处方模板");
             btnBottom.setText("保存模板");
             btnBottom.setEnabled(true);
             llBottom.setVisibility(View.VISIBLE);
@@ -282,7 +280,7 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
         } else {
 
             //编辑模式
-            setPageTitle("处方模板详情");
+            showTitleDialog("处方模板详情");
             llBottom.setVisibility(View.GONE);
             llConfirmCancel.setVisibility(View.VISIBLE);
             ivEditAble.setVisibility(View.VISIBLE);
