@@ -674,7 +674,7 @@ public class PatientDescActivity extends BaseActivity {
             }
         }else{
             //请求权限
-            if (ActivityCompat.shouldShowRequestPermissionRationale(PatientDescActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(PatientDescActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(PatientDescActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 110);
             } else {
                 //show 授权窗口
