@@ -74,7 +74,7 @@ public class RecordFloatManagerTest {
         NurseTestSupport.idle();
         Intent serving = NurseTestSupport.nextStarted();
         assertEquals("服务中", serving.getStringExtra("title"));
-        assertTrue(serving.getStringExtra("url").endsWith("#/nurseServing?id=sm-101&orderId=o-101&tenantId=t-1"));
+        assertTrue(serving.getStringExtra("url"), serving.getStringExtra("url").endsWith("#/nurseServing?id=sm-101&orderId=o-101&tenantId=t-1"));
 
         // the web page's stopRecord
         RecordFloatManager.getInstance().dismissFloat();
