@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.ButterKnife;
+
 /**
  * 对话框基类: 子类在 configureBuilder 中给出布局与窗口选项, 在 onInitialization 中初始化视图
  */
@@ -134,6 +136,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         onInitialization(view, savedInstanceState);
     }
 

@@ -341,7 +341,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // With exactly one organization no popup is shown. Its id and secret are stored, the
         // gateway config is rebuilt and login starts at once. These steps mirror
         // onOrganizationSelected and must be kept in step with it.
-        if (list.size() == 1) {
+        if (list.size() == 1 && page == 1) {
             AppInfo.getInstance().setPlatId(list.get(0).getId());
             // The same secret is stored as both app secret and sign secret.
             AppInfo.getInstance().setAppSecret(list.get(0).getSecret());
