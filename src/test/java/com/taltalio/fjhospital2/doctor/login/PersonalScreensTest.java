@@ -1,0 +1,177 @@
+package com.taltalio.fjhospital2.doctor.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
+import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
+import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.AboutActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.LogOffActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.PersonalDesActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.PersonalInfoActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.UpdateDoctorSkillActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.fragment.PersonalFragment;
+import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
+import com.taltalio.fjhospital2.doctor.util.GsonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.CaEndpoints;
+import backend.Json;
+import backend.LoginEndpoints;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The "me" tab and the pages it leads to: personal info with its edits, about with the update
+ * check, the log-off notice. Each test signs in a doctor of its own (a copy of the seeded one).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalScreensTest {
+    private static int next = 80;
+    private String phone;
+    private String doctorId;
+
+    @Before
+    public void setUp() {
+        AppInfo.setPrivacyAgreed(true);
+        Store store = TestBaseApplication.server().store();
+        int n = next++;
+        phone = "138000000" + n;
+        doctorId = "D90" + n;
+        JsonObject account = store.find(LoginEndpoints.ACCOUNTS, "phone", "13800000001");
+        account.addProperty("phone", phone);
+        account.getAsJsonObject("user").addProperty("id", doctorId);
+        store.insert(LoginEndpoints.ACCOUNTS, account);
+        store.insert(CaEndpoints.DOCTORS, Json.obj("id", doctorId, "phone", phone, "realNameStatus", "05", "caAuthCode", "12345678"));
+        // signed in as the login screen leaves it: session kept, the consultation SDK told
+        String sessionId = store.createSession(Json.obj("phone", phone, "userId", doctorId, "doctorId", doctorId, "deptId", "DEPT01"));
+        JsonObject info = store.find(LoginEndpoints.ACCOUNTS, "phone", phone);
+        info.addProperty("sessionId", sessionId);
+        info.getAsJsonObject("user").add("switchs", info.get("switchs"));
+        LoginInfo loginInfo = GsonUtils.fromJson(info.toString(), LoginInfo.class);
+        SessionManager.getInstance().saveLoginInfo(loginInfo);
+        Router.getConsultService().updateLoginInfo(loginInfo, null);
+    }
+
+    @Test
+    public void meTabShowsTheDoctorOpensItsPagesSendsTheNoticeAndLogsOut() {
+        PersonalFragment me = MvpTestSupport.host(new PersonalFragment());
+        assertEquals("张明", text(me.getView().findViewById(R.id.tvName)));
+        assertEquals("示范医院  |  心内科", text(me.getView().findViewById(R.id.tvHospitalDept)));
+
+        me.getView().findViewById(R.id.rlAbout).performClick();
+        assertEquals(AboutActivity.class.getName(), MvpTestSupport.nextStarted().getComponent().getClassName());
+        me.getView().findViewById(R.id.rlInfo).performClick();
+        assertEquals(PersonalInfoActivity.class.getName(), MvpTestSupport.nextStarted().getComponent().getClassName());
+
+        // the activation notice: the server takes the issued code and the doctor is certified
+        me.getView().findViewById(R.id.rlNotify).performClick();
+        MvpTestSupport.waitUntil(() -> "通知成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject doctor = TestBaseApplication.server().store().find(CaEndpoints.DOCTORS, "id", doctorId);
+        assertEquals("06", Json.str(doctor, "realNameStatus"));
+        assertNull(Json.str(doctor, "caAuthCode"));
+
+        me.getView().findViewById(R.id.tvLogout).performClick();
+        assertEquals(LoginActivity.class.getName(), MvpTestSupport.nextStarted().getComponent().getClassName());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void infoShowsTheDoctorAndItsDescriptionAndSkillEditsAreStoredAndShown() {
+        PersonalInfoActivity info = open("/user/info", PersonalInfoActivity.class);
+        assertEquals("张明", text(info.findViewById(R.id.tvName)));
+        assertEquals("示范医院", text(info.findViewById(R.id.tvHospital)));
+        RecyclerView depts = MvpTestSupport.layout(info.findViewById(R.id.skill_rv));
+        assertEquals(2, depts.getAdapter().getItemCount());
+
+        depts.getChildAt(1).findViewById(R.id.rlDesc).performClick();
+        PersonalDesActivity desc = open(null, PersonalDesActivity.class);
+        assertEquals("全科门诊坐诊。", text(desc.findViewById(R.id.editDesc)));
+        ((EditText) desc.findViewById(R.id.editDesc)).setText("每周二全科门诊。");
+        desc.findViewById(R.id.tvConfirm).performClick();
+        MvpTestSupport.waitUntil(desc::isFinishing);
+
+        depts.getChildAt(1).findViewById(R.id.rlBeGoodAt).performClick();
+        UpdateDoctorSkillActivity skill = open(null, UpdateDoctorSkillActivity.class);
+        ((EditText) skill.findViewById(R.id.editDesc)).setText("糖尿病管理");
+        skill.findViewById(R.id.tvConfirm).performClick();
+        MvpTestSupport.waitUntil(skill::isFinishing);
+
+        JsonObject dept = TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone", phone)
+                .getAsJsonArray("switchs").get(1).getAsJsonObject();
+        assertEquals("每周二全科门诊。", Json.str(dept, "introduce"));
+        assertEquals("糖尿病管理", Json.str(dept, "doctorSkill"));
+        MvpTestSupport.layout(depts);
+        assertEquals("每周二全科门诊。", text(depts.getChildAt(1).findViewById(R.id.tvDescription)));
+        assertEquals("糖尿病管理", text(depts.getChildAt(1).findViewById(R.id.tvBeGoodAt)));
+        assertEquals("糖尿病管理", SessionManager.getInstance().getLoginInfo().getUser().getSwitchs().get(1).getDoctorSkill());
+    }
+
+    /** Installed 1.0.0 (code 1); the server's newer version row makes the prompt show. */
+    @Test
+    public void aboutShowsTheVersionAndOffersTheNewerOne() {
+        AboutActivity about = open("/user/about", AboutActivity.class);
+        assertEquals("版本号 V1.0", text(about.findViewById(R.id.tvAboutAcVersion)));
+        about.findViewById(R.id.tv_about_update).performClick();
+        MvpTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("v2.0.0", text(update.findViewById(R.id.tv_title)));
+        assertEquals("修复已知问题", text(update.findViewById(R.id.tv_msg)));
+    }
+
+    @Test
+    public void logOffShowsTheNotice() {
+        LogOffActivity logOff = open("/user/logOff", LogOffActivity.class);
+        assertTrue(text(logOff.findViewById(R.id.tv_content)).startsWith("注销账号须知：如需注销账号，请联系所在医院"));
+    }
+
+    /** The way to login is kept from repeating for 2 s; a new app process starts without that mark. */
+    @After
+    public void forgetTheLoginRedirect() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = Router.class.getDeclaredField("lastNavigateTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** Opens a page by its route (or the one the app just started), as ARouter starts it. */
+    private static <T extends Activity> T open(String path, Class<T> type) {
+        if (path != null) {
+            ARouter.getInstance().build(path).navigation();
+        }
+        Intent intent = MvpTestSupport.nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
