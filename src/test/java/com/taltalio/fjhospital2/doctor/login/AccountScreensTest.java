@@ -47,8 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountScreensTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         AppInfo.setPrivacyAgreed(true);
+        // the way to login is kept from repeating for 2 s; a new app process starts without that mark
+        java.lang.reflect.Field last = com.taltalio.fjhospital2.doctor.core.util.Router.class.getDeclaredField("lastNavigateTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.AboutActiv
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.LogOffActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.PersonalDesActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.PersonalInfoActivity;
+import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.UpdateAvatarActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.UpdateDoctorSkillActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.fragment.PersonalFragment;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
@@ -131,6 +132,32 @@ public class PersonalScreensTest {
         assertEquals("每周二全科门诊。", text(depts.getChildAt(1).findViewById(R.id.tvDescription)));
         assertEquals("糖尿病管理", text(depts.getChildAt(1).findViewById(R.id.tvBeGoodAt)));
         assertEquals("糖尿病管理", SessionManager.getInstance().getLoginInfo().getUser().getSwitchs().get(1).getDoctorSkill());
+    }
+
+    /** The album's picture is uploaded (part "url") and its address saved as the avatar. */
+    @Test
+    public void avatarPickedFromTheAlbumIsUploadedAndSaved() {
+        String[] permissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        UpdateAvatarActivity avatar = open("/user/avatar", UpdateAvatarActivity.class);
+        avatar.findViewById(R.id.ivAvatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.taltalio.fjhospital2.doctor.R.id.menu_ablum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/8");
+        shadowOf(avatar.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{4, 5, 6}));
+        shadowOf(avatar).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        assertTrue(avatar.findViewById(R.id.tvConfirm).isEnabled());
+
+        avatar.findViewById(R.id.tvConfirm).performClick();
+        MvpTestSupport.waitUntil(avatar::isFinishing);
+        String url = SessionManager.getInstance().getLoginInfo().getUser().getImgUrl();
+        assertEquals(url, Json.str(TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone", phone)
+                .getAsJsonObject("user"), "imgUrl"));
+        assertTrue(url.startsWith(TestBaseApplication.server().baseUrl()));
+        assertTrue(TestBaseApplication.server().store().find(backend.CoreEndpoints.UPLOADS, "url", url) != null);
     }
 
     /** Installed 1.0.0 (code 1); the server's newer version row makes the prompt show. */
