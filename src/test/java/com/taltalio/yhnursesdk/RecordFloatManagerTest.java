@@ -72,7 +72,11 @@ public class RecordFloatManagerTest {
 
         floatView.performClick();
         NurseTestSupport.idle();
+        // the home may open its own service page when its data arrives: take the float's page
         Intent serving = NurseTestSupport.nextStarted();
+        while (serving != null && !"服务中".equals(serving.getStringExtra("title"))) {
+            serving = NurseTestSupport.nextStarted();
+        }
         assertEquals("服务中", serving.getStringExtra("title"));
         assertTrue(serving.getStringExtra("url"), serving.getStringExtra("url").endsWith("#/nurseServing?id=sm-101&orderId=o-101&tenantId=t-1"));
 
