@@ -2,6 +2,11 @@ package com.taltalio.fjhospital2.doctor.prescription;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -13,10 +18,12 @@ import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import backend.Json;
+import backend.PrescriptionEndpoints;
 import cn.org.bjca.signet.component.core.activity.SignetCoreApi;
 import cn.org.bjca.signet.component.core.bean.results.RegisterResult;
 import cn.org.bjca.signet.component.core.callback.RegisterCallBack;
@@ -99,5 +106,60 @@ final class PrescriptionTestSupport {
                 .okHttpClient().newCall(request).execute()) {
             return Json.parse(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /** A submitted batch of one prescription of this doctor (presState "wait"); returns its stored row. */
+    static JsonObject submitted(String orderNo, String speicalFlag, String drugsJson, boolean signed) throws Exception {
+        JsonObject param = post("pres/batchPrescription", "{\"orderNo\":\"" + orderNo + "\",\"name\":\"张三\",\"sex\":\"1\","
+                + "\"age\":\"45\",\"userLoginId\":\"13800000001\",\"priSecDiagnosisReqs\":[{\"id\":\"101\",\"diagnosisName\":\"高血压\"}],"
+                + "\"batchPresDrugBOS\":[{\"speicalFlag\":\"" + speicalFlag + "\",\"bizPresDrugBOList\":" + drugsJson + "}]}")
+                .getAsJsonObject("param");
+        if (signed) {
+            post("doctor/ca/sign/finish", "{\"uniqueId\":\"" + Json.str(param, "uniqueId") + "\"}");
+        }
+        return TestBaseApplication.server().store().find(PrescriptionEndpoints.PRESCRIPTIONS, "orderNo", orderNo);
+    }
+
+    /** The row's view at this adapter position, after laying the list out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position, holder != null);
+        return holder.itemView;
+    }
+
+    /** The first visible TextView under root whose text contains the given text, or null. */
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View root, String text) {
+        return textView(root, text) != null;
+    }
+
+    /** The content of the dialog shown last. */
+    static View dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static void clickText(View root, String text) {
+        TextView view = textView(root, text);
+        assertTrue("no view shows " + text, view != null);
+        click(view);
     }
 }
