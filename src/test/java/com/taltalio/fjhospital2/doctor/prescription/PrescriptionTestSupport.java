@@ -133,12 +133,17 @@ final class PrescriptionTestSupport {
 
     /** The first visible TextView under root whose text contains the given text, or null. */
     static TextView textView(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+        return textView(root, text, false);
+    }
+
+    private static TextView textView(View root, String text, boolean exact) {
+        String shown = root instanceof TextView && root.isShown() ? ((TextView) root).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
@@ -157,8 +162,9 @@ final class PrescriptionTestSupport {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** Taps the view showing exactly this text. */
     static void clickText(View root, String text) {
-        TextView view = textView(root, text);
+        TextView view = textView(root, text, true);
         assertTrue("no view shows " + text, view != null);
         click(view);
     }
