@@ -12,6 +12,7 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEnti
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.AddPrescriptionActivity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.template.AddDrugActivity;
+import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +100,8 @@ public class AddPrescriptionGroupsTest {
         click(c);
         Intent toDrug = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddDrugActivity.class.getName(), toDrug.getComponent().getClassName());
-        DrugEntity edited = (DrugEntity) toDrug.getSerializableExtra("bizPresDrug");
+        // a copy, as the extra would arrive on a device (parcelled)
+        DrugEntity edited = GsonUtils.fromJson(GsonUtils.toJson(toDrug.getSerializableExtra("bizPresDrug")), DrugEntity.class);
         assertFalse(edited.isCaptain());
         assertEquals(1, toDrug.getIntExtra("childAdapterPosition", -1));
         edited.setDose("99");
