@@ -74,7 +74,7 @@ public class RecordFloatManagerTest {
         NurseTestSupport.idle();
         // the home may open its own service page when its data arrives: take the float's page
         Intent serving = NurseTestSupport.nextStarted();
-        while (serving != null && !"服务中".equals(serving.getStringExtra("title"))) {
+        while (serving != null && !String.valueOf(serving.getStringExtra("url")).contains("#/nurseServing")) {
             serving = NurseTestSupport.nextStarted();
         }
         assertEquals("服务中", serving.getStringExtra("title"));
