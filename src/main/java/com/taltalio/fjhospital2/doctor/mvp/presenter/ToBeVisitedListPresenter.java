@@ -65,7 +65,6 @@ public class ToBeVisitedListPresenter extends BasePresenter<ConsultContract.Mode
                 .appendParam("instructionsCode", "302001")
                 .appendParam("userId", userId);
         mModel.sendInstructionsMsg(request)
-                .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
@@ -92,7 +91,6 @@ public class ToBeVisitedListPresenter extends BasePresenter<ConsultContract.Mode
                 .appendParam("orderNo", orderNo)
                 .appendParam("url","");
         mModel.sendInstructionsMsg(request)
-                .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override

@@ -49,7 +49,7 @@ public class AddDrugTemplatePresenter extends BasePresenter<AddDrugTemplateContr
                 .appendParam("id", id);
 
         mModel.deleteDrugTemplate(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponseBuilder) {
@@ -88,7 +88,7 @@ public class AddDrugTemplatePresenter extends BasePresenter<AddDrugTemplateContr
             builder.appendParam("advice", advice);
         }
         mModel.saveDrugTemplate(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponseBuilder) {
@@ -121,7 +121,7 @@ public class AddDrugTemplatePresenter extends BasePresenter<AddDrugTemplateContr
         builder.appendParam("bizPresDrugBOS", drugs);
 
         mModel.updateDrugTemplate(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponseBuilder) {

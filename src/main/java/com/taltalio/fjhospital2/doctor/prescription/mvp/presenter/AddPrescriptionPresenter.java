@@ -54,7 +54,7 @@ public class AddPrescriptionPresenter extends BasePresenter<AddPrescriptionContr
         }
 
         mModel.savePrescription(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponseBuilder) {

@@ -46,7 +46,7 @@ public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPres
                 .appendParam("userLoginId", batchPrescriptionEntity.getUserLoginId());
 
         mModel.batchPrescribe(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<BatchPrescriptionEntity>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<BatchPrescriptionEntity> batchPrescriptionEntityResponseBuilder) {

@@ -57,7 +57,7 @@ public class MedicalAdvicePresenter extends BasePresenter<MedicalAdviceContract.
         RequestBuilder builder = RequestBuilder.create()
                 .appendParam("orderNo", orderId);
 
-        mModel.queryMedicalAdvice(builder).compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+        mModel.queryMedicalAdvice(builder).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<BatchPrescriptionEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<BatchPrescriptionEntity> responseBuilder) {
@@ -86,7 +86,7 @@ public class MedicalAdvicePresenter extends BasePresenter<MedicalAdviceContract.
                 .appendParam("userLoginId", batchPrescriptionEntity.getUserLoginId());
 
         mModel.saveMedicalAdvice(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<String>>(mErrorHandler) {
 
                     @Override

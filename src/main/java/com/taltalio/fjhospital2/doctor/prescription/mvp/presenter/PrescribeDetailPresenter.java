@@ -57,7 +57,7 @@ public class PrescribeDetailPresenter
             .appendParam("infoId", prescribeId);
 
     mModel.queryPrescriptionDetail(builder)
-            .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<ResponseBuilder<BatchPrescriptionEntity>>(mErrorHandler) {
               @Override
               public void onNext(ResponseBuilder<BatchPrescriptionEntity> responseBuilder) {

@@ -57,7 +57,7 @@ public class PrescriptionHistoryDetailPresenter
         // The model takes the two ids directly instead of a RequestBuilder, and the stream is
         // bound with bindToLifecycleOnce rather than bindToLifecycle.
         mModel.queryPrescriptionHistoryDetail(prescriptionId, userLoginId)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<PrescriptionHistoryResponseEntity.PrescriptionHistoryEntity>>(mErrorHandler) {
 
                     @Override

@@ -82,7 +82,7 @@ public class PrescriptionHistoryPresenter
         }
 
         mModel.queryPrescriptionHistory(builder)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<PrescriptionHistoryResponseEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<List<PrescriptionHistoryResponseEntity>> responseBuilder) {

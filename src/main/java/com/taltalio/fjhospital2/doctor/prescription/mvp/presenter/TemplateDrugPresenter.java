@@ -63,7 +63,7 @@ public class TemplateDrugPresenter extends BasePresenter<DrugTemplateSelectContr
         // the caller.
         String staffNo = SessionManager.getInstance().getLoginInfo().getUser().getStaffNo();
         mModel.searchDrugTemplates(staffNo, type)
-                .compose(RxUtils.applySchedulers()).compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> finishLoading())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<DrugTemplateEntity>>>(mErrorHandler) {
                     @Override
