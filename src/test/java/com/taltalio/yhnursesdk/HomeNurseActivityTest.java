@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.mvp.ui.activity.SplashActivity;
 import com.taltalio.yhnursesdk.mvp.ui.activity.HomeNurseActivity;
 
 import org.junit.Before;
@@ -28,14 +27,12 @@ public class HomeNurseActivityTest {
     private HomeNurseActivity home;
 
     @Before
-    public void openHomeFromSplash() {
-        NurseTestSupport.signInNurse();
+    public void openHomeFromLogin() {
         NurseTestSupport.routeWebView();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextStarted();
+        Intent next = NurseTestSupport.signInNurse();
         assertEquals(HomeNurseActivity.class.getName(), next.getComponent().getClassName());
         home = Robolectric.buildActivity(HomeNurseActivity.class, next).setup().get();
-        await(() -> "林护士".equals(text(R.id.tv_home_nurse_name)));
+        await(() -> "李护士".equals(text(R.id.tv_home_nurse_name)));
     }
 
     @Test

@@ -11,11 +11,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
-import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,21 +22,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the nurse tests: a nurse signed in on the stand-in (session of user n-1 from the
- * seed), and the web page route the nurse pages open.
+ * Shared steps of the nurse tests: the seeded nurse logged in through the login screen, and the web page route the nurse pages open.
  */
 final class NurseTestSupport {
     private NurseTestSupport() {
     }
 
-    /** Stores a nurse login (medicalStaffType "2") with a stand-in session, as the login screen does. */
-    static String signInNurse() {
-        String sessionId = TestBaseApplication.server().store().createSession(backend.Json.obj("userId", "n-1"));
-        AppInfo.setPrivacyAgreed(true);
-        LoginInfo loginInfo = GsonUtils.fromJson("{\"sessionId\":\"" + sessionId + "\",\"medicalStaffType\":\"2\",\"user\":{\"id\":\"n-1\"},"
-                + "\"nurseVO\":{\"sessionId\":\"" + sessionId + "\",\"userId\":\"n-1\",\"tenantId\":\"t-1\",\"realname\":\"林护士\"}}", LoginInfo.class);
-        SessionManager.getInstance().saveLoginInfo(loginInfo);
-        return sessionId;
+    /** The seeded nurse (13800000002) logs in through the login screen; answers the nurse home's Intent it started. */
+    static Intent signInNurse() {
+        return LoginSteps.login(LoginSteps.NURSE, "Nurse123");
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.lzf.easyfloat.EasyFloat;
 import com.netease.LSMediaCapture.lsMediaCapture;
-import com.taltalio.fjhospital2.doctor.mvp.ui.activity.SplashActivity;
 import com.taltalio.yhnursesdk.entity.H5ParamsEntity;
 import com.taltalio.yhnursesdk.i.RecordFloatManager;
 import com.taltalio.yhnursesdk.mvp.ui.activity.HomeNurseActivity;
@@ -37,16 +36,14 @@ public class RecordFloatManagerTest {
 
     @Test
     public void startRecordAsksOverlayPermissionShowsDraggableFloatAndPushesAudio() {
-        NurseTestSupport.signInNurse();
         NurseTestSupport.routeWebView();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ActivityController<HomeNurseActivity> controller = Robolectric.buildActivity(HomeNurseActivity.class, NurseTestSupport.nextStarted()).setup();
+        ActivityController<HomeNurseActivity> controller = Robolectric.buildActivity(HomeNurseActivity.class, NurseTestSupport.signInNurse()).setup();
         NurseTestSupport.nextStarted();
         ShadowSettings.setCanDrawOverlays(false);
 
         // what the web page's startRecord hands over
         H5ParamsEntity params = com.taltalio.fjhospital2.doctor.util.GsonUtils.fromJson(
-                "{\"pushUrl\":\"rtmp://127.0.0.1/live/o-101\",\"id\":\"sm-101\",\"orderId\":\"o-101\",\"tenantId\":\"t-1\"}", H5ParamsEntity.class);
+                "{\"pushUrl\":\"rtmp://127.0.0.1/live/o-101\",\"id\":\"sm-101\",\"orderId\":\"o-101\",\"tenantId\":\"T001\"}", H5ParamsEntity.class);
         RecordFloatManager.getInstance().setParams(params);
         RecordFloatManager.getInstance().showFloat(controller.get());
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, NurseTestSupport.nextStarted().getAction());
@@ -78,7 +75,7 @@ public class RecordFloatManagerTest {
             serving = NurseTestSupport.nextStarted();
         }
         assertEquals("服务中", serving.getStringExtra("title"));
-        assertTrue(serving.getStringExtra("url"), serving.getStringExtra("url").endsWith("#/nurseServing?id=sm-101&orderId=o-101&tenantId=t-1"));
+        assertTrue(serving.getStringExtra("url"), serving.getStringExtra("url").endsWith("#/nurseServing?id=sm-101&orderId=o-101&tenantId=T001"));
 
         // the web page's stopRecord
         RecordFloatManager.getInstance().dismissFloat();

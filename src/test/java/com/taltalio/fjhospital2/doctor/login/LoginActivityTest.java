@@ -7,8 +7,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
@@ -43,16 +46,24 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        AppInfo.setPrivacyAgreed(true);
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = LoginSteps.openLoginScreen();
     }
 
+    /** The doctor's account has two organisations: the popup offers both, the pick is stored and logs in. */
     @Test
-    public void doctorPasswordLoginSavesSessionAndOpensMain() {
+    public void doctorPasswordLoginPicksAnOrganisationSavesSessionAndOpensMain() {
         login("13800000001", "Abc12345");
+
+        InquiryTestSupport.waitUntil(() -> LoginSteps.organisations() != null);
+        RecyclerView organisations = LoginSteps.organisations();
+        assertEquals(2, organisations.getAdapter().getItemCount());
+        assertEquals("示范医联体", ((TextView) organisations.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvOrganizationName)).getText().toString());
+        organisations.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent next = waitForNextActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P002", AppInfo.getInstance().get("yszx_app_plat_id", ""));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张明", SessionManager.getInstance().getLoginInfo().getUser().getName());
         String sessionId = SessionManager.getInstance().getSessionId2();
@@ -63,7 +74,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsServerMessage() {
-        login("13800000001", "Wrong999");
+        login("13800000002", "Wrong999");
 
         InquiryTestSupport.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -86,7 +97,7 @@ public class LoginActivityTest {
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
         activity.findViewById(R.id.tvLogin).performClick();
 
-        assertEquals(MainActivity.class.getName(), waitForNextActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), LoginSteps.nextScreen().getComponent().getClassName());
         assertEquals("陈医生", SessionManager.getInstance().getLoginInfo().getUser().getName());
         assertEquals("13800000003", com.jess.arms.utils.DataHelper.getStringSF(activity, "last_users_by_code"));
     }
@@ -96,24 +107,27 @@ public class LoginActivityTest {
     public void inputChecksRunInOrder() {
         login("", "Abc12345");
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
-        login("13800000001", "");
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        phone().setText("13800000001");
+        login("13800000002", "");
+        InquiryTestSupport.waitUntil(() -> "请输入密码".equals(ShadowToast.getTextOfLatestToast()));
+        phone().setText("13800000002");
         ((EditText) activity.findViewById(R.id.et_login_password_or_verify)).setText("Abc12345");
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(false);
         activity.findViewById(R.id.tvLogin).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请先阅读并同意《用户协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
+        InquiryTestSupport.waitUntil(() -> "请先阅读并同意《用户协议》和《隐私协议》".equals(ShadowToast.getTextOfLatestToast()));
         ((RadioButton) activity.findViewById(R.id.rb_login_type_verify)).performClick();
-        login("13800000001", "");
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        login("13800000002", "");
+        InquiryTestSupport.waitUntil(() -> "请输入验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Staff type "2" goes to the nurse home; the doctorSign switch sends a doctor to the signing page. */
+    /**
+     * Staff type "2" goes to the nurse home (her account has one organisation: no popup); the
+     * doctorSign switch sends a doctor to the signing page.
+     */
     @Test
     public void nurseAndSignModeBranches() {
         login("13800000002", "Nurse123");
+        assertNull(LoginSteps.organisations());
         Intent next = waitForNextActivity();
         assertEquals("com.taltalio.yhnursesdk.mvp.ui.activity.HomeNurseActivity", next.getComponent().getClassName());
         assertEquals("李护士", com.taltalio.yhnursesdk.session.NurseSessionManager.getInstance().getLoginInfo().getUser().getName());
@@ -121,7 +135,7 @@ public class LoginActivityTest {
         AppInfo.getInstance().put("doctorSign", true);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login("13800000001", "Abc12345");
-        next = waitForNextActivity();
+        next = LoginSteps.nextScreen();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains(SessionManager.getInstance().getSessionId2()));
     }

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.login.dialog.DebugInfoDialog;
-import com.taltalio.fjhospital2.doctor.login.mvp.presenter.LoginPresenter;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
 import com.taltalio.fjhospital2.doctor.mvp.ui.activity.MainActivity;
 import com.taltalio.fjhospital2.doctor.mvp.ui.activity.SplashActivity;
@@ -91,7 +90,7 @@ public class LoginPanelsTest {
 
     /** 21 platforms: page 1 fills the popup, pulling up loads page 2, picking one stores it and logs in. */
     @Test
-    public void organisationListLoadsTheNextPageAndThePickLogsIn() throws ReflectiveOperationException {
+    public void organisationListLoadsTheNextPageAndThePickLogsIn() {
         Store store = TestBaseApplication.server().store();
         StringBuilder ids = new StringBuilder();
         for (int i = 1; i <= 21; i++) {
@@ -107,10 +106,7 @@ public class LoginPanelsTest {
         ((DropEditText) activity.findViewById(R.id.editPhone)).getEditText().setText("13800000071");
         ((EditText) activity.findViewById(R.id.et_login_password_or_verify)).setText("Abc12345");
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
-        // nothing on the screen asks for page 1; the popup's load-more asks for the pages after it
-        java.lang.reflect.Field presenter = com.jess.arms.base.BaseActivity.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        ((LoginPresenter) presenter.get(activity)).requestCaptcha("13800000071", 1);
+        activity.findViewById(R.id.tvLogin).performClick();
         InquiryTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.rvOrganization);

@@ -695,7 +695,9 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     @OnClick(R2.id.tvLogin)
     public void toLogin() {
         KeyboardUtils2.hideSoftKeyboard(this);
-        mPresenter.login(getPhoneText(), getPswOrCodeText(), cbProtocol.isChecked());
+        // The account's organisations come first; showOrganizations logs in at once for one and
+        // offers the popup for several.
+        mPresenter.requestCaptcha(getPhoneText(), 1);
     }
 
     private void toProtocol() {
