@@ -1,7 +1,9 @@
 package com.taltalio.medicare;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.medicare.provider.PrescriptionPro;
 import com.taltalio.medicare.service.PrescribeService;
 import com.taltalio.medicare.task.Validate;
 
@@ -37,8 +38,14 @@ final class MedicareTestSupport {
 
     /** The host fills the patient's context before opening the module. */
     static void signIn() {
-        // the process start: the module's provider initialises it before the host runs
-        Robolectric.setupContentProvider(PrescriptionPro.class, app().getPackageName() + ".medicare-provider");
+        // the process start: Robolectric 4.18 installs no manifest providers, so the one the manifest
+        // declares for the module is started here, before the host opens it
+        ProviderInfo declared = app().getPackageManager().resolveContentProvider(app().getPackageName() + ".medicare-provider", 0);
+        try {
+            Robolectric.buildContentProvider(Class.forName(declared.name).asSubclass(ContentProvider.class)).create(declared);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Validate.isValidate = false;
         PrescribeService s = PrescribeService.getInstance();
         s.setUserId(USER_ID);
@@ -46,7 +53,6 @@ final class MedicareTestSupport {
         s.setIdNo("350102199001011234");
         s.setCardNo("C0001");
         s.setCardType("1");
-        s.setSessionId("s-1");
         s.setAppId("medicare");
     }
 

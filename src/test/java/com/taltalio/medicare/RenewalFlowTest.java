@@ -2,6 +2,8 @@ package com.taltalio.medicare;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.taltalio.medicare.activity.ContinueRecordDetailActivity;
 import com.taltalio.medicare.activity.DoctorChoiceActivity;
 import com.taltalio.medicare.activity.OnlineContinueActivity;
 import com.taltalio.medicare.activity.PrescribeDetailActivity;
+import com.taltalio.medicare.activity.SearchHospActivity;
 import com.taltalio.medicare.adapter.recycler.BaseQuickAdapter;
 import com.taltalio.medicare.service.PrescribeService;
 
@@ -111,5 +114,22 @@ public class RenewalFlowTest {
         waitUntil("records reloaded", () -> shadowOf(pending).peekNextStartedActivity() != null);
         assertTrue(shadowOf(pending).getNextStartedActivity().getBooleanExtra("update", false));
         assertEquals("off", server().store().find(MedicareEndpoints.FLOWS, "flowId", flowId).get("state").getAsString());
+    }
+
+    /** The module's provider, declared in the manifest, sets up its store: a hospital search keeps its key. */
+    @Test
+    public void hospitalSearchKeepsItsKeyForTheNextSearch() {
+        PrescribeService.getInstance().openChoiceHospActivity(app());
+        Activity hospitals = start(ChoiceHospActivity.class, shadowOf(app()).getNextStartedActivity());
+        hospitals.findViewById(R.id.common_title_right).performClick();
+        Activity search = next(hospitals, SearchHospActivity.class);
+        EditText input = search.findViewById(R.id.et_search_hosp_input);
+        input.setText("第一");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(texts(row(list(search, R.id.rv_choice_hosp, 1), 0)).contains("福州市第一医院"));
+
+        hospitals.findViewById(R.id.common_title_right).performClick();
+        Activity again = next(hospitals, SearchHospActivity.class);
+        assertEquals("第一", texts(list(again, R.id.rv_search_hosp_history_keys, 1)));
     }
 }
