@@ -1,5 +1,6 @@
 package com.taltalio.medicare;
 
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -7,9 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.taltalio.medicare.activity.LogisticsInfoActivity;
 import com.taltalio.medicare.activity.MyDrugOrderActivity;
 import com.taltalio.medicare.activity.OrderDetailActivity;
+import com.taltalio.medicare.adapter.recycler.BaseQuickAdapter;
 import com.taltalio.medicare.dialog.DrugCodeDialog;
 import com.taltalio.medicare.fragment.OrderContentFragment;
 
@@ -20,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Json;
 import backend.MedicareEndpoints;
 
 import static com.taltalio.medicare.MedicareTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +85,48 @@ public class DrugOrdersTest {
         row(sending, 0).findViewById(R.id.bt_my_order_right).performClick();
         waitUntil("received", () -> "确认收药成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", server().store().find(MedicareEndpoints.ORDERS, "orderId", "O1002").get("state").getAsString());
+    }
+
+    /** Back on a tab the pager had dropped: each order's rows show once. */
+    @Test
+    public void revisitedTabShowsItsOrdersOnce() {
+        int rows = 0;
+        for (JsonObject o : server().store().findAll(MedicareEndpoints.ORDERS, "userId", USER_ID)) {
+            rows += o.getAsJsonArray("drugs").size();
+        }
+        MyDrugOrderActivity orders = start(MyDrugOrderActivity.class, MyDrugOrderActivity.getIntent(app()));
+        TabLayout tabs = orders.findViewById(R.id.drug_order_tab);
+        tab(orders, "0", rows);
+        tabs.getTabAt(5).select();
+        idle();
+        tabs.getTabAt(0).select();
+        idle();
+
+        RecyclerView all = tab(orders, "0", rows);
+        // a second answer for the same page would come right after the first
+        for (int i = 0; i < 10; i++) {
+            SystemClock.sleep(50);
+            idle();
+        }
+        assertEquals(rows, ((BaseQuickAdapter) all.getAdapter()).getData().size());
+    }
+
+    /** An unpaid order's detail offers 取消订单 and 去支付, and no logistics. */
+    @Test
+    public void unpaidOrderDetailOffersCancelAndPay() {
+        server().store().insert(MedicareEndpoints.ORDERS, Json.obj("orderId", "O9001", "infoId", "R9001", "userId", USER_ID,
+                "state", "1", "postType", "1", "drugStore", "鼓楼大药房", "drugFee", "32.00", "packageFee", "0",
+                "totalFee", "32.00", "createTime", "20240101100000", "drugs", new JsonArray()));
+        try {
+            OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.getIntent(app(), "O9001", "", null));
+            waitUntil("detail", () -> text(detail, R.id.tv_order_detail_status).equals("待支付"));
+            assertEquals("取消订单", text(detail, R.id.bt_order_detail_left));
+            assertEquals("去支付", text(detail, R.id.bt_order_detail_right));
+            assertTrue(detail.findViewById(R.id.bt_order_detail_left).isShown());
+            assertFalse(detail.findViewById(R.id.tv_query_transportation).isShown());
+        } finally {
+            server().store().delete(MedicareEndpoints.ORDERS, "orderId", "O9001");
+        }
     }
 
     /** The list of the tab whose order state is funcType, once it shows at least n rows. */

@@ -1,5 +1,7 @@
 package com.taltalio.medicare.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -27,5 +29,12 @@ public class OrderContentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragments.size();
+    }
+
+    /**
+     * 页面不随翻页解除，再回到该页时只由 setUserVisibleHint 刷新一次
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }
