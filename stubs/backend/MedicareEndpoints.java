@@ -339,13 +339,8 @@ public final class MedicareEndpoints implements Endpoints {
                     "recipeDrugList", recipeDrugs));
         }
         stores.sort(Comparator.comparingDouble(s -> number(str(s, "distance"))));
-        // 处方信息带上最近药店，下单时按它建单
-        if (!stores.isEmpty()) {
-            JsonObject nearest = store.find(STORES, "id", str(stores.get(0), "consumeAppId"));
-            recipe.add("orderInfo", Json.obj("consumeAppId", str(nearest, "id"), "drugStore", str(nearest, "drugStore"),
-                    "drugContact", str(nearest, "drugContact"), "drugAddress", str(nearest, "drugAddress"),
-                    "drugVOS", drugVOs(Json.obj("drugs", array(recipe, "detailList")))));
-        }
+        // 处方信息带上处方药品；药店由用户选定，下单时随 orderInfo.consumeAppId 传回
+        recipe.add("orderInfo", Json.obj("drugVOS", drugVOs(Json.obj("drugs", array(recipe, "detailList")))));
         return Json.obj("drugList", page(stores, pager), "recipeInfo", recipe);
     }
 

@@ -51,7 +51,7 @@ public class BuyDrugFlowTest {
         assertTrue(texts(list(detail, R.id.rv_prescribe_detail, 1)).contains("二甲双胍缓释片"));
     }
 
-    /** Prescriptions -> detail -> nearby stores -> preview -> confirm -> checkout -> unpaid result. */
+    /** Prescriptions -> detail -> nearby stores -> the tapped store's preview -> confirm -> checkout -> unpaid result. */
     @Test
     public void buyingDrugsEndsUnpaidWithTheOrderStored() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -75,28 +75,31 @@ public class BuyDrugFlowTest {
 
         Activity stores = next(detail, BuyDrugActivity.class);
         RecyclerView storeRows = list(stores, R.id.rv_online_buy_drug_content, 2);
-        String nearest = texts(row(storeRows, 0));
-        assertTrue(nearest, nearest.contains("鼓楼大药房") && nearest.contains("66.00"));
-        row(storeRows, 0).performClick();
+        assertTrue(texts(row(storeRows, 0)).contains("鼓楼大药房"));
+        String farther = texts(row(storeRows, 1));
+        assertTrue(farther, farther.contains("台江惠民药店") && farther.contains("66.00"));
+        row(storeRows, 1).performClick();
 
         Activity preview = next(stores, DrugOrderDetailActivity.class);
+        assertEquals("台江惠民药店", text(preview, R.id.tv_prescribe_detail_status));
         assertTrue(text(preview, R.id.tv_drug_order_rp_names).contains("硝苯地平控释片"));
         preview.findViewById(R.id.bt_apply_continue).performClick();
 
         Activity confirm = next(preview, ConfirmDrugOrderActivity.class);
-        // 药费 66.00 + 配送费 5
-        assertEquals("应付¥71.0", text(confirm, R.id.tv_drug_total_fee));
+        // 药费 66.00 + 配送费 0
+        assertEquals("应付¥66.0", text(confirm, R.id.tv_drug_total_fee));
         waitUntil("default address", () -> text(confirm, R.id.tv_order_address).equals("福建省福州市鼓楼区"));
         confirm.findViewById(R.id.bt_order_pay).performClick();
 
         Intent toCheckout = waitForCheckout(confirm);
         JsonObject stored = server().store().find("medicare_orders", "infoId", "R001", "state", "1");
         assertNotNull(stored);
-        assertEquals("71.00", stored.get("totalFee").getAsString());
+        assertEquals("台江惠民药店", stored.get("drugStore").getAsString());
+        assertEquals("66.00", stored.get("totalFee").getAsString());
         assertEquals("1", stored.get("postAddId").getAsString());
 
         Activity checkout = start(CheckoutActivity.class, toCheckout);
-        assertEquals("71.00元", text(checkout, R.id.tv_checkout_total_fee));
+        assertEquals("66.00元", text(checkout, R.id.tv_checkout_total_fee));
         checkout.findViewById(R.id.rb_checkout_pay_ali).performClick();
         checkout.findViewById(R.id.bt_checkout_go_pay).performClick();
         waitUntil("pay answer", checkout::isFinishing);
@@ -106,7 +109,7 @@ public class BuyDrugFlowTest {
         Activity result = next(confirm, DrugPayResultActivity.class);
         assertEquals("支付失败", text(result, R.id.tv_drug_pay_status));
         assertEquals("未支付", text(result, R.id.drug_pay_sub_title));
-        assertEquals("￥71.00", text(result, R.id.tv_drug_pay_amount));
+        assertEquals("￥66.00", text(result, R.id.tv_drug_pay_amount));
         assertEquals("2", server().store().find("medicare_orders", "infoId", "R001", "state", "1").get("payType").getAsString());
     }
 

@@ -170,6 +170,8 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
         PrescribeDetailResponseEntity.PrescribeDetailEntity recipeInfo = mDrugStoreEntity.getRecipeInfo();
         // "1" marks pickup and "2" marks delivery, matching isSelf().
         recipeInfo.getOrderInfo().setPostType(self ? "1" : "2");
+        // The order goes to the store tapped in BuyDrugActivity, the entity's one drug list entry.
+        recipeInfo.getOrderInfo().setConsumeAppId(mDrugStoreEntity.getDrugList().get(0).getConsumeAppId());
 
         // setPostType must run before recipeInfo goes to mGson so that the post type reaches the
         // request. It also changes the entity held in mDrugStoreEntity, so a later order starts
