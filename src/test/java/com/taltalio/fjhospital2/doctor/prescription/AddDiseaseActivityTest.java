@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Special-disease search: the pick is returned, the keyword kept in the search history, which can be cleared. */
+/** Special-disease search: the pick is returned, the keyword kept in the search history, which can be cleared for good. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDiseaseActivityTest {
 
@@ -53,12 +53,19 @@ public class AddDiseaseActivityTest {
         assertEquals("101", picked.getId());
         controller.pause().stop().destroy();
 
-        AddDiseaseActivity again = Robolectric.buildActivity(AddDiseaseActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AddDiseaseActivity.class, intent).setup();
+        AddDiseaseActivity again = controller.get();
         RecyclerView history = again.findViewById(R.id.rvHistory);
         assertEquals(View.VISIBLE, history.getVisibility());
         assertTrue(shows(row(history, 0), "高血压"));
         click(again.findViewById(R.id.ivDelete));
         assertEquals(View.GONE, history.getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.llEmpty).getVisibility());
+        controller.pause().stop().destroy();
+
+        // the next search screen starts without the cleared history
+        AddDiseaseActivity next = Robolectric.buildActivity(AddDiseaseActivity.class, intent).setup().get();
+        assertEquals(View.GONE, next.findViewById(R.id.rvHistory).getVisibility());
+        assertEquals(View.VISIBLE, next.findViewById(R.id.llEmpty).getVisibility());
     }
 }

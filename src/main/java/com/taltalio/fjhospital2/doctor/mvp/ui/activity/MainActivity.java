@@ -272,7 +272,7 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
 
     @Override
     public void showUnReadRenewal(UnReadRenewalEntity unReadRenewalEntity) {
-
+        setTabUnreadCount(1, unReadRenewalEntity.getAwaitCheckSum());
     }
 
     @Override

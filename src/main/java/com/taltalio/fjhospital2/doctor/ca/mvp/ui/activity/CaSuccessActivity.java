@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.taltalio.fjhospital2.doctor.certificate.R;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/ca/caSuccess")
 public class CaSuccessActivity extends YBaseActivity<CaSuccessPresenter> implements CaSuccessContract.CaSuccessContractView {
 
+    private static final int requestCodeCheck = 0x235;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -59,7 +61,16 @@ public class CaSuccessActivity extends YBaseActivity<CaSuccessPresenter> impleme
 
     @OnClick({R2.id.tvModifyPassword})
     public void updatePassword() {
+        // 先校验原审方密码, 通过后带oldPassword去修改
+        ARouter.getInstance().build("/ca/caCheck").navigation(this, requestCodeCheck);
+    }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == requestCodeCheck) {
+            ARouter.getInstance().build("/ca/caPassword").withString("oldPassword", data.getStringExtra("oldPassword")).navigation();
+        }
     }
 
     @Override

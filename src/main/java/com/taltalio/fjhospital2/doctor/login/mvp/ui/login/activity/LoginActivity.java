@@ -271,6 +271,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // Staff type "2" leaves this flow for the nurse SDK; any other type goes on through
         // finishLogin.
         if (TextUtils.equals("2",info.getMedicalStaffType())){
+            SessionManager.getInstance().saveLoginInfo(info);
             mPresenter.saveRecentUser(mEditPhone.getText());
             showMessage("登录成功");
             // The nurse session gets a copy made by a JSON round trip, so only fields whose

@@ -11,21 +11,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.taltalio.fjhospital2.doctor.core.base.BaseFragment;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
-import com.taltalio.fjhospital2.doctor.core.service.ConsultService;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.core.ui.image.AvatarLoader;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.login.R;
 import com.taltalio.fjhospital2.doctor.login.component.PersonalComponent;
 import com.taltalio.fjhospital2.doctor.login.contract.DoctorDetailContract;
+import com.taltalio.fjhospital2.doctor.login.contract.LogoutContract;
+import com.taltalio.fjhospital2.doctor.login.mvp.model.PersonalInfoModel;
+import com.taltalio.fjhospital2.doctor.login.mvp.presenter.PersonalInfoPresenter_Factory;
 import com.taltalio.fjhospital2.doctor.login.mvp.presenter.PersonalPresenter;
 
 /**
  * 首页"我的": 医生资料, 个人信息/二维码/修改密码/关于/注销入口, 激活回执通知, 退出登录
  */
-public class PersonalFragment extends BaseFragment<PersonalPresenter> implements DoctorDetailContract.View2 {
+public class PersonalFragment extends BaseFragment<PersonalPresenter> implements DoctorDetailContract.View2, LogoutContract.View2 {
 
     private ImageView ivAvatar;
     private TextView tvName;
@@ -99,13 +102,16 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     }
 
     /**
-     * 退出登录: 咨询服务登出后回到登录页
+     * 退出登录: 服务端登出成功后, 咨询服务登出并回到登录页(PersonalInfoPresenter.logout)
      */
     private void logout() {
-        ConsultService consultService = Router.getConsultService();
-        if (consultService != null) {
-            consultService.logout();
-        }
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(getContext());
+        PersonalInfoPresenter_Factory.providePersonalInfoPresenter(() -> new PersonalInfoModel(appComponent.repositoryManager()), () -> this,
+                appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).logout();
+    }
+
+    @Override
+    public void onLogout() {
         Router.navigateToLogin(getBaseActivity());
     }
 }

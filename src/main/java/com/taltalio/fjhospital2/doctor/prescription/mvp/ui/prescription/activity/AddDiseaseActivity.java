@@ -190,8 +190,8 @@ public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> imple
 
     @Override
     protected void onDestroy() {
-        // History is written only here, so changes made while the screen is open stay in memory
-        // until it is destroyed.
+        // Searched terms are written only here, so they stay in memory until the screen is
+        // destroyed; a clear (deleteHistory) is stored at once.
         saveHistory();
         super.onDestroy();
     }
@@ -283,8 +283,8 @@ public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> imple
      */
     @OnClick(R.id.ivDelete)
     public void deleteHistory() {
-        // Clears the in-memory list only; storage is updated in onDestroy.
         historyAdapter.getData().clear();
+        DataHelper.setStringSF(this, KEY_DISEASE, "");
         historyAdapter.notifyDataSetChanged();
         updateVisibility();
     }
