@@ -43,11 +43,10 @@ public class ResponseErrorTest {
         request(app, api.postUrl(base + "ihp-gateway/api/no/such/path", new HashMap<>()));
         assertEquals("请求地址不存在", ShadowToast.getTextOfLatestToast());
 
-        // The patient record answers an object where this call expects a string.
+        // The version check answers an object where this call expects a string.
         Map<String, Object> body = new HashMap<>();
-        body.put("sessionId", TestBaseApplication.server().store().createSession(Json.obj("doctorId", "D1001")));
-        body.put("param", Json.obj("userId", "p1001"));
-        request(app, api.postUrl(base + "ihp-gateway/api/doctor/patient/info", body));
+        body.put("param", Json.obj("appType", "DOCTOR", "curVersionCode", "1"));
+        request(app, api.postUrl(base + "ihp-gateway/api/base/version/update", body));
         assertEquals("数据解析错误", ShadowToast.getTextOfLatestToast());
     }
 

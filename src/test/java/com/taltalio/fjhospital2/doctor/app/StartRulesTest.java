@@ -7,22 +7,15 @@ import android.content.res.Resources;
 import android.os.Looper;
 
 import com.jess.arms.utils.ArmsUtils;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.core.mvp.model.PatientDetailModel;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.core.util.ActivityCounter;
 import com.taltalio.fjhospital2.doctor.core.util.ChannelConfig;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,22 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartRulesTest {
 
     @Test
-    public void sessionExpiryCodeClearsTheSessionAndTellsTheUser() throws Exception {
-        TestBaseApplication.server().gateway("ihp-gateway/api/test/needsSession", call -> {
-            call.requireSession();
-            return "ok";
-        });
-        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"gone\"}", LoginInfo.class));
-        ActivityCounter.getInstance().increment();
+    public void sessionExpiryCodeClearsTheSessionAndTellsTheUser() {
+        LoginSteps.loginDoctor();
+        // the server no longer knows the session (it expired there)
+        TestBaseApplication.server().store().endSession(SessionManager.getInstance().getSessionId2());
 
-        Request request = new Request.Builder()
-                .url(TestBaseApplication.server().baseUrl() + "ihp-gateway/api/test/needsSession")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"sessionId\":\"gone\"}"))
-                .build();
-        try (Response response = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .okHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
+        new PatientDetailModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager())
+                .getPatientDetail("p1001").blockingFirst();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(SessionManager.getInstance().getLoginInfo());

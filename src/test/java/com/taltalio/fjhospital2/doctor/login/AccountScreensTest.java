@@ -7,18 +7,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
-import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.ForgetPasswordActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.ResetPasswordActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.MineQrCodeActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.UpdatePasswordActivity;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 import com.taltalio.inquiry.InquiryTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Json;
-import com.jess.arms.utils.ArmsUtils;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import backend.LoginEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -48,11 +41,17 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        AppInfo.setPrivacyAgreed(true);
         // the way to login is kept from repeating for 2 s; a new app process starts without that mark
         java.lang.reflect.Field last = com.taltalio.fjhospital2.doctor.core.util.Router.class.getDeclaredField("lastNavigateTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+    }
+
+    /** The seeded account's password back, for the tests that log in with it. */
+    @After
+    public void restorePassword() {
+        TestBaseApplication.server().store().update(LoginEndpoints.ACCOUNTS, a -> a.addProperty("password", "Abc12345"),
+                "phone", "13800000003");
     }
 
     @Test
@@ -76,7 +75,7 @@ public class AccountScreensTest {
 
     @Test
     public void changePasswordChecksTheOldOneThenResetsWithTheToken() {
-        loginAs("13800000003");
+        LoginSteps.login("13800000003", password("13800000003"));
         UpdatePasswordActivity update = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
         ((EditText) update.findViewById(R.id.editPassword)).setText(password("13800000003"));
         update.findViewById(R.id.tvConfirm).performClick();
@@ -93,7 +92,7 @@ public class AccountScreensTest {
 
     @Test
     public void qrPageShowsHospitalDeptAndTheCard() {
-        loginAs("13800000003");
+        LoginSteps.login("13800000003", password("13800000003"));
         MineQrCodeActivity qr = Robolectric.buildActivity(MineQrCodeActivity.class).setup().get();
         assertEquals("示范医院  |  心内科", ((TextView) qr.findViewById(R.id.tvHospitalDept)).getText().toString());
         InquiryTestSupport.waitUntil(() -> ((ImageView) qr.findViewById(R.id.ivQrCode)).getDrawable() instanceof BitmapDrawable);
@@ -109,23 +108,6 @@ public class AccountScreensTest {
 
     private String password(String phone) {
         return Json.str(TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone", phone), "password");
-    }
-
-    /** Logs in through the gateway as the login screen does and keeps the session. */
-    private void loginAs(String phone) {
-        String password = password(phone);
-        String body = "{\"param\":{\"phone\":\"" + phone + "\",\"loginType\":\"PASSWORD\",\"password\":\"" + password + "\"}}";
-        Request request = new Request.Builder()
-                .url(TestBaseApplication.server().baseUrl() + "ihp-gateway/api/doctor/account/login")
-                .post(RequestBody.create(MediaType.parse("application/json"), body))
-                .build();
-        try (Response response = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .okHttpClient().newCall(request).execute()) {
-            String param = Json.parse(response.body().string()).getAsJsonObject().get("param").toString();
-            SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson(param, LoginInfo.class));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private Intent waitForNextActivity() {

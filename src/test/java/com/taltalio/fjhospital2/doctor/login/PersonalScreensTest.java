@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.AboutActivity;
@@ -25,7 +24,7 @@ import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.UpdateAvat
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.activity.UpdateDoctorSkillActivity;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.fragment.PersonalFragment;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
+import com.taltalio.fjhospital2.doctor.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,17 +49,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The "me" tab and the pages it leads to: personal info with its edits, about with the update
- * check, the log-off notice. Each test signs in a doctor of its own (a copy of the seeded one).
+ * check, the log-off notice. Each test logs in a doctor of its own (a copy of the seeded one) through
+ * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalScreensTest {
     private static int next = 80;
     private String phone;
     private String doctorId;
+    private Intent mainScreen;
 
     @Before
     public void setUp() {
-        AppInfo.setPrivacyAgreed(true);
         Store store = TestBaseApplication.server().store();
         int n = next++;
         phone = "138000000" + n;
@@ -70,22 +70,20 @@ public class PersonalScreensTest {
         account.getAsJsonObject("user").addProperty("id", doctorId);
         store.insert(LoginEndpoints.ACCOUNTS, account);
         store.insert(CaEndpoints.DOCTORS, Json.obj("id", doctorId, "phone", phone, "realNameStatus", "05", "caAuthCode", "12345678"));
-        // signed in as the login screen leaves it: session kept, the consultation SDK told
-        String sessionId = store.createSession(Json.obj("phone", phone, "userId", doctorId, "doctorId", doctorId, "deptId", "DEPT01"));
-        JsonObject info = store.find(LoginEndpoints.ACCOUNTS, "phone", phone);
-        info.addProperty("sessionId", sessionId);
-        info.getAsJsonObject("user").add("switchs", info.get("switchs"));
-        LoginInfo loginInfo = GsonUtils.fromJson(info.toString(), LoginInfo.class);
-        SessionManager.getInstance().saveLoginInfo(loginInfo);
-        Router.getConsultService().updateLoginInfo(loginInfo, null);
+        mainScreen = LoginSteps.login(phone, "Abc12345");
     }
 
+    /** The "me" tab of the main screen; 退出登录 ends the session on the server too. */
     @Test
     public void meTabShowsTheDoctorOpensItsPagesSendsTheNoticeAndLogsOut() {
-        PersonalFragment me = MvpTestSupport.host(new PersonalFragment());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
+        PersonalFragment me = (PersonalFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalFragment).findFirst().get();
         assertEquals("张明", text(me.getView().findViewById(R.id.tvName)));
         assertEquals("示范医院  |  心内科", text(me.getView().findViewById(R.id.tvHospitalDept)));
 
+        // (the main screen's permission request comes first)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", MvpTestSupport.nextStarted().getAction());
         me.getView().findViewById(R.id.rlAbout).performClick();
         assertEquals(AboutActivity.class.getName(), MvpTestSupport.nextStarted().getComponent().getClassName());
         me.getView().findViewById(R.id.rlInfo).performClick();
@@ -98,9 +96,11 @@ public class PersonalScreensTest {
         assertEquals("06", Json.str(doctor, "realNameStatus"));
         assertNull(Json.str(doctor, "caAuthCode"));
 
+        String sessionId = SessionManager.getInstance().getSessionId2();
         me.getView().findViewById(R.id.tvLogout).performClick();
         assertEquals(LoginActivity.class.getName(), MvpTestSupport.nextStarted().getComponent().getClassName());
         assertFalse(SessionManager.getInstance().isLoggedIn());
+        assertNull(TestBaseApplication.server().store().session(sessionId));
     }
 
     @Test

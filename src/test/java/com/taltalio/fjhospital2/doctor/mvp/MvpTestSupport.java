@@ -12,24 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.di.component.AppComponent;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
-import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.MainPresenter;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
-import backend.Json;
 import backend.Store;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the main-screen tests: the doctor's session in the backend stand-in, a host for the
- * main tabs' fragments and waiting for async answers.
+ * Shared by the main-screen tests: the backend stand-in's store, a host for the main tabs'
+ * fragments and waiting for async answers.
  */
 public final class MvpTestSupport {
 
@@ -38,13 +34,6 @@ public final class MvpTestSupport {
 
     public static Store store() {
         return TestBaseApplication.server().store();
-    }
-
-    /** Logs doctor D1001 (a doctor, medicalStaffType 1) in with a new backend session. */
-    public static void loginDoctor() {
-        String sessionId = store().createSession(Json.obj("userId", "D1001"));
-        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"" + sessionId
-                + "\",\"medicalStaffType\":\"1\",\"user\":{\"id\":\"D1001\",\"realNameStatus\":\"1\"}}", LoginInfo.class));
     }
 
     /** Idles the main looper until the condition holds (at most 5 s). */

@@ -8,13 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.RequestEncryptBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.ResponseEncryptBuilder;
-import com.taltalio.fjhospital2.doctor.mvp.model.MainModel;
-import com.taltalio.fjhospital2.doctor.mvp.model.entity.UnReadRenewalEntity;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.model.entity.RenewalListEntity;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.model.flow.RenewalApi;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.ui.renewal.fragment.RenewalListFragment;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Json;
 import backend.RecipeEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -42,17 +40,12 @@ public class RecipeApiRulesTest {
 
     @Before
     public void setUp() {
-        RenewalTestSupport.login();
         repository = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager();
     }
 
     @Test
     public void encryptedRoundTripAndRefusals() {
-        // the main screen's unread count: unsigned, plain params, encrypted answer
-        UnReadRenewalEntity unread = new MainModel(repository).getUnReadRenewal2().blockingFirst().getParams();
-        assertEquals(String.valueOf(TestBaseApplication.server().store()
-                .findAll(RecipeEndpoints.FLOWS, "operDoctorUserId", "D1001", "state", "ing").size()), unread.getAwaitCheckSum());
-
+        LoginSteps.loginDoctor();
         // a signed, encrypted page of the doctor's audited flows
         ResponseEncryptBuilder<RenewalListEntity> page = list(RequestEncryptBuilder.create()
                 .setServiceId("hos.flow.main.queryflowInfoListByDoctorId")

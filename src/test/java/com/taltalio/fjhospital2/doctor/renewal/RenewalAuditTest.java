@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.event.EventMessageWrap;
@@ -53,7 +54,7 @@ public class RenewalAuditTest {
 
     @Before
     public void setUp() {
-        RenewalTestSupport.login();
+        LoginSteps.loginDoctor();
         EventBus.getDefault().register(this);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.renewal.mvp.ui.renewal.activity.RenewalDetailActivity;
 
@@ -28,7 +29,7 @@ public class RenewalDetailTest {
 
     @Test
     public void detailShowsTheAuditedRenewal() throws Exception {
-        RenewalTestSupport.login();
+        LoginSteps.loginDoctor();
         ARouter.getInstance().build("/renewal/detail").withString("flowId", "RA1003").navigation();
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

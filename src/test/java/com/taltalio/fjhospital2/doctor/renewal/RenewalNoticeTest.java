@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.constant.NoticeType;
@@ -42,7 +43,7 @@ public class RenewalNoticeTest {
 
     @Test
     public void noticesOpenByRenewalState() throws Exception {
-        RenewalTestSupport.login();
+        LoginSteps.loginDoctor();
         ARouter.getInstance().build("/renewal/renewalNotice").withSerializable("noticeType", NoticeType.APPLY).navigation();
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

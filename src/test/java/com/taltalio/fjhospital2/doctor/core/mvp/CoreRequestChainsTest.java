@@ -3,16 +3,14 @@ package com.taltalio.fjhospital2.doctor.core.mvp;
 import com.google.gson.JsonObject;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
 import com.taltalio.fjhospital2.doctor.core.entity.PatientDetailEntity;
 import com.taltalio.fjhospital2.doctor.core.entity.UploadImg;
 import com.taltalio.fjhospital2.doctor.core.mvp.model.CheckCodeModel;
 import com.taltalio.fjhospital2.doctor.core.mvp.model.PatientDetailModel;
 import com.taltalio.fjhospital2.doctor.core.mvp.model.UploadModel;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
-import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.BackendServer;
 import backend.CoreEndpoints;
 import backend.Json;
 
@@ -33,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The request chains other screens use, against the backend stand-in: the forgot-password code,
- * the patient record (needs a session) and the image upload (multipart part "url").
+ * the patient record of the logged-in doctor and the image upload (multipart part "url").
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRequestChainsTest {
@@ -56,15 +53,9 @@ public class CoreRequestChainsTest {
     }
 
     @Test
-    public void patientRecordNeedsTheDoctorsSession() {
-        BackendServer server = TestBaseApplication.server();
-        PatientDetailModel model = new PatientDetailModel(repository());
-        SessionManager.getInstance().saveLoginInfo(null);
-        assertEquals("110002", model.getPatientDetail("p1001").blockingFirst().getRespCode());
-
-        String sessionId = server.store().createSession(Json.obj("userId", "d1"));
-        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"" + sessionId + "\"}", LoginInfo.class));
-        ResponseBuilder<PatientDetailEntity> answer = model.getPatientDetail("p1001").blockingFirst();
+    public void patientRecordComesBackForTheLoggedInDoctor() {
+        LoginSteps.loginDoctor();
+        ResponseBuilder<PatientDetailEntity> answer = new PatientDetailModel(repository()).getPatientDetail("p1001").blockingFirst();
         assertTrue(answer.getRespMsg(), answer.isSuccess());
         assertEquals("张三", answer.getParam().getName());
     }

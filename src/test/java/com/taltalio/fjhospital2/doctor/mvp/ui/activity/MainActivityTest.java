@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
@@ -22,33 +23,19 @@ import java.util.Arrays;
 
 import backend.Json;
 import backend.MainEndpoints;
+import backend.RecipeEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String PERSONAL_FRAGMENT = "com.taltalio.fjhospital2.doctor.login.mvp.ui.personal.fragment.PersonalFragment";
-
     @Test
     public void mainShellShowsItsTabsAsksForPermissionsOffersTheUpdateShowsBadgesAndExitsOnSecondBack() {
-        MvpTestSupport.loginDoctor();
         Version.hasCheckVersion = false;
-        if (!inBuild(PERSONAL_FRAGMENT)) {
-            // tab 3 (我的) comes with the login screens; MainActivity loads it by class name through
-            // FragmentLoader, which fails for a class that is not there
-            try {
-                Robolectric.buildActivity(MainActivity.class).setup();
-                fail("MainActivity started without its personal tab");
-            } catch (RuntimeException e) {
-                assertTrue(String.valueOf(causes(e)), causes(e).contains(PERSONAL_FRAGMENT));
-            }
-            return;
-        }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, LoginSteps.loginDoctor()).setup().get();
         SmartTabLayout tabs = activity.findViewById(R.id.tabLayout);
         String[] titles = new String[4];
         for (int i = 0; i < 4; i++) {
@@ -57,14 +44,20 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("在线问诊", "工作台", "消息", "我的"), Arrays.asList(titles));
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
 
-        // the server's unread notices on tab 2; the newer version offered as an optional update
+        // the server's unread notices on tab 2, the renewals awaiting audit on tab 1; the newer
+        // version offered as an optional update
         int unread = 0;
         for (com.google.gson.JsonObject m : MvpTestSupport.store().findAll(MainEndpoints.MESSAGES, "userId", "D1001")) {
             unread += "02".equals(Json.str(m, "status")) ? 0 : 1;
         }
         TextView messageBadge = tabs.getTabAt(2).findViewById(R.id.tvTabUnRead);
         String expected = String.valueOf(unread);
-        MvpTestSupport.waitUntil(() -> expected.equals(messageBadge.getText().toString()) && ShadowDialog.getLatestDialog() != null);
+        TextView renewalBadge = tabs.getTabAt(1).findViewById(R.id.tvTabUnRead);
+        String awaiting = String.valueOf(MvpTestSupport.store().findAll(RecipeEndpoints.FLOWS,
+                "operDoctorUserId", "D1001", "state", "ing").size());
+        MvpTestSupport.waitUntil(() -> expected.equals(messageBadge.getText().toString())
+                && awaiting.equals(renewalBadge.getText().toString()) && ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.VISIBLE, renewalBadge.getVisibility());
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v2.0.0", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
 
@@ -83,22 +76,5 @@ public class MainActivityTest {
     private static void pressBack(MainActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
-    private static String causes(Throwable e) {
-        StringBuilder out = new StringBuilder();
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            out.append(t.getMessage()).append('\n');
-        }
-        return out.toString();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
@@ -37,7 +38,7 @@ public class NoteListsTest {
 
     @Before
     public void setUp() {
-        MvpTestSupport.loginDoctor();
+        LoginSteps.loginDoctor();
         MvpTestSupport.store().update(MainEndpoints.MESSAGES, m -> m.addProperty("status", "01"), "id", "M005");
         if (MvpTestSupport.store().find(MainEndpoints.EMR, "orderNo", "CO202401150001") == null) {
             MvpTestSupport.store().insert(MainEndpoints.EMR, Json.obj("orderNo", "CO202401150001", "doctorId", "D1001",

@@ -8,12 +8,11 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.taltalio.fjhospital2.doctor.R;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.login.mvp.ui.login.activity.LoginActivity;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
 
 import com.taltalio.yhnursesdk.mvp.ui.activity.HomeNurseActivity;
 
@@ -54,7 +53,6 @@ public class SplashActivityTest {
 
     @Test
     public void protocolLinkOpensItsPageAndDecliningStillGoesOnWithoutConsent() {
-        SessionManager.getInstance().saveLoginInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView content = dialog.findViewById(R.id.content_text);
@@ -74,27 +72,29 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** The nurse's login is stored: a new start of the app goes from the launcher to the nurse home. */
     @Test
-    public void loggedInNurseGoesToTheNurseHome() {
-        AppInfo.setPrivacyAgreed(true);
-        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"s-2\",\"medicalStaffType\":\"2\",\"user\":{\"id\":\"n-1\"}}", LoginInfo.class));
+    public void nurseLoggedInBeforeARestartGoesToTheNurseHome() {
+        LoginSteps.login(LoginSteps.NURSE, "Nurse123");
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HomeNurseActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertEquals(HomeNurseActivity.class.getName(), restartedScreen().getComponent().getClassName());
     }
 
     @Test
-    public void loggedInDoctorGoesStraightToMain() {
-        AppInfo.setPrivacyAgreed(true);
-        LoginInfo loginInfo = GsonUtils.fromJson("{\"sessionId\":\"s-1\",\"medicalStaffType\":\"1\",\"user\":{\"id\":\"d-1\"}}", LoginInfo.class);
-        SessionManager.getInstance().saveLoginInfo(loginInfo);
+    public void doctorLoggedInBeforeARestartGoesStraightToMain() {
+        LoginSteps.loginDoctor();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), restartedScreen().getComponent().getClassName());
+    }
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    /**
+     * A new process: the session is read back from storage as the app's start does
+     * (GlobalConfiguration), then the launcher opens; answers the screen it started.
+     */
+    private static Intent restartedScreen() {
+        SessionManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

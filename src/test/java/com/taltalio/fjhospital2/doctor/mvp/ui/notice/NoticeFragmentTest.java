@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.constant.NoticeType;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
@@ -31,7 +32,7 @@ public class NoticeFragmentTest {
 
     @Before
     public void setUp() {
-        MvpTestSupport.loginDoctor();
+        LoginSteps.loginDoctor();
     }
 
     @Test

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
-import com.taltalio.inquiry.InquiryTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,7 @@ public class PatientActivityTest {
 
     @Test
     public void patientsFilterByVisitDateAndATapOpensTheHealthRecord() {
-        MvpTestSupport.loginDoctor();
-        InquiryTestSupport.loginDoctor();
+        LoginSteps.loginDoctor();
         int all = MvpTestSupport.store().findAll(backend.MainEndpoints.PATIENTS, "doctorId", "D1001").size();
         PatientActivity activity = Robolectric.buildActivity(PatientActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvPatients);

@@ -3,6 +3,7 @@ package com.taltalio.fjhospital2.doctor.mvp.ui.visit;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
 import com.taltalio.fjhospital2.doctor.mvp.ui.visit.activity.ToBeVisitedActivity;
@@ -26,7 +27,7 @@ public class ToBeVisitedActivityTest {
         InquiryTestSupport.resetConsultations();
         MvpTestSupport.store().update(MainEndpoints.CONSULTS, c -> c.addProperty("status", "01"), "id", "CO202401150001");
         MvpTestSupport.store().update(MainEndpoints.CONSULTS, c -> c.addProperty("status", "02"), "id", "CO202401150002");
-        MvpTestSupport.loginDoctor();
+        LoginSteps.loginDoctor();
         int waiting = MvpTestSupport.store().findAll(MainEndpoints.CONSULTS, "doctorId", "D1001", "status", "01").size()
                 + MvpTestSupport.store().findAll(MainEndpoints.CONSULTS, "doctorId", "D1001", "status", "02").size();
 

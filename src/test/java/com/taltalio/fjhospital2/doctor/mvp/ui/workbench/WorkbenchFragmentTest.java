@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
@@ -26,7 +27,7 @@ public class WorkbenchFragmentTest {
 
     @Test
     public void gridEntriesOpenPatientsWebPagesAndRemoteConsultation() {
-        MvpTestSupport.loginDoctor();
+        LoginSteps.loginDoctor();
         WorkbenchFragment fragment = MvpTestSupport.host(new WorkbenchFragment());
         RecyclerView grid = MvpTestSupport.layout(fragment.getView().findViewById(R.id.rv_workbench));
         assertEquals(6, grid.getAdapter().getItemCount());
