@@ -37,14 +37,14 @@ public final class CaEndpoints implements Endpoints {
         });
         server.gateway(CA + "activity/finish", call -> {
             JsonObject d = doctor(call);
-            boolean issued = Json.str(d, "caAuthCode") != null;
-            if (issued) {
-                call.store().update(DOCTORS, row -> {
-                    row.remove("caAuthCode");
-                    row.addProperty("realNameStatus", "06");
-                }, "id", Json.str(d, "id"));
+            if (Json.str(d, "caAuthCode") == null) {
+                throw call.fail(Gateway.FAILED, "未申请激活码，请重新认证");
             }
-            return Json.obj("received", issued);
+            call.store().update(DOCTORS, row -> {
+                row.remove("caAuthCode");
+                row.addProperty("realNameStatus", "06");
+            }, "id", Json.str(d, "id"));
+            return Json.obj("received", true);
         });
         server.gateway(CA + "delete/user", call -> {
             JsonObject d = doctor(call);
@@ -63,12 +63,16 @@ public final class CaEndpoints implements Endpoints {
             }
             if (!call.requireParam("name").equals(Json.str(d, "name"))
                     || !call.requireParam("idNo").equalsIgnoreCase(Json.str(d, "idNo"))) {
-                return Json.obj("result", false);
+                throw call.fail(Gateway.FAILED, "姓名或证件号码与本人不符");
             }
+            String phone = Json.str(token, "phone");
             call.store().delete(UPDATE_TOKENS, "token", Json.str(token, "token"));
-            call.store().update(DOCTORS, row -> row.addProperty("phone", Json.str(token, "phone")), "id", Json.str(d, "id"));
-            call.store().update(LoginEndpoints.ACCOUNTS, row -> row.addProperty("phone", Json.str(token, "phone")),
-                    "phone", Json.str(d, "phone"));
+            call.store().update(DOCTORS, row -> row.addProperty("phone", phone), "id", Json.str(d, "id"));
+            call.store().update(LoginEndpoints.ACCOUNTS, row -> {
+                row.addProperty("phone", phone);
+                row.getAsJsonObject("user").addProperty("phone", phone);
+                row.getAsJsonObject("userLogin").addProperty("account", phone);
+            }, "phone", Json.str(d, "phone"));
             return Json.obj("result", true);
         });
         server.gateway(Gateway.PREFIX + "doctor/account/logout", call -> {

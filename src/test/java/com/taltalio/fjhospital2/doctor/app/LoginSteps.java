@@ -59,10 +59,13 @@ public final class LoginSteps {
     /** Waits for the screen the login opens, picking the first organisation where several are offered. */
     public static Intent nextScreen() {
         Intent[] next = new Intent[1];
+        boolean[] picked = new boolean[1];
         waitUntil(() -> {
-            RecyclerView organisations = organisations();
+            // one tap: the popup stays up while the login it started is under way
+            RecyclerView organisations = picked[0] ? null : organisations();
             if (organisations != null) {
                 organisations.findViewHolderForAdapterPosition(0).itemView.performClick();
+                picked[0] = true;
             }
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
         });

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
-import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
+import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAActivity;
+import com.taltalio.fjhospital2.doctor.certificate.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,18 +25,14 @@ import backend.CaEndpoints;
 import backend.Json;
 import backend.LoginEndpoints;
 import backend.Store;
-import cn.org.bjca.signet.component.core.activity.SignetCoreApi;
-import cn.org.bjca.signet.component.core.callback.RegisterCallBack;
-import cn.org.bjca.signet.component.core.enums.RegisterType;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared steps of the CA tests. The stand-in server and the signing SDK stand-in live for the
- * whole run, so every test signs in a doctor of its own (row in "doctors", an account with the
- * phone, a session) with its own MSSP id.
+ * whole run, so every test has a doctor of its own (row in "doctors", an account with the phone)
+ * with its own MSSP id, logged in through the login screen.
  */
 public final class CaTestSupport {
     private static final AtomicInteger NEXT = new AtomicInteger(1);
@@ -44,7 +40,7 @@ public final class CaTestSupport {
     private CaTestSupport() {
     }
 
-    /** A doctor with the given CA status, signed in as the login screen leaves it; returns the doctor's id. */
+    /** A doctor with the given CA status on the server, logged in through the login screen; returns the doctor's id. */
     public static String signIn(String realNameStatus, String caPassword) {
         int n = NEXT.getAndIncrement();
         String id = "CA" + n + "-" + System.nanoTime();
@@ -56,26 +52,30 @@ public final class CaTestSupport {
             doctor.addProperty("caPassword", caPassword);
         }
         store.insert(CaEndpoints.DOCTORS, doctor);
-        store.insert(LoginEndpoints.ACCOUNTS, Json.obj("phone", phone, "password", "pw-" + n));
-        String sessionId = store.createSession(Json.obj("doctorId", id, "phone", phone));
         JsonObject user = doctor.deepCopy();
+        user.remove("idNo");
         user.remove("caPassword");
-        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"" + sessionId
-                + "\",\"user\":" + user + "}", LoginInfo.class));
+        user.addProperty("hospId", "H001");
+        user.addProperty("deptId", "DEPT01");
+        String password = "Pw" + n + "abcde";
+        store.insert(LoginEndpoints.ACCOUNTS, Json.obj("phone", phone, "password", password, "medicalStaffType", "1",
+                "platIds", "P001", "user", user, "userLogin", Json.obj("id", "L-" + id, "account", phone, "userType", "03")));
+        LoginSteps.login(phone, password);
         return id;
     }
 
-    /** The doctor's certificate activated in the signing SDK, as a finished certification leaves it. */
-    public static void activate(String doctorId) {
-        JsonObject d = doctor(doctorId);
-        String qr = Json.toJson(Json.obj("msspId", Json.str(d, "extKeyId"), "name", Json.str(d, "name"), "idNo", Json.str(d, "idNoS")));
-        SignetCoreApi.useCoreFunc(new RegisterCallBack(RuntimeEnvironment.getApplication(), qr, RegisterType.COORDINATE) {
-            @Override
-            public void onRegisterResult(cn.org.bjca.signet.component.core.bean.results.RegisterResult result) {
-                assertEquals("0x00000000", result.getErrCode());
-            }
-        });
-        idle();
+    /**
+     * The logged-in doctor's certificate put on the device by the CA hub's own button (certify, or
+     * find back a cleared one) unless it is there; answers the hub showing "已认证".
+     */
+    public static CAActivity certify() {
+        CAActivity ca = open("/ca/caStart", CAActivity.class);
+        await(() -> !text(ca, R.id.tv_ca_state_tip).isEmpty());
+        if (!"已认证".equals(text(ca, R.id.tv_ca_state_tip))) {
+            click(ca, R.id.tvConfirm);
+            await(() -> "已认证".equals(text(ca, R.id.tv_ca_state_tip)));
+        }
+        return ca;
     }
 
     public static JsonObject doctor(String id) {
@@ -138,18 +138,6 @@ public final class CaTestSupport {
 
     /** Idles the main looper until the condition holds (answers come on io threads), at most 5 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("condition not met in 5 s", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        LoginSteps.waitUntil(condition);
     }
 }

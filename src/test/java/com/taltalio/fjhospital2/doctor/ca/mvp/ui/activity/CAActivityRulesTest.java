@@ -15,7 +15,7 @@ import backend.Json;
 import cn.org.bjca.signet.component.core.activity.SignetToolApi;
 import cn.org.bjca.signet.component.core.enums.CertType;
 
-import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.activate;
+import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.certify;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.await;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.doctor;
@@ -35,7 +35,7 @@ public class CAActivityRulesTest {
     @Test
     public void clearedCertificateIsFoundBackWithoutTheSignatureStep() {
         String id = signIn("05", null);
-        activate(id);
+        certify();
         SignetToolApi.clearCert(RuntimeEnvironment.getApplication(), Json.str(doctor(id), "extKeyId"), CertType.ALL_CERT);
         CAActivity ca = open("/ca/caStart", CAActivity.class);
         assertEquals("重新进行CA认证", text(ca, R.id.tv_ca_state_tip));

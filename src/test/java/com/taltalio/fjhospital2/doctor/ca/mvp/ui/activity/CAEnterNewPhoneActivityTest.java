@@ -1,5 +1,6 @@
 package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.certificate.R;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
@@ -8,19 +9,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Json;
 import backend.LoginEndpoints;
-import cn.org.bjca.signet.component.core.activity.SignetCoreApi;
-import cn.org.bjca.signet.component.core.bean.results.UserStateResult;
-import cn.org.bjca.signet.component.core.callback.CheckStateCallBack;
 
-import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.activate;
+import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.certify;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.await;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.doctor;
-import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.idle;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.open;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.signIn;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.smsCode;
@@ -31,10 +29,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Changing the phone from the hub: the new number gets a code, the code and the doctor's name and
- * ID number confirm the change; the certificate is cleared and the doctor logged out.
+ * ID number confirm the change (another person's ID number is refused); the certificate is
+ * cleared and the doctor logged out. The new number then logs in and is the one the CA password
+ * reset sends its code to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CAEnterNewPhoneActivityTest {
@@ -42,12 +43,9 @@ public class CAEnterNewPhoneActivityTest {
     @Test
     public void newPhoneWithCodeAndIdentityChangesThePhoneAndLogsOut() {
         String id = signIn("06", "112233");
-        activate(id);
+        CAActivity ca = certify();
         String oldPhone = Json.str(doctor(id), "phone");
-        String msspId = Json.str(doctor(id), "extKeyId");
         String sessionId = SessionManager.getInstance().getSessionId2();
-        CAActivity ca = open("/ca/caStart", CAActivity.class);
-        await(() -> "已认证".equals(text(ca, R.id.tv_ca_state_tip)));
 
         click(ca, R.id.tvModifyPhone);
         CAEnterNewPhoneActivity newPhone = started(CAEnterNewPhoneActivity.class);
@@ -62,23 +60,32 @@ public class CAEnterNewPhoneActivityTest {
         click(newPhone, R.id.tvNextStep);
         CAEnterPersonalInfoActivity info = awaitStarted(CAEnterPersonalInfoActivity.class);
         type(info, R.id.et_name, Json.str(doctor(id), "name"));
+        // another person's valid ID number: the server refuses with its own message, nothing changes
+        type(info, R.id.et_id_no, "350102198502022037");
+        click(info, R.id.tvDone);
+        await(() -> "姓名或证件号码与本人不符".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(oldPhone, Json.str(doctor(id), "phone"));
+        assertNotNull(TestBaseApplication.server().store().session(sessionId));
+
         type(info, R.id.et_id_no, "350102198001011233");
         click(info, R.id.tvDone);
-
         await(() -> TestBaseApplication.server().store().session(sessionId) == null);
         assertEquals(phone, Json.str(doctor(id), "phone"));
-        assertNotNull(TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone", phone));
         assertNull(TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone", oldPhone));
-        String[] state = new String[1];
-        SignetCoreApi.useCoreFunc(new CheckStateCallBack(info, msspId) {
-            @Override
-            public void onCheckKeyStateResult(UserStateResult result) {
-                state[0] = result.getUserStateCode();
-            }
-        });
-        idle();
-        assertEquals("0x14300001", state[0]);
         await(() -> !SessionManager.getInstance().isLoggedIn());
+
+        // the new number logs in; the hub offers to find the cleared certificate back, and the
+        // CA password reset sends its code to the new number
+        String password = Json.str(TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone", phone), "password");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        LoginSteps.login(phone, password);
+        CAActivity hub = open("/ca/caStart", CAActivity.class);
+        await(() -> "重新进行CA认证".equals(text(hub, R.id.tv_ca_state_tip)));
+        click(certify(), R.id.tvResetPassword);
+        CAResetPasswordActivity reset = started(CAResetPasswordActivity.class);
+        type(reset, R.id.et_id_no, "350102198001011233");
+        click(reset, R.id.tvNextStep);
+        await(() -> smsCode(phone, "FORGOTCAPASS") != null);
     }
 
     /** The way to login is kept from repeating for 2 s; a new app process starts without that mark. */
@@ -90,8 +97,7 @@ public class CAEnterNewPhoneActivityTest {
     }
 
     private static <T extends android.app.Activity> T awaitStarted(Class<T> type) {
-        await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .peekNextStartedActivity() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return started(type);
     }
 }

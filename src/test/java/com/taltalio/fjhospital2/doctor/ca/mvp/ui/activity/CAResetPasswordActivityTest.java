@@ -15,12 +15,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Json;
 
-import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.activate;
+import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.certify;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.await;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.cells;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.doctor;
-import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.open;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.signIn;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.smsCode;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.started;
@@ -42,10 +41,8 @@ public class CAResetPasswordActivityTest {
     @Test
     public void resetAfterIdAndSmsCodeClearsTheCertificate() {
         String id = signIn("06", "112233");
-        activate(id);
+        CAActivity ca = certify();
         String phone = Json.str(doctor(id), "phone");
-        CAActivity ca = open("/ca/caStart", CAActivity.class);
-        await(() -> "已认证".equals(text(ca, R.id.tv_ca_state_tip)));
 
         click(ca, R.id.tvResetPassword);
         CAResetPasswordActivity reset = started(CAResetPasswordActivity.class);
