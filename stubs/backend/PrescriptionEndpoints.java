@@ -19,7 +19,7 @@ import java.util.UUID;
  * ypmc00 name, hospId), "presUsages" (ypyfmc), "presFrequencies" (pcmc00), "diagnoses"
  * (diagnosisName, speicalDiagnosisFlag "Y" for special diseases). The doctor's templates are in
  * "presTemplates" (id, doctorId, name, advice, bizPresDrugVOS), order drafts in "presDrafts" (by
- * orderNo). A submitted batch becomes one row per prescription in "prescriptions" (id, uniqueId,
+ * orderNo, answered with the diagnoses of their ids and the special-disease names). A submitted batch becomes one row per prescription in "prescriptions" (id, uniqueId,
  * orderNo, patient, doctor, presState "wait", speicalFlag, drugs, diagnoses, record, signed); the CA
  * sign finish marks the batch signed, a save with status "03" voids one ("invalid"), and the
  * patient's history (chrPres) lists the signed, not voided prescriptions by month.
@@ -73,7 +73,7 @@ public final class PrescriptionEndpoints implements Endpoints {
             int id = nextId(call.store(), TEMPLATES, 1);
             call.store().insert(TEMPLATES, Json.obj("id", id, "doctorId", call.param("doctorId"),
                     "doctorName", Json.str(doctor, "name"), "name", name, "advice", call.param("advice"),
-                    "createTime", now(), "bizPresDrugVOS", drugs(call.param(), "bizPresDrugBOS")));
+                    "createTime", now(), "bizPresDrugVOS", array(call.param(), "bizPresDrugBOS")));
             return "";
         });
         server.gateway(P + "prescribe/presTemplate/update", call -> {
@@ -82,7 +82,7 @@ public final class PrescriptionEndpoints implements Endpoints {
             int n = call.store().update(TEMPLATES, row -> {
                 row.addProperty("name", call.requireParam("name"));
                 row.add("advice", call.param().get("advice"));
-                row.add("bizPresDrugVOS", drugs(call.param(), "bizPresDrugBOS"));
+                row.add("bizPresDrugVOS", array(call.param(), "bizPresDrugBOS"));
                 row.addProperty("updateTime", now());
             }, "id", id);
             if (n == 0) {
@@ -107,7 +107,20 @@ public final class PrescriptionEndpoints implements Endpoints {
         });
         server.gateway(P + "pres/getCachePre", call -> {
             call.requireSession();
-            return call.store().find(DRAFTS, "orderNo", call.requireParam("orderNo"));
+            JsonObject draft = call.store().find(DRAFTS, "orderNo", call.requireParam("orderNo"));
+            if (draft == null) {
+                return null;
+            }
+            // the draft holds diagnosis ids; the diagnoses and special-disease names come from the table
+            draft.add("priSecDiagnosisReqs", diagnoses(call, array(draft, "bizDiagnosisInfoIds")));
+            for (JsonElement e : array(draft, "batchPresDrugBOS")) {
+                JsonArray names = new JsonArray();
+                for (JsonElement d : diagnoses(call, array(e.getAsJsonObject(), "specialDiagnosis"))) {
+                    names.add(Json.str(d.getAsJsonObject(), "diagnosisName"));
+                }
+                e.getAsJsonObject().add("specialDiagnosisName", names);
+            }
+            return draft;
         });
         server.gateway(P + "pres/batchPrescription", call -> {
             JsonObject doctor = CaEndpoints.doctor(call);
@@ -127,7 +140,7 @@ public final class PrescriptionEndpoints implements Endpoints {
                         "doctorId", Json.str(doctor, "id"), "doctorName", Json.str(doctor, "name"),
                         "presState", "wait", "speicalFlag", Json.str(bos, "speicalFlag"),
                         "specialDiagnosis", bos.get("specialDiagnosis"),
-                        "bizPresDrugBOList", drugs(bos, "bizPresDrugBOList"),
+                        "bizPresDrugBOList", array(bos, "bizPresDrugBOList"),
                         "priSecDiagnosisReqs", param.get("priSecDiagnosisReqs"),
                         "batchMedicalRecordBO", param.get("batchMedicalRecordBO"),
                         "createTime", now(), "signed", false);
@@ -237,6 +250,18 @@ public final class PrescriptionEndpoints implements Endpoints {
                 "bizChrDiagnosisVOS", row.get("priSecDiagnosisReqs"), "bizChrDrugVOList", drugs);
     }
 
+    /** The rows of table "diagnoses" with these ids, in their order. */
+    private static JsonArray diagnoses(Gateway.Call call, JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject row = call.store().find(DIAGNOSES, "id", id.getAsString());
+            if (row != null) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     /** Rows of {@code table} whose {@code key} contains the param of the same name (all when none given). */
     private static List<JsonObject> matching(Gateway.Call call, String table, String key) {
         List<JsonObject> out = new ArrayList<>();
@@ -264,7 +289,8 @@ public final class PrescriptionEndpoints implements Endpoints {
         return out;
     }
 
-    private static JsonArray drugs(JsonObject o, String key) {
+    /** The array at {@code key}, or an empty one. */
+    private static JsonArray array(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.AddPrescriptionActivity;
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Json;
+import backend.PrescriptionEndpoints;
 
 import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivityTest.drug;
 import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivityTest.swipeDelete;
@@ -35,9 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The add-prescription screen keeps each prescription's drug groups under its row position: the
- * groups must follow their prescription when rows are inserted on top or deleted, and an edited
- * drug must replace the old one inside its group (swipe delete and regrouping rebuild the list
- * from the groups).
+ * groups must follow their prescription when rows are inserted on top or deleted, a drug joining
+ * a group is recounted from its catalogue cycle, and an edited drug must replace the old one
+ * inside its group (swipe delete and regrouping rebuild the list from the groups).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddPrescriptionGroupsTest {
@@ -53,6 +58,13 @@ public class AddPrescriptionGroupsTest {
         Intent intent = started(route("/prescription/AddPrescriptionActivity").withString("mDrugsStr", drugsStr));
         screen = Robolectric.buildActivity(AddPrescriptionActivity.class, intent).setup().get();
         list = screen.findViewById(R.id.rv_prescription_content);
+    }
+
+    /** A drug of the stand-in's catalogue as the drug search answers it, with the dose and usage the drug screen adds. */
+    private static String catalogued(String id) {
+        JsonObject drug = TestBaseApplication.server().store().find(PrescriptionEndpoints.DRUGS, "id", id);
+        Json.parse(drug(id, Json.str(drug, "ypmc00"), null)).getAsJsonObject().entrySet().forEach(e -> drug.add(e.getKey(), e.getValue()));
+        return drug.toString();
     }
 
     private RecyclerView drugs(int prescription) {
@@ -86,23 +98,26 @@ public class AddPrescriptionGroupsTest {
 
     @Test
     public void regroupedAndEditedDrugKeepsItsEditInTheGroup() {
-        open("[{\"drugs\":[" + drug("9001", "药A", null) + "," + drug("9002", "药B", null) + "," + drug("9003", "药C", null) + "]}]");
-        // 药C (group 3) joins group 1 through the group dialog: 药A, 药C | 药B
+        open("[{\"drugs\":[" + catalogued("9001") + "," + catalogued("9002") + "," + catalogued("9003") + "]}]");
+        // 阿莫西林胶囊 (group 3) joins group 1 through the group dialog: 硝苯地平控释片, 阿莫西林胶囊 | 二甲双胍缓释片
         click(row(drugs(0), 2).findViewById(R.id.tv_group_no));
         RecyclerView groups = dialog().findViewById(R.id.rv_group_content);
         assertTrue(shows(row(groups, 2), "组3") && ((RadioButton) row(groups, 2)).isChecked());
         click(row(groups, 0));
         View c = row(drugs(0), 1);
-        assertTrue(shows(c, "药C"));
+        assertTrue(shows(c, "阿莫西林胶囊"));
         assertEquals("1", ((TextView) c.findViewById(R.id.tv_group_no)).getText().toString());
 
-        // editing 药C (not first in its group) opens the drug screen for request 21
+        // editing 阿莫西林胶囊 (not first in its group) opens the drug screen for request 21
         click(c);
         Intent toDrug = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddDrugActivity.class.getName(), toDrug.getComponent().getClassName());
         // a copy, as the extra would arrive on a device (parcelled)
         DrugEntity edited = GsonUtils.fromJson(GsonUtils.toJson(toDrug.getSerializableExtra("bizPresDrug")), DrugEntity.class);
         assertFalse(edited.isCaptain());
+        // joining the group took its 7 days and recounted the boxes: 10 a dose, 3 a day (the drug's
+        // cycle), 7 days over 0.25 x 24 a box
+        assertEquals(35, edited.getDrugCnt());
         assertEquals(1, toDrug.getIntExtra("childAdapterPosition", -1));
         edited.setDose("99");
         shadowOf(screen).receiveResult(toDrug, Activity.RESULT_OK, new Intent().putExtra("drug", edited)
@@ -112,7 +127,7 @@ public class AddPrescriptionGroupsTest {
         // a swipe delete rebuilds the list from the groups: the edit must survive
         swipeDelete(row(list, 0), 2);
         assertTrue(shows(row(list, 0), "共2个药品"));
-        assertFalse(shows(row(list, 0), "药B"));
+        assertFalse(shows(row(list, 0), "二甲双胍缓释片"));
         assertTrue(shows(row(drugs(0), 1), "每次99mg"));
     }
 }

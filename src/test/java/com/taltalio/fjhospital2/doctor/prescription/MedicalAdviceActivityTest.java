@@ -2,6 +2,7 @@ package com.taltalio.fjhospital2.doctor.prescription;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.entity.PatientDetailEntity;
+import com.taltalio.fjhospital2.doctor.core.service.ConsultService;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.AddPrescriptionActivity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdviceActivity;
@@ -22,20 +24,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Json;
 import backend.PrescriptionEndpoints;
 
+import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivityTest.drug;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.click;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.openOrder;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.route;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.row;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.shows;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.started;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Order entry from a consultation: the patient header, the record, a diagnosis and a prescription
+ * Order entry from a consultation (ConsultService.outPrescribe, after the seeded doctor's login and
+ * certification on the CA hub): the patient header, the record, a diagnosis and a prescription
  * from their screens, then submit = CA key check, batch prescription, CA data signing, sign finish.
  * The signed prescription then shows in the patient's prescription history.
  */
@@ -49,8 +58,11 @@ public class MedicalAdviceActivityTest {
 
     @Test
     public void submittedOrderIsSignedAndShowsInTheHistory() throws Exception {
-        Intent intent = started(route("/prescription/MedicalAdviceActivity")
-                .withString("mOrderId", "O-7001").withString("mUserId", "p1001"));
+        // prescribing from a consultation: the certified doctor is sent to order entry, not to the CA hub
+        ((ConsultService) route("/consult/provider").navigation()).outPrescribe("p1001", "O-7001");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MedicalAdviceActivity.class.getName(), intent.getComponent().getClassName());
         MedicalAdviceActivity screen = Robolectric.buildActivity(MedicalAdviceActivity.class, intent).setup().get();
         TextView header = screen.findViewById(R.id.iv_medical_advice_user_name_sex);
         waitFor("patient header", () -> header.getText().toString().startsWith("张三"));
@@ -92,5 +104,27 @@ public class MedicalAdviceActivityTest {
         rows.layout(0, 0, 1080, 1920);
         TextView drugs = rows.getChildAt(1).findViewById(R.id.tvDrugName);
         assertEquals(true, drugs.getText().toString().contains("硝苯地平控释片"));
+    }
+
+    /** A saved draft keeps diagnosis ids; opened again it shows its diagnoses and its special prescription by name. */
+    @Test
+    public void savedDraftReopensWithItsDiagnosesAndSpecialPrescription() throws Exception {
+        MedicalAdviceActivity screen = openOrder("O-7002");
+        click(screen.findViewById(R.id.tv_add_diagnose));
+        DiseaseEntity disease = new DiseaseEntity();
+        disease.setId("103");
+        disease.setDiagnosisName("高血压性心脏病");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("disease", disease));
+        click(screen.findViewById(R.id.tv_add_prescription));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("drugs",
+                "[{\"title\":\"2型糖尿病\",\"diagnosisId\":\"102\",\"drugs\":[" + drug("9002", "二甲双胍缓释片", null) + "]}]"));
+        click(screen.findViewById(R.id.bt_temp_save));
+        waitFor("draft saved", () -> TestBaseApplication.server().store().find(PrescriptionEndpoints.DRAFTS, "orderNo", "O-7002") != null);
+
+        MedicalAdviceActivity reopened = openOrder("O-7002");
+        RecyclerView diagnoses = reopened.findViewById(R.id.rv_diagnose);
+        waitFor("the draft's diagnosis", () -> diagnoses.getAdapter().getItemCount() == 1);
+        assertTrue(shows(row(diagnoses, 0), "高血压性心脏病"));
+        assertTrue(shows(row(reopened.findViewById(R.id.rv_prescription), 0), "2型糖尿病"));
     }
 }

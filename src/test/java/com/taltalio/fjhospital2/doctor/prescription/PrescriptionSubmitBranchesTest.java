@@ -2,7 +2,6 @@ package com.taltalio.fjhospital2.doctor.prescription;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAActivity;
@@ -12,7 +11,6 @@ import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdvic
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,9 +24,8 @@ import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivi
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.clickText;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.dialog;
-import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.route;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.openOrder;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.shows;
-import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.started;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,10 +47,7 @@ public class PrescriptionSubmitBranchesTest {
 
     /** An order with a diagnosis and one prescription, ready to confirm. */
     private static MedicalAdviceActivity order(String orderNo) throws Exception {
-        Intent intent = started(route("/prescription/MedicalAdviceActivity").withString("mOrderId", orderNo).withString("mUserId", "p1001"));
-        MedicalAdviceActivity screen = Robolectric.buildActivity(MedicalAdviceActivity.class, intent).setup().get();
-        TextView header = screen.findViewById(R.id.iv_medical_advice_user_name_sex);
-        waitFor("patient header", () -> header.getText().toString().startsWith("张三"));
+        MedicalAdviceActivity screen = openOrder(orderNo);
         click(screen.findViewById(R.id.tv_add_diagnose));
         DiseaseEntity disease = new DiseaseEntity();
         disease.setId("104");

@@ -12,11 +12,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
-import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
+import com.taltalio.fjhospital2.doctor.ca.CaTestSupport;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
-import com.taltalio.fjhospital2.doctor.util.GsonUtils;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdviceActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,42 +26,31 @@ import java.util.function.BooleanSupplier;
 
 import backend.Json;
 import backend.PrescriptionEndpoints;
-import cn.org.bjca.signet.component.core.activity.SignetCoreApi;
-import cn.org.bjca.signet.component.core.bean.results.RegisterResult;
-import cn.org.bjca.signet.component.core.callback.RegisterCallBack;
-import cn.org.bjca.signet.component.core.enums.RegisterType;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The test doctor D1001 (张明, msspD1001) signed in, his certificate activated in the signing SDK. */
+/** The seeded doctor D1001 (张明) logged in through the login screen, his certificate put on the device by the CA hub. */
 final class PrescriptionTestSupport {
-    static String sessionId;
-
     private PrescriptionTestSupport() {
     }
 
-    static void signInWithCertificate() throws Exception {
-        sessionId = TestBaseApplication.server().store().createSession(Json.obj("doctorId", "D1001"));
-        SessionManager.getInstance().saveLoginInfo(GsonUtils.fromJson("{\"sessionId\":\"" + sessionId
-                + "\",\"user\":{\"id\":\"D1001\",\"name\":\"张明\",\"hospId\":\"H001\",\"staffNo\":\"0001\","
-                + "\"extKeyId\":\"msspD1001\"}}", LoginInfo.class));
-        String qr = Json.str(post("doctor/ca/activity").getAsJsonObject("param"), "userQrCode");
-        RegisterResult[] registered = new RegisterResult[1];
-        SignetCoreApi.useCoreFunc(new RegisterCallBack(RuntimeEnvironment.getApplication(), qr, RegisterType.COORDINATE) {
-            @Override
-            public void onRegisterResult(RegisterResult result) {
-                registered[0] = result;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("0x00000000", registered[0].getErrCode());
-        post("doctor/ca/activity/finish");
+    static void signInWithCertificate() {
+        LoginSteps.loginDoctor();
+        CaTestSupport.certify();
+    }
+
+    /** Order entry for this order of patient p1001 (张三), opened by its route, the patient header loaded. */
+    static MedicalAdviceActivity openOrder(String orderNo) throws InterruptedException {
+        Intent intent = started(route("/prescription/MedicalAdviceActivity").withString("mOrderId", orderNo).withString("mUserId", "p1001"));
+        MedicalAdviceActivity screen = Robolectric.buildActivity(MedicalAdviceActivity.class, intent).setup().get();
+        TextView header = screen.findViewById(R.id.iv_medical_advice_user_name_sex);
+        waitFor("patient header", () -> header.getText().toString().startsWith("张三"));
+        return screen;
     }
 
     /** Navigates the route from the application and answers the Intent the app started. */
@@ -100,7 +91,7 @@ final class PrescriptionTestSupport {
         Request request = new Request.Builder()
                 .url(TestBaseApplication.server().baseUrl() + "ihp-gateway/api/" + path)
                 .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"sessionId\":\"" + sessionId + "\",\"param\":" + param + "}"))
+                        "{\"sessionId\":\"" + SessionManager.getInstance().getSessionId2() + "\",\"param\":" + param + "}"))
                 .build();
         try (Response response = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
                 .okHttpClient().newCall(request).execute()) {
