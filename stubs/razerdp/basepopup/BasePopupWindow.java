@@ -15,15 +15,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import java.lang.ref.WeakReference;
+
 /**
- * A popup whose content comes from onCreateContentView(), called by the constructor. Shown without
- * an anchor it covers the activity's window: the content sits centered over a dimmed background
+ * A popup whose content comes from onCreateContentView(), called by the constructor. Its activity
+ * is the context's, or for an application context the activity in front. Shown without an anchor
+ * it covers the activity's window: the content sits centered over a dimmed background
  * and a tap on the background dismisses it. Shown with an anchor it drops down below the anchor
  * (with the dimmed background below the anchor when one is set and aligned).
  */
 public abstract class BasePopupWindow {
 
     private static final int DEFAULT_BACKGROUND_COLOR = 0x8f000000;
+
+    /** The activity last resumed, kept by BasePopupInitializer from the process start. */
+    static WeakReference<Activity> topActivity = new WeakReference<>(null);
 
     private final Context mContext;
     private final View mContentView;
@@ -210,6 +216,7 @@ public abstract class BasePopupWindow {
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return null;
+        // an application context: the activity in front hosts the popup
+        return topActivity.get();
     }
 }
