@@ -44,6 +44,7 @@ public final class CaEndpoints implements Endpoints {
                 row.remove("caAuthCode");
                 row.addProperty("realNameStatus", "06");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "06");
             return Json.obj("received", true);
         });
         server.gateway(CA + "delete/user", call -> {
@@ -52,6 +53,7 @@ public final class CaEndpoints implements Endpoints {
                 row.addProperty("realNameStatus", "05");
                 row.remove("caPassword");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "05");
             return Json.obj("result", true);
         });
         server.gateway(CA + "modify/phone", call -> {
@@ -103,6 +105,7 @@ public final class CaEndpoints implements Endpoints {
                 row.addProperty("caPassword", password);
                 row.addProperty("realNameStatus", "06");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "06");
             return "";
         });
         server.gateway(CA + "modifyPwd", call -> {
@@ -119,6 +122,7 @@ public final class CaEndpoints implements Endpoints {
                 row.remove("caPassword");
                 row.addProperty("realNameStatus", "05");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "05");
             return "";
         });
     }
@@ -145,6 +149,12 @@ public final class CaEndpoints implements Endpoints {
             throw call.fail(Gateway.SESSION_EXPIRED, Gateway.SESSION_EXPIRED_MSG);
         }
         return d;
+    }
+
+    /** The CA status in the user of the doctor's account too, which a login answers. */
+    private static void accountStatus(Gateway.Call call, JsonObject doctor, String status) {
+        call.store().update(LoginEndpoints.ACCOUNTS, row -> row.getAsJsonObject("user").addProperty("realNameStatus", status),
+                "phone", Json.str(doctor, "phone"));
     }
 
     private static void checkPassword(Gateway.Call call, JsonObject doctor, String password) {

@@ -170,6 +170,10 @@ public class PersonalScreensTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v2.0.0", text(update.findViewById(R.id.tv_title)));
         assertEquals("修复已知问题", text(update.findViewById(R.id.tv_msg)));
+        // the update opens the download the server offers: its address and the version row's path
+        update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        assertEquals(TestBaseApplication.server().baseUrl() + "download/doctor-2.0.0.apk",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

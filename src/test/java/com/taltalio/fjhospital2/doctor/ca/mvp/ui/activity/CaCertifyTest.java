@@ -2,6 +2,7 @@ package com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity;
 
 import android.view.View;
 
+import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.certificate.R;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Json;
+import backend.LoginEndpoints;
 
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.await;
 import static com.taltalio.fjhospital2.doctor.ca.CaTestSupport.click;
@@ -43,6 +45,9 @@ public class CaCertifyTest {
         assertEquals(View.GONE, ca.findViewById(R.id.tvConfirm).getVisibility());
         assertEquals(View.VISIBLE, ca.findViewById(R.id.llyt_ca_success).getVisibility());
         assertEquals("06", Json.str(doctor(id), "realNameStatus"));
+        // the next login answers the new status too
+        assertEquals("06", Json.str(TestBaseApplication.server().store().find(LoginEndpoints.ACCOUNTS, "phone",
+                Json.str(doctor(id), "phone")).getAsJsonObject("user"), "realNameStatus"));
         assertEquals("06", SessionManager.getInstance().getLoginInfo().getUser().getRealNameStatus());
         await(() -> "签名设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
