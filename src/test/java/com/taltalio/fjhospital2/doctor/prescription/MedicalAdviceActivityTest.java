@@ -32,6 +32,7 @@ import backend.PrescriptionEndpoints;
 
 import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivityTest.drug;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.click;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.diagnoseAndPrescribe;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.openOrder;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.route;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.row;
@@ -110,14 +111,8 @@ public class MedicalAdviceActivityTest {
     @Test
     public void savedDraftReopensWithItsDiagnosesAndSpecialPrescription() throws Exception {
         MedicalAdviceActivity screen = openOrder("O-7002");
-        click(screen.findViewById(R.id.tv_add_diagnose));
-        DiseaseEntity disease = new DiseaseEntity();
-        disease.setId("103");
-        disease.setDiagnosisName("高血压性心脏病");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("disease", disease));
-        click(screen.findViewById(R.id.tv_add_prescription));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("drugs",
-                "[{\"title\":\"2型糖尿病\",\"diagnosisId\":\"102\",\"drugs\":[" + drug("9002", "二甲双胍缓释片", null) + "]}]"));
+        diagnoseAndPrescribe(screen, "103", "高血压性心脏病",
+                "[{\"title\":\"2型糖尿病\",\"diagnosisId\":\"102\",\"drugs\":[" + drug("9002", "二甲双胍缓释片", null) + "]}]");
         click(screen.findViewById(R.id.bt_temp_save));
         waitFor("draft saved", () -> TestBaseApplication.server().store().find(PrescriptionEndpoints.DRAFTS, "orderNo", "O-7002") != null);
 

@@ -1,11 +1,9 @@
 package com.taltalio.fjhospital2.doctor.prescription;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAActivity;
-import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdviceActivity;
 
 import org.junit.Before;
@@ -23,6 +21,7 @@ import cn.org.bjca.signet.component.core.enums.CertType;
 import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivityTest.drug;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.clickText;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.diagnoseAndPrescribe;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.dialog;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.openOrder;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.shows;
@@ -48,14 +47,7 @@ public class PrescriptionSubmitBranchesTest {
     /** An order with a diagnosis and one prescription, ready to confirm. */
     private static MedicalAdviceActivity order(String orderNo) throws Exception {
         MedicalAdviceActivity screen = openOrder(orderNo);
-        click(screen.findViewById(R.id.tv_add_diagnose));
-        DiseaseEntity disease = new DiseaseEntity();
-        disease.setId("104");
-        disease.setDiagnosisName("急性上呼吸道感染");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("disease", disease));
-        click(screen.findViewById(R.id.tv_add_prescription));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("drugs", "[{\"drugs\":[" + drug("9003", "阿莫西林胶囊", null) + "]}]"));
+        diagnoseAndPrescribe(screen, "104", "急性上呼吸道感染", "[{\"drugs\":[" + drug("9003", "阿莫西林胶囊", null) + "]}]");
         return screen;
     }
 

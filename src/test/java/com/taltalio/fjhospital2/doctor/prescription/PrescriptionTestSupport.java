@@ -1,5 +1,6 @@
 package com.taltalio.fjhospital2.doctor.prescription;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.ca.CaTestSupport;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
+import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdviceActivity;
 
 import org.robolectric.Robolectric;
@@ -51,6 +53,17 @@ final class PrescriptionTestSupport {
         TextView header = screen.findViewById(R.id.iv_medical_advice_user_name_sex);
         waitFor("patient header", () -> header.getText().toString().startsWith("张三"));
         return screen;
+    }
+
+    /** The diagnosis screen's answer and then the prescription editor's, as order entry receives them. */
+    static void diagnoseAndPrescribe(MedicalAdviceActivity screen, String diseaseId, String diseaseName, String prescriptions) {
+        click(screen.findViewById(R.id.tv_add_diagnose));
+        DiseaseEntity disease = new DiseaseEntity();
+        disease.setId(diseaseId);
+        disease.setDiagnosisName(diseaseName);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("disease", disease));
+        click(screen.findViewById(R.id.tv_add_prescription));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("drugs", prescriptions));
     }
 
     /** Navigates the route from the application and answers the Intent the app started. */
