@@ -37,14 +37,15 @@ public final class CaEndpoints implements Endpoints {
         });
         server.gateway(CA + "activity/finish", call -> {
             JsonObject d = doctor(call);
-            boolean issued = Json.str(d, "caAuthCode") != null;
-            if (issued) {
-                call.store().update(DOCTORS, row -> {
-                    row.remove("caAuthCode");
-                    row.addProperty("realNameStatus", "06");
-                }, "id", Json.str(d, "id"));
+            if (Json.str(d, "caAuthCode") == null) {
+                throw call.fail(Gateway.FAILED, "未申请激活码，请重新认证");
             }
-            return Json.obj("received", issued);
+            call.store().update(DOCTORS, row -> {
+                row.remove("caAuthCode");
+                row.addProperty("realNameStatus", "06");
+            }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "06");
+            return Json.obj("received", true);
         });
         server.gateway(CA + "delete/user", call -> {
             JsonObject d = doctor(call);
@@ -52,6 +53,7 @@ public final class CaEndpoints implements Endpoints {
                 row.addProperty("realNameStatus", "05");
                 row.remove("caPassword");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "05");
             return Json.obj("result", true);
         });
         server.gateway(CA + "modify/phone", call -> {
@@ -63,12 +65,16 @@ public final class CaEndpoints implements Endpoints {
             }
             if (!call.requireParam("name").equals(Json.str(d, "name"))
                     || !call.requireParam("idNo").equalsIgnoreCase(Json.str(d, "idNo"))) {
-                return Json.obj("result", false);
+                throw call.fail(Gateway.FAILED, "姓名或证件号码与本人不符");
             }
+            String phone = Json.str(token, "phone");
             call.store().delete(UPDATE_TOKENS, "token", Json.str(token, "token"));
-            call.store().update(DOCTORS, row -> row.addProperty("phone", Json.str(token, "phone")), "id", Json.str(d, "id"));
-            call.store().update(LoginEndpoints.ACCOUNTS, row -> row.addProperty("phone", Json.str(token, "phone")),
-                    "phone", Json.str(d, "phone"));
+            call.store().update(DOCTORS, row -> row.addProperty("phone", phone), "id", Json.str(d, "id"));
+            call.store().update(LoginEndpoints.ACCOUNTS, row -> {
+                row.addProperty("phone", phone);
+                row.getAsJsonObject("user").addProperty("phone", phone);
+                row.getAsJsonObject("userLogin").addProperty("account", phone);
+            }, "phone", Json.str(d, "phone"));
             return Json.obj("result", true);
         });
         server.gateway(Gateway.PREFIX + "doctor/account/logout", call -> {
@@ -99,6 +105,7 @@ public final class CaEndpoints implements Endpoints {
                 row.addProperty("caPassword", password);
                 row.addProperty("realNameStatus", "06");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "06");
             return "";
         });
         server.gateway(CA + "modifyPwd", call -> {
@@ -115,6 +122,7 @@ public final class CaEndpoints implements Endpoints {
                 row.remove("caPassword");
                 row.addProperty("realNameStatus", "05");
             }, "id", Json.str(d, "id"));
+            accountStatus(call, d, "05");
             return "";
         });
     }
@@ -141,6 +149,12 @@ public final class CaEndpoints implements Endpoints {
             throw call.fail(Gateway.SESSION_EXPIRED, Gateway.SESSION_EXPIRED_MSG);
         }
         return d;
+    }
+
+    /** The CA status in the user of the doctor's account too, which a login answers. */
+    private static void accountStatus(Gateway.Call call, JsonObject doctor, String status) {
+        call.store().update(LoginEndpoints.ACCOUNTS, row -> row.getAsJsonObject("user").addProperty("realNameStatus", status),
+                "phone", Json.str(doctor, "phone"));
     }
 
     private static void checkPassword(Gateway.Call call, JsonObject doctor, String password) {

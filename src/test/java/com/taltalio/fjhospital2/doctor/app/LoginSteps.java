@@ -64,6 +64,7 @@ public final class LoginSteps {
         Intent[] next = new Intent[1];
         boolean[] picked = new boolean[1];
         waitUntil(() -> {
+            // one tap: the popup stays up while the login it started is under way
             RecyclerView organisations = picked[0] ? null : organisations();
             if (organisations != null) {
                 organisations.findViewHolderForAdapterPosition(0).itemView.performClick();

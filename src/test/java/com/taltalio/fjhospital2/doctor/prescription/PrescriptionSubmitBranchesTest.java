@@ -1,18 +1,14 @@
 package com.taltalio.fjhospital2.doctor.prescription;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.ca.mvp.ui.activity.CAActivity;
-import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DiseaseEntity;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.ui.activity.MedicalAdviceActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -25,10 +21,10 @@ import cn.org.bjca.signet.component.core.enums.CertType;
 import static com.taltalio.fjhospital2.doctor.prescription.AddPrescriptionActivityTest.drug;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.clickText;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.diagnoseAndPrescribe;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.dialog;
-import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.route;
+import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.openOrder;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.shows;
-import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.started;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,18 +46,8 @@ public class PrescriptionSubmitBranchesTest {
 
     /** An order with a diagnosis and one prescription, ready to confirm. */
     private static MedicalAdviceActivity order(String orderNo) throws Exception {
-        Intent intent = started(route("/prescription/MedicalAdviceActivity").withString("mOrderId", orderNo).withString("mUserId", "p1001"));
-        MedicalAdviceActivity screen = Robolectric.buildActivity(MedicalAdviceActivity.class, intent).setup().get();
-        TextView header = screen.findViewById(R.id.iv_medical_advice_user_name_sex);
-        waitFor("patient header", () -> header.getText().toString().startsWith("张三"));
-        click(screen.findViewById(R.id.tv_add_diagnose));
-        DiseaseEntity disease = new DiseaseEntity();
-        disease.setId("104");
-        disease.setDiagnosisName("急性上呼吸道感染");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("disease", disease));
-        click(screen.findViewById(R.id.tv_add_prescription));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("drugs", "[{\"drugs\":[" + drug("9003", "阿莫西林胶囊", null) + "]}]"));
+        MedicalAdviceActivity screen = openOrder(orderNo);
+        diagnoseAndPrescribe(screen, "104", "急性上呼吸道感染", "[{\"drugs\":[" + drug("9003", "阿莫西林胶囊", null) + "]}]");
         return screen;
     }
 
