@@ -16,7 +16,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * inquiryPatients (per account, with idType and the credit flags), consultations (status 00 待支付,
  * 01/02 待接诊, 03 问诊中, 04 已结束, 05 已取消), symptomTags, payChannels, healthRecordSessions,
  * uploads. consultations and messages are MainEndpoints' tables; its consult/getConsultList,
- * consult/sendInstructionsMsg and cms/msg/update serve the inquiry pages too.
+ * consult/sendInstructionsMsg and cms/msg/update serve the inquiry pages too. An order's detail
+ * lists its signed prescriptions (PrescriptionEndpoints' table).
  */
 public final class InquiryEndpoints implements Endpoints {
     public static final String API = "ihp-gateway/api/";
@@ -77,7 +78,14 @@ public final class InquiryEndpoints implements Endpoints {
                 time = Math.max(0, PAY_SECONDS - (System.currentTimeMillis() - order.get("createdAt").getAsLong()) / 1000);
             }
             order.remove("createdAt");
-            return Json.obj("time", time, "familySign", Json.str(order, "familySign"), "record", order);
+            // the consultation's prescriptions as the patient's history holds them: signed, not voided
+            JsonArray prescriptions = new JsonArray();
+            for (JsonObject p : call.store().findAll(PrescriptionEndpoints.PRESCRIPTIONS, "orderNo", Json.str(order, "id"), "signed", "true")) {
+                if (!"invalid".equals(Json.str(p, "presState"))) {
+                    prescriptions.add(Json.obj("id", Json.str(p, "id"), "createTime", Json.str(p, "createTime")));
+                }
+            }
+            return Json.obj("time", time, "familySign", Json.str(order, "familySign"), "record", order, "prescriptions", prescriptions);
         });
         server.gateway(API + "consult/chargeChannel", call -> {
             call.requireSession();

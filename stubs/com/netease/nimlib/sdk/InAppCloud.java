@@ -6,8 +6,11 @@ package com.netease.nimlib.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -16,6 +19,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -23,17 +27,27 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The in-app IM cloud: keeps each session's messages for the app's run. What this account sends is
- * stored (the other side is not in this app); what the other side sends comes in through
- * {@link #deliver(IMMessage)} / {@link #deliver(CustomNotification)} and reaches the registered
- * observers on the main thread. Every team asked for exists as a normal team the current account
- * belongs to, with no members listed.
+ * The in-app IM cloud: keeps each session's messages for the app's run. A login needs an account
+ * and its token; the accounts and tokens are registered with the cloud by the hospital's server,
+ * which is not in this app, so a login with both given is let in and one without either is refused
+ * (302, as the cloud refuses a wrong token). What this account sends is stored as sent by it (the
+ * other side is not in this app); what the other side sends comes in through
+ * {@link #deliver(IMMessage)} / {@link #deliver(CustomNotification)}, counts as unread in its
+ * session until cleared, and reaches the registered observers on the main thread. Teams are the
+ * ones set up in the run ({@link #setUpTeam}, the server's side of a consultation's team), with
+ * their members.
  */
-public final class InAppCloud implements MsgService, MsgServiceObserve, TeamService {
+public final class InAppCloud implements MsgService, MsgServiceObserve, TeamService, AuthService {
     static final InAppCloud MSG = new InAppCloud();
     static final InAppCloud TEAM = MSG;
+    static final InAppCloud AUTH = MSG;
+    /** The cloud's code for a wrong account or token. */
+    static final int LOGIN_REFUSED = 302;
 
+    private volatile String account;
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
+    private final Map<String, Integer> unread = new HashMap<>();
+    private final Map<String, CloudTeam> teams = new HashMap<>();
     private final List<Observer<List<IMMessage>>> messageObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<CustomNotification>> commandObservers = new CopyOnWriteArrayList<>();
 
@@ -49,6 +63,28 @@ public final class InAppCloud implements MsgService, MsgServiceObserve, TeamServ
         } else {
             list.remove(observer);
         }
+    }
+
+    /** The account logged in, or null. */
+    public static String currentAccount() {
+        return AUTH.account;
+    }
+
+    @Override
+    public AbortableFuture<LoginInfo> login(LoginInfo info) {
+        return callback -> onMain(() -> {
+            if (info.getAccount() == null || info.getAccount().isEmpty() || info.getToken() == null || info.getToken().isEmpty()) {
+                callback.onFailed(LOGIN_REFUSED);
+            } else {
+                account = info.getAccount();
+                callback.onSuccess(info);
+            }
+        });
+    }
+
+    @Override
+    public void logout() {
+        account = null;
     }
 
     @Override
@@ -69,7 +105,17 @@ public final class InAppCloud implements MsgService, MsgServiceObserve, TeamServ
     /** A message from the other side of the session. */
     public static void deliver(IMMessage message) {
         MSG.store(message);
+        synchronized (MSG.sessions) {
+            MSG.unread.merge(message.getSessionId(), 1, Integer::sum);
+        }
         MSG.notifyMessage(message);
+    }
+
+    /** The server sets a team up (e.g. a consultation's) with its members' accounts. */
+    public static void setUpTeam(String teamId, TeamTypeEnum type, String... accounts) {
+        synchronized (TEAM.teams) {
+            TEAM.teams.put(teamId, new CloudTeam(teamId, type, Arrays.asList(accounts)));
+        }
     }
 
     /** A custom notification from the other side. */
@@ -115,30 +161,69 @@ public final class InAppCloud implements MsgService, MsgServiceObserve, TeamServ
     }
 
     @Override
-    public Team queryTeamBlock(final String teamId) {
-        if (teamId == null || teamId.isEmpty()) {
-            return null;
+    public int getTotalUnreadCount() {
+        synchronized (sessions) {
+            int total = 0;
+            for (int n : unread.values()) {
+                total += n;
+            }
+            return total;
         }
-        return new Team() {
-            @Override
-            public String getId() {
-                return teamId;
-            }
-
-            @Override
-            public TeamTypeEnum getType() {
-                return TeamTypeEnum.Normal;
-            }
-
-            @Override
-            public boolean isMyTeam() {
-                return true;
-            }
-        };
     }
 
     @Override
+    public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        synchronized (sessions) {
+            unread.remove(account);
+        }
+    }
+
+    /** A team set up in the run, or null. */
+    @Override
+    public Team queryTeamBlock(String teamId) {
+        synchronized (teams) {
+            return teams.get(teamId);
+        }
+    }
+
+    /** The members of a team set up in the run (none for another id). */
+    @Override
     public List<TeamMember> queryMemberListBlock(String teamId) {
-        return new ArrayList<>();
+        List<TeamMember> members = new ArrayList<>();
+        CloudTeam team = (CloudTeam) queryTeamBlock(teamId);
+        if (team != null) {
+            for (String member : team.accounts) {
+                members.add(() -> member);
+            }
+        }
+        return members;
+    }
+
+    private static final class CloudTeam implements Team {
+        final String id;
+        final TeamTypeEnum type;
+        final List<String> accounts;
+
+        CloudTeam(String id, TeamTypeEnum type, List<String> accounts) {
+            this.id = id;
+            this.type = type;
+            this.accounts = accounts;
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public TeamTypeEnum getType() {
+            return type;
+        }
+
+        /** Whether the account logged in is one of the members. */
+        @Override
+        public boolean isMyTeam() {
+            return accounts.contains(AUTH.account);
+        }
     }
 }

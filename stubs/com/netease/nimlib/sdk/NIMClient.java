@@ -3,6 +3,7 @@
 // and custom notifications are delivered within the app's run.
 package com.netease.nimlib.sdk;
 
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -32,6 +33,9 @@ public class NIMClient {
         }
         if (service == TeamService.class) {
             return (T) InAppCloud.TEAM;
+        }
+        if (service == AuthService.class) {
+            return (T) InAppCloud.AUTH;
         }
         throw new IllegalArgumentException("no such service in the IM stand-in: " + service);
     }

@@ -3,6 +3,7 @@
 // and custom notifications are delivered within the app's run.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.InAppCloud;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -10,6 +11,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.HashMap;
 import java.util.Map;
 
+/** Messages from the account logged in (the other side's name their sender with setFromAccount). */
 public class MessageBuilder {
 
     private MessageBuilder() {
@@ -29,6 +31,7 @@ public class MessageBuilder {
         private final String content;
         private final MsgAttachment attachment;
         private final long time = System.currentTimeMillis();
+        private String fromAccount = InAppCloud.currentAccount();
         private Map<String, Object> remoteExtension = new HashMap<>();
 
         Message(String sessionId, SessionTypeEnum type, String content, MsgAttachment attachment) {
@@ -50,7 +53,12 @@ public class MessageBuilder {
 
         @Override
         public String getFromAccount() {
-            return "";
+            return fromAccount;
+        }
+
+        @Override
+        public void setFromAccount(String account) {
+            fromAccount = account;
         }
 
         @Override

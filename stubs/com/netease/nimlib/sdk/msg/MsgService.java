@@ -3,6 +3,7 @@
 // and custom notifications are delivered within the app's run.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -15,4 +16,10 @@ public interface MsgService {
 
     /** The session's messages, oldest first. */
     List<IMMessage> queryMessageList(String sessionId);
+
+    /** The other side's messages not yet read, over all sessions. */
+    int getTotalUnreadCount();
+
+    /** The session's messages count as read. */
+    void clearUnreadCount(String account, SessionTypeEnum sessionType);
 }

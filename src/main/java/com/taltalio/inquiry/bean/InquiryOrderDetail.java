@@ -3,7 +3,8 @@ package com.taltalio.inquiry.bean;
 import java.io.Serializable;
 
 /**
- * 问诊单详情 (/consult/getConsultInfoByOrderNo)。time: 剩余支付秒数 (无则为空)。
+ * 问诊单详情 (/consult/getConsultInfoByOrderNo)。time: 剩余支付秒数 (无则为空); prescriptions:
+ * 本次问诊已签名的处方。
  */
 public class InquiryOrderDetail implements Serializable {
 
@@ -21,6 +22,7 @@ public class InquiryOrderDetail implements Serializable {
     private Integer time;
     private String familySign;
     private String orderNo;
+    private java.util.List<Prescription> prescriptions;
 
     public InquiryOrder getRecord() {
         return record;
@@ -40,6 +42,28 @@ public class InquiryOrderDetail implements Serializable {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
+    }
+
+    public java.util.List<Prescription> getPrescriptions() {
+        return prescriptions;
+    }
+
+    /**
+     * 处方 (打开详情用 id)
+     */
+    public static class Prescription implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+        private String id;
+        private String createTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 
     public static boolean isConsultationNotIncludePatient(InquiryOrderDetail detail) {

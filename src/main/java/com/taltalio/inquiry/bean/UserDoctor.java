@@ -5,9 +5,9 @@ import java.io.Serializable;
 /**
  * 问诊SDK里的当前医生。
  * The host builds it from its LoginInfo by a Gson round trip (toJson then fromJson), so only the
- * fields declared here, under the same JSON names as LoginInfo, carry over. The inquiry pages read the session id
- * and user.id; add LoginInfo's other fields (user, userIm, switchs...) when the inquiry
- * screens read them.
+ * fields declared here, under the same JSON names as LoginInfo, carry over. The inquiry pages read the session id,
+ * user.id and user.deptId, and the IM login reads userIm; add LoginInfo's other fields when the
+ * inquiry screens read them.
  */
 public class UserDoctor implements Serializable {
 
@@ -25,6 +25,10 @@ public class UserDoctor implements Serializable {
      * 医生的多个执业科室 (LoginInfo.switchs)
      */
     private java.util.List<SwitchDeptEntity> switchs;
+    /**
+     * 医生的IM账号 (LoginInfo.userIm)
+     */
+    private UserIm userIm;
 
     public java.util.List<SwitchDeptEntity> getSwitchs() {
         return switchs;
@@ -32,6 +36,10 @@ public class UserDoctor implements Serializable {
 
     public User getUser() {
         return user;
+    }
+
+    public UserIm getUserIm() {
+        return userIm;
     }
 
     public void setUser(User user) {
@@ -44,9 +52,17 @@ public class UserDoctor implements Serializable {
 
         private String id;
         private String name;
+        /**
+         * 当前执业科室 (会话按科室保存)
+         */
+        private String deptId;
 
         public String getId() {
             return id;
+        }
+
+        public String getDeptId() {
+            return deptId;
         }
 
         public String getName() {
@@ -55,6 +71,28 @@ public class UserDoctor implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+    }
+
+    public static class UserIm implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        /**
+         * 接入IM厂商的账号
+         */
+        private String imUserId;
+        /**
+         * 接入IM厂商的密码 (token)
+         */
+        private String imUserExtra;
+
+        public String getImUserId() {
+            return imUserId;
+        }
+
+        public String getImUserExtra() {
+            return imUserExtra;
         }
     }
 

@@ -19,21 +19,31 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.taltalio.inquiry.DbFlow.DBFlowUtil;
+import com.taltalio.inquiry.DbFlow.SessionModel;
 import com.taltalio.inquiry.bean.XBaseResponse;
 import com.taltalio.inquiry.net.Callback;
 import com.taltalio.inquiry.net.NetRequest;
 import com.taltalio.inquiry.outer.DoctorTask;
+import com.taltalio.inquiry.utils.UserHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
 /**
- * 在线问诊 tab (MainActivity 第一页): the doctor's consultation sessions.
- * Interim source: the consultations in progress (status "03") from /consult/getConsultList; a
- * tap opens the chat through DoctorTask.startTeamChat. The shipped SDK lists the IM recent
- * sessions (with unread counts, stored as DbFlow SessionModel); that list comes with the IM
- * UI kit in the inquiry issue. Views are built in code, the SDK's layouts are not in the tree.
+ * 在线问诊 tab (MainActivity 第一页): the doctor's consultations in progress (status "03") from
+ * /consult/getConsultList, kept in the session table (DbFlow SessionModel, per doctor and
+ * department): the stored rows show at once, the server's answer replaces them, and each row's
+ * dialogue count (itemCnt, the messages of its IM session) follows the messages coming in. A tap
+ * opens the chat through DoctorTask.startTeamChat. Made by getInstance(status, consultType) it
+ * is a plain list of the consultations asked for, not stored. Views are built in
+ * code, the SDK's layouts are not in the tree.
  */
 public class SessionFragment extends Fragment {
 
@@ -42,9 +52,25 @@ public class SessionFragment extends Fragment {
      */
     private static final String STATUS_IN_CONSULTATION = "03";
 
-    private final List<ConsultSession> sessions = new ArrayList<>();
+    private final List<SessionModel> sessions = new ArrayList<>();
     private SessionAdapter adapter;
     private TextView emptyView;
+
+    private final Observer<List<IMMessage>> incomingObserver = messages -> {
+        for (IMMessage message : messages) {
+            for (SessionModel session : sessions) {
+                if (TextUtils.equals(session.getToUserId(), message.getSessionId())) {
+                    session.setItemCnt(dialogueCount(session.getToUserId()));
+                    if (isTab()) {
+                        DBFlowUtil.updateItemCntModle(session.get_id(), session.getItemCnt());
+                    }
+                }
+            }
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    };
 
     /**
      * @param mainClass the host's main screen. The host only takes getClass() of the result and the
@@ -52,6 +78,28 @@ public class SessionFragment extends Fragment {
      */
     public static SessionFragment getInstance(Class<?> mainClass) {
         return new SessionFragment();
+    }
+
+    /**
+     * 问诊订单列表
+     *
+     * @param status      状态, 空为全部
+     * @param consultType 问诊类型, 空为全部
+     */
+    public static SessionFragment getInstance(String status, String consultType) {
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        arguments.putString("consultType", consultType);
+        SessionFragment fragment = new SessionFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
+     * 问诊tab (the host's pager gives no status): the stored sessions in consultation
+     */
+    private boolean isTab() {
+        return getArguments() == null || !getArguments().containsKey("status");
     }
 
     @Nullable
@@ -68,41 +116,86 @@ public class SessionFragment extends Fragment {
         emptyView.setGravity(Gravity.CENTER);
         emptyView.setText("暂无问诊会话");
         root.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, true);
         return root;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (isTab()) {
+            showSessions(DBFlowUtil.queryModelBySwithIdAndUserId(UserHelper.getInstance().getSwitchId(), UserHelper.getInstance().getCardUserId()), null);
+        }
         loadSessions();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, false);
         adapter = null;
         emptyView = null;
     }
 
     private void loadSessions() {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("status", STATUS_IN_CONSULTATION);
+        if (isTab()) {
+            params.put("status", STATUS_IN_CONSULTATION);
+        } else {
+            params.put("status", getArguments().getString("status"));
+            params.put("consultType", getArguments().getString("consultType"));
+        }
         NetRequest.doPostRequest("/consult/getConsultList", params, new Callback() {
             @Override
             public void onResponse(XBaseResponse response) {
                 @SuppressWarnings("unchecked")
                 List<ConsultSession> list = (List<ConsultSession>) response.getParam();
-                showSessions(list, null);
+                List<SessionModel> models = new ArrayList<>();
+                if (list != null) {
+                    for (ConsultSession consult : list) {
+                        models.add(toModel(consult));
+                    }
+                }
+                if (isTab()) {
+                    for (SessionModel stored : DBFlowUtil.queryModelBySwithIdAndUserId(UserHelper.getInstance().getSwitchId(), UserHelper.getInstance().getCardUserId())) {
+                        DBFlowUtil.delByModel(stored);
+                    }
+                    DBFlowUtil.insertModleList(models);
+                }
+                showSessions(models, null);
             }
 
             @Override
             public void onError(String code, String msg) {
-                showSessions(null, msg);
+                // the tab keeps its stored sessions
+                showSessions(isTab() ? new ArrayList<>(sessions) : null, msg);
             }
         }, true, ConsultSession.class);
     }
 
-    private void showSessions(List<ConsultSession> list, String error) {
+    private SessionModel toModel(ConsultSession consult) {
+        SessionModel model = new SessionModel();
+        model.set_id(consult.id);
+        model.setId(consult.id);
+        model.setUserId(UserHelper.getInstance().getCardUserId());
+        model.setSwitchId(UserHelper.getInstance().getSwitchId());
+        model.setTitle(consult.userName);
+        model.setSubContent(consult.symptomDesc);
+        model.setPushTime(consult.createTime);
+        model.setConsultStatus(consult.status);
+        model.setToUserId(consult.userId);
+        model.setItemCnt(dialogueCount(consult.userId));
+        return model;
+    }
+
+    /**
+     * 对话次数: the messages of the IM session with the patient
+     */
+    private static int dialogueCount(String account) {
+        return TextUtils.isEmpty(account) ? 0 : NIMClient.getService(MsgService.class).queryMessageList(account).size();
+    }
+
+    private void showSessions(List<SessionModel> list, String error) {
         if (adapter == null) {
             // view already gone
             return;
@@ -116,9 +209,9 @@ public class SessionFragment extends Fragment {
         emptyView.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private void openSession(ConsultSession session) {
+    private void openSession(SessionModel session) {
         if (getActivity() != null) {
-            DoctorTask.getInstance().startTeamChat(getActivity(), session.userId, session.id);
+            DoctorTask.getInstance().startTeamChat(getActivity(), session.getToUserId(), session.getId());
         }
     }
 
@@ -134,6 +227,7 @@ public class SessionFragment extends Fragment {
         String userName;
         String symptomDesc;
         String createTime;
+        String status;
     }
 
     private class SessionAdapter extends RecyclerView.Adapter<SessionHolder> {
@@ -146,10 +240,11 @@ public class SessionFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull SessionHolder holder, int position) {
-            final ConsultSession session = sessions.get(position);
-            holder.name.setText(session.userName);
-            holder.time.setText(session.createTime);
-            holder.desc.setText(session.symptomDesc);
+            final SessionModel session = sessions.get(position);
+            holder.name.setText(session.getTitle());
+            holder.count.setText(session.getItemCnt() > 0 ? "对话" + session.getItemCnt() + "次  " : "");
+            holder.time.setText(session.getPushTime());
+            holder.desc.setText(session.getSubContent());
             holder.itemView.setOnClickListener(v -> openSession(session));
         }
 
@@ -161,6 +256,7 @@ public class SessionFragment extends Fragment {
 
     private static class SessionHolder extends RecyclerView.ViewHolder {
         final TextView name;
+        final TextView count;
         final TextView time;
         final TextView desc;
 
@@ -177,6 +273,9 @@ public class SessionFragment extends Fragment {
             name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             name.setTextColor(Color.BLACK);
             top.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            count = new TextView(context);
+            count.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            top.addView(count);
             time = new TextView(context);
             time.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             top.addView(time);

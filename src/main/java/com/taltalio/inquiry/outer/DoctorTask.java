@@ -2,15 +2,26 @@ package com.taltalio.inquiry.outer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Log;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.taltalio.inquiry.activity.ConsultListActivity;
+import com.taltalio.inquiry.bean.InquiryOrderDetail;
 import com.taltalio.inquiry.bean.UserDoctor;
 import com.taltalio.inquiry.uikit.business.session.activity.DoctorMessageActivity;
 import com.taltalio.inquiry.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.taltalio.inquiry.utils.LoginHelper;
 import com.taltalio.inquiry.utils.UserHelper;
-import com.taltalio.inquiry.weight.ToastUtils;
+
+import java.util.List;
 
 /**
  * 问诊SDK医生端入口 (单例)。
@@ -19,8 +30,11 @@ import com.taltalio.inquiry.weight.ToastUtils;
  */
 public class DoctorTask {
 
-    private static final String TAG = "DoctorTask";
     private InquiryListener inquiryListener;
+    /**
+     * 收到消息时把未读总数报给宿主
+     */
+    private final Observer<List<IMMessage>> unreadObserver = messages -> updateUnreadCount();
 
     private DoctorTask() {
     }
@@ -45,9 +59,9 @@ public class DoctorTask {
     }
 
     /**
-     * 登录问诊SDK: keeps the doctor as the SDK's current user.
-     * The stand-in IM cloud has no account to sign in to, so a doctor with a session succeeds at
-     * once; the IM account login (userIm) belongs to the inquiry issue.
+     * 登录问诊SDK: logs the doctor's IM account (userIm: imUserId, token imUserExtra) in to the IM
+     * cloud; on success the doctor is the SDK's current user and the unread count is reported
+     * from then on. A refusal comes back through the callback with the cloud's code.
      */
     public void login(UserDoctor user, LoginHelper.LoginCallback callback) {
         if (user == null || user.getSessionId() == null || user.getSessionId().isEmpty()) {
@@ -56,17 +70,49 @@ public class DoctorTask {
             }
             return;
         }
-        UserHelper.getInstance().setUser(user);
-        if (callback != null) {
-            callback.onSuccess();
-        }
+        UserDoctor.UserIm im = user.getUserIm();
+        LoginInfo info = new LoginInfo(im == null ? null : im.getImUserId(), im == null ? null : im.getImUserExtra());
+        NIMClient.getService(AuthService.class).login(info).setCallback(new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo result) {
+                UserHelper.getInstance().setUser(user);
+                NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(unreadObserver, true);
+                updateUnreadCount();
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                if (callback != null) {
+                    callback.onFailure(code, "IM登录失败(" + code + ")");
+                }
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        });
     }
 
     /**
-     * 退出问诊SDK: forgets the current doctor
+     * 退出问诊SDK: forgets the current doctor and logs out of IM
      */
     public void logout() {
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(unreadObserver, false);
+        NIMClient.getService(AuthService.class).logout();
         UserHelper.getInstance().setUser((UserDoctor) null);
+    }
+
+    /**
+     * 把IM未读消息总数报给宿主 (消息到达、会话已读时)
+     */
+    public void updateUnreadCount() {
+        if (inquiryListener != null) {
+            inquiryListener.updateUnreadMsgCount(NIMClient.getService(MsgService.class).getTotalUnreadCount());
+        }
     }
 
     /**
@@ -83,37 +129,28 @@ public class DoctorTask {
      * 问诊订单列表 (状态 status, "" = 全部)
      */
     public void orderList(Activity activity, String status) {
-        screenMissing(activity, "问诊订单列表");
+        activity.startActivity(ConsultListActivity.getIntent(activity, "问诊订单", status, null));
     }
 
     /**
-     * 待接诊列表
+     * 待接诊列表: the host's pending-visits list
      */
     public void waitInquiry(Activity activity) {
-        screenMissing(activity, "待接诊列表");
+        ARouter.getInstance().build("/main/toBeVISITED").navigation(activity);
     }
 
     /**
-     * 远程会诊订单 (工作台)
+     * 远程会诊订单 (工作台): the doctor's consultations of kind 会诊
      */
     public void consultationOrder(Activity activity) {
-        screenMissing(activity, "远程会诊订单");
+        activity.startActivity(ConsultListActivity.getIntent(activity, "远程会诊", null, InquiryOrderDetail.TYPE_CONSULTATION));
     }
 
     /**
-     * 会诊通知 (消息页)
+     * 会诊通知 (消息页): the host's notice list, for the notices of type 0204
      */
     public void consultationNotice(Activity activity) {
-        screenMissing(activity, "会诊通知");
-    }
-
-    /**
-     * The SDK pages behind these entries are not in the tree yet (inquiry issue): say so instead of
-     * failing silently.
-     */
-    private void screenMissing(Activity activity, String page) {
-        Log.w(TAG, "inquiry page not available yet: " + page);
-        ToastUtils.showHint(activity, "该功能暂未开放");
+        ARouter.getInstance().build("/main/SysNote").withString("msgType", "0204").withString("msgName", "会诊通知").navigation(activity);
     }
 
     /**

@@ -97,6 +97,14 @@ public class UserHelper {
         return current == null || current.getUser() == null ? null : current.getUser().getId();
     }
 
+    /**
+     * 当前医生的执业科室id (会话表的 switchId)
+     */
+    public String getSwitchId() {
+        UserDoctor current = user;
+        return current == null || current.getUser() == null ? null : current.getUser().getDeptId();
+    }
+
     private static class Holder {
         private static final UserHelper INSTANCE = new UserHelper();
     }

@@ -14,7 +14,10 @@ public interface IMMessage extends Serializable {
 
     SessionTypeEnum getSessionType();
 
+    /** The sender's IM account. */
     String getFromAccount();
+
+    void setFromAccount(String account);
 
     /** Text of a text message. */
     String getContent();

@@ -56,13 +56,15 @@ public final class LoginSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the screen the login opens, picking the first organisation where several are offered. */
+    /** Waits for the screen the login opens, picking the first organisation (once) where several are offered. */
     public static Intent nextScreen() {
         Intent[] next = new Intent[1];
+        boolean[] picked = new boolean[1];
         waitUntil(() -> {
-            RecyclerView organisations = organisations();
+            RecyclerView organisations = picked[0] ? null : organisations();
             if (organisations != null) {
                 organisations.findViewHolderForAdapterPosition(0).itemView.performClick();
+                picked[0] = true;
             }
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
         });

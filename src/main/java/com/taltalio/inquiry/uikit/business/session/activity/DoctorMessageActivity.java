@@ -72,6 +72,10 @@ public class DoctorMessageActivity extends BaseMessageActivity {
     private View invalidTeamTipView;
     private Team team;
     private boolean isResume = false;
+    /**
+     * 已打开宿主的开方页: the order is read again on return, for its prescriptions
+     */
+    private boolean prescribing;
     private static long mLogoutTime;
 
     /**
@@ -334,9 +338,10 @@ public class DoctorMessageActivity extends BaseMessageActivity {
         displayOnlineState();
         // onDestroy repeats this test to unregister. Team chats register only the team, member and
         // friend observers; other chats register only the notification, user info, P2P contact and
-        // online-state observers.
+        // online-state observers. The team tip views are looked up for every chat, since an order
+        // read later (by its number) may turn out a team chat.
+        findViews();
         if (mOrderDetail != null && mOrderDetail.getRecord() != null && mOrderDetail.getRecord().isTeamChat()) {
-            findViews();
             registerTeamUpdateObserver(true);
         } else {
             registerObservers(true);
@@ -407,8 +412,7 @@ public class DoctorMessageActivity extends BaseMessageActivity {
     }
 
     /**
-     * This needs findViews() to have run, because the tip views are looked up only on the
-     * team-chat path. That path is also the only one that reaches this method.
+     * Reached only on the team-chat path; the tip views come from findViews() in doInit.
      */
     private void updateTeamInfo(Team t) {
         if (t == null) {
@@ -480,9 +484,10 @@ public class DoctorMessageActivity extends BaseMessageActivity {
                         mTitleMenu.getItem(0).setVisible(false);
                     } else {
                         if (mOrderDetail.getRecord() != null && TextUtils.equals(UserHelper.getInstance().getCardUserId(), mOrderDetail.getRecord().getDoctorId())) {
-                            // Item 1 is shown only to the doctor of this order, and only while the
-                            // status is "03".
+                            // Items 1 (end) and 2 (prescribe) are shown only to the doctor of this
+                            // order, and only while the status is "03".
                             mTitleMenu.getItem(1).setVisible("03".equals(mOrderDetail.getRecord().getStatus()));
+                            mTitleMenu.getItem(2).setVisible("03".equals(mOrderDetail.getRecord().getStatus()));
                         }
                         mTitleMenu.getItem(0).setVisible(getResources().getBoolean(R.bool.inquiry_show_patient_health_record));
                     }
@@ -512,6 +517,10 @@ public class DoctorMessageActivity extends BaseMessageActivity {
             }
         } else if (item.getItemId() == R.id.action_health_record) {
             openHealthRecord();
+        } else if (item.getItemId() == R.id.action_prescribe && DoctorTask.getInstance().getInquiryListener() != null) {
+            // 院外开方: the host's order entry for this patient and order
+            prescribing = true;
+            DoctorTask.getInstance().getInquiryListener().outPrescribe(mOrderDetail.getRecord().getUserId(), mOrderNo);
         }
         return true;
     }
@@ -716,6 +725,11 @@ public class DoctorMessageActivity extends BaseMessageActivity {
     protected void onResume() {
         super.onResume();
         isResume = true;
+        // Back from the host's order entry, the order is read again for its prescriptions.
+        if (prescribing) {
+            prescribing = false;
+            getOrderDetail();
+        }
         // The team is re-read on every resume, so membership changes made while the screen was
         // hidden update the tip and title.
         if (mOrderDetail != null && mOrderDetail.getRecord() != null && mOrderDetail.getRecord().isTeamChat()) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.taltalio.inquiry.ImMessage.CustomAttachment;
 import com.taltalio.inquiry.R;
 import com.taltalio.inquiry.bean.InquiryOrderDetail;
+import com.taltalio.inquiry.outer.DoctorTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,11 +33,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 医生端聊天消息: the session's messages, the input (only while the order is in consultation,
+ * 医生端聊天消息: the session's messages, the consultation's prescriptions (a tap opens one
+ * through the host's outPrescribeDetail), the input (only while the order is in consultation,
  * status "03") and the end tip. The session is the "account" argument, or the order number
  * when the chat was opened without an account. Each message carries the order number in its
  * remote extension "orderNo"; an instruction message from the other side makes the screen
- * re-read the order.
+ * re-read the order. While the chat shows, its session's messages count as read.
  */
 public class MessageFragmentDoctor extends MessageFragment {
 
@@ -51,6 +54,7 @@ public class MessageFragmentDoctor extends MessageFragment {
 
     private RecyclerView messageListView;
     private View inputBar;
+    private LinearLayout prescriptionsView;
     private EditText messageEdit;
     private TextView endTip;
     private final MessageAdapter adapter = new MessageAdapter();
@@ -64,6 +68,9 @@ public class MessageFragmentDoctor extends MessageFragment {
                     imMessages.add(message);
                     instruction |= message.getAttachment() instanceof CustomAttachment;
                 }
+            }
+            if (isResumed()) {
+                markRead();
             }
             refreshMessageList();
             if (instruction && onFragmentListener != null && orderDetail != null && orderDetail.getRecord() != null) {
@@ -96,9 +103,26 @@ public class MessageFragmentDoctor extends MessageFragment {
         inputBar = view.findViewById(R.id.messageActivityBottomLayout);
         messageEdit = view.findViewById(R.id.editTextMessage);
         endTip = view.findViewById(R.id.tv_inquiry_end_tip);
+        prescriptionsView = view.findViewById(R.id.ll_prescriptions);
         view.findViewById(R.id.buttonSendMessage).setOnClickListener(v -> sendText());
         applyOrder();
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        markRead();
+    }
+
+    /**
+     * 会话已读: the unread count of this session is cleared and the new total reported
+     */
+    private void markRead() {
+        if (!TextUtils.isEmpty(sessionId)) {
+            NIMClient.getService(MsgService.class).clearUnreadCount(sessionId, sessionType);
+            DoctorTask.getInstance().updateUnreadCount();
+        }
     }
 
     @Override
@@ -120,6 +144,9 @@ public class MessageFragmentDoctor extends MessageFragment {
         if (TextUtils.isEmpty(sessionId) && orderDetail != null && orderDetail.getRecord() != null) {
             sessionId = orderDetail.getRecord().getId();
             loadMessages();
+            if (isResumed()) {
+                markRead();
+            }
         }
         applyOrder();
     }
@@ -175,6 +202,19 @@ public class MessageFragmentDoctor extends MessageFragment {
         String status = orderDetail == null || orderDetail.getRecord() == null ? null : orderDetail.getRecord().getStatus();
         inputBar.setVisibility(!ended && STATUS_IN_CONSULTATION.equals(status) ? View.VISIBLE : View.GONE);
         endTip.setVisibility(ended || (status != null && status.compareTo(STATUS_IN_CONSULTATION) > 0) ? View.VISIBLE : View.GONE);
+        prescriptionsView.removeAllViews();
+        if (orderDetail != null && orderDetail.getPrescriptions() != null) {
+            for (InquiryOrderDetail.Prescription prescription : orderDetail.getPrescriptions()) {
+                TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.nim_message_item_text, prescriptionsView, false);
+                row.setText("处方  " + prescription.getCreateTime());
+                row.setOnClickListener(v -> {
+                    if (DoctorTask.getInstance().getInquiryListener() != null) {
+                        DoctorTask.getInstance().getInquiryListener().outPrescribeDetail(prescription.getId());
+                    }
+                });
+                prescriptionsView.addView(row);
+            }
+        }
     }
 
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

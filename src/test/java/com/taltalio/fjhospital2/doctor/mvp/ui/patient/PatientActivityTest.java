@@ -23,7 +23,6 @@ public class PatientActivityTest {
 
     @Test
     public void patientsFilterByVisitDateAndATapOpensTheHealthRecord() {
-        MvpTestSupport.loginDoctor();
         InquiryTestSupport.loginDoctor();
         int all = MvpTestSupport.store().findAll(backend.MainEndpoints.PATIENTS, "doctorId", "D1001").size();
         PatientActivity activity = Robolectric.buildActivity(PatientActivity.class).setup().get();

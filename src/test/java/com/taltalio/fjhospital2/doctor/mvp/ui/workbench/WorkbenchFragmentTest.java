@@ -15,7 +15,6 @@ import com.taltalio.fjhospital2.doctor.mvp.ui.workbench.fragment.WorkbenchFragme
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class WorkbenchFragmentTest {
 
     @Test
-    public void gridEntriesOpenPatientsWebPagesAndRemoteConsultation() {
+    public void gridEntriesOpenPatientsAndWebPages() {
         MvpTestSupport.loginDoctor();
         WorkbenchFragment fragment = MvpTestSupport.host(new WorkbenchFragment());
         RecyclerView grid = MvpTestSupport.layout(fragment.getView().findViewById(R.id.rv_workbench));
@@ -41,10 +40,6 @@ public class WorkbenchFragmentTest {
 
         entry(grid, "服务设置").performClick();
         assertTrue(MvpTestSupport.nextStarted().getStringExtra("url").contains("#/docServiceSet"));
-
-        // the consultation SDK has no remote-consultation pages yet
-        entry(grid, "远程会诊").performClick();
-        assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
     }
 
     private static View entry(RecyclerView grid, String name) {

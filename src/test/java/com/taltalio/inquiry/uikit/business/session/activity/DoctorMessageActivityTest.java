@@ -4,10 +4,15 @@ import com.taltalio.inquiry.InquiryTestSupport;
 
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 
 import com.netease.nimlib.sdk.InAppCloud;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.taltalio.fjhospital2.doctor.core.util.Router;
+import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
+import com.taltalio.fjhospital2.doctor.mvp.ui.activity.MainActivity;
 import com.taltalio.inquiry.ImMessage.CustomAttachment;
 
 import org.junit.Before;
@@ -30,17 +35,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorMessageActivityTest {
 
+    private MainActivity main;
+
     @Before
     public void setUp() {
         InquiryTestSupport.resetConsultations();
-        InquiryTestSupport.loginDoctor();
+        main = InquiryTestSupport.mainScreen();
     }
 
-    private static ActivityController<DoctorMessageActivity> open(String account, String orderNo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorMessageActivity.class)
-                .putExtra("account", account).putExtra("inquiry_order", orderNo);
-        ActivityController<DoctorMessageActivity> controller = Robolectric.buildActivity(DoctorMessageActivity.class, intent).setup();
-        InquiryTestSupport.waitUntil(() -> controller.get().getTitle().toString().startsWith("李四"));
+    /** The chat the host opens (ConsultService.startTeamChat, as the H5 pages and renewals do), its order read. */
+    private ActivityController<DoctorMessageActivity> open(String account, String orderNo, String title) {
+        Router.getConsultService().startTeamChat(main, account, orderNo);
+        ActivityController<DoctorMessageActivity> controller = Robolectric.buildActivity(DoctorMessageActivity.class,
+                InquiryTestSupport.startedIntent(DoctorMessageActivity.class)).setup();
+        InquiryTestSupport.waitUntil(() -> controller.get().getTitle().toString().startsWith(title));
         return controller;
     }
 
@@ -51,13 +59,15 @@ public class DoctorMessageActivityTest {
 
     @Test
     public void doctorSeesTheOrderTypingAndEndsTheConsultation() {
-        ActivityController<DoctorMessageActivity> controller = open("p003", "C1001");
+        // the patient's IM account, new for this run's chat (the cloud keeps each session's messages)
+        String im = "P003-" + System.nanoTime();
+        ActivityController<DoctorMessageActivity> controller = open(im, "C1001", "李四");
         DoctorMessageActivity activity = controller.get();
         assertEquals("李四  心内科 已签约", activity.getTitle().toString());
         InquiryTestSupport.waitUntil(() -> endItemVisible(activity));
 
         CustomNotification typing = new CustomNotification();
-        typing.setSessionId("p003");
+        typing.setSessionId(im);
         typing.setSessionType(SessionTypeEnum.Team);
         typing.setContent("{\"id\":1}");
         InAppCloud.deliver(typing);
@@ -75,14 +85,14 @@ public class DoctorMessageActivityTest {
     @Test
     public void endAndCancelActOnlyOnTheServersAnswer() {
         // a waiting order (02) is cancelled: 302002, then the screen closes
-        ActivityController<DoctorMessageActivity> waiting = open("p003-cancel", "C1002");
+        ActivityController<DoctorMessageActivity> waiting = open("P003-" + System.nanoTime(), "C1002", "李四");
         shadowOf(waiting.get()).clickMenuItem(com.taltalio.inquiry.R.id.action_end_inquiry);
         InquiryTestSupport.waitUntil(() -> waiting.get().isFinishing());
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("05", Json.str(InquiryTestSupport.order("C1002"), "status"));
 
         // the server refuses to end an order another device already ended: the chat stays open
-        ActivityController<DoctorMessageActivity> ended = open("p003-refused", "C1001");
+        ActivityController<DoctorMessageActivity> ended = open("P003-" + System.nanoTime(), "C1001", "李四");
         InquiryTestSupport.waitUntil(() -> endItemVisible(ended.get()));
         InquiryTestSupport.store().update(InquiryEndpoints.CONSULTATIONS, row -> row.addProperty("status", "04"), "id", "C1001");
         int messages = ended.get().fragment().getImMessages().size();
@@ -92,4 +102,37 @@ public class DoctorMessageActivityTest {
         assertEquals(messages, ended.get().fragment().getImMessages().size());
         assertFalse(ended.get().isFinishing());
     }
+
+    @Test
+    public void theHealthRecordOfTheConsultationsPatientOpensFromTheChat() {
+        DoctorMessageActivity chat = open("U3003", "CO202401100003", "刘洋").get();
+        InquiryTestSupport.waitUntil(() -> chat.getMenu() != null && chat.getMenu().getItem(0).isVisible());
+        shadowOf(chat).clickMenuItem(com.taltalio.inquiry.R.id.action_health_record);
+        Intent record = InquiryTestSupport.startedIntent(WebActivity.class);
+        assertEquals("健康档案", record.getStringExtra("title"));
+        assertTrue(record.getStringExtra("url"), record.getStringExtra("url").contains("userId=U3003&orderNo=CO202401100003"));
+    }
+
+    @Test
+    public void aTeamChatShowsItsTeamFromTheImCloudAndClosesWhenTheTeamIsUnknown() {
+        String orderNo = "T" + System.nanoTime();
+        InquiryTestSupport.store().insert(InquiryEndpoints.CONSULTATIONS, Json.obj("id", orderNo, "status", "03", "doctorId", "D1001",
+                "userId", "P003", "userName", "李四", "deptName", "心内科", "consultType", "06", "createTime", "2024-01-01 08:00", "teamChat", true));
+        try {
+            // the chat's callers pass the team as the IM id; the server set it up with the doctor and the patient
+            InAppCloud.setUpTeam("team-" + orderNo, TeamTypeEnum.Advanced, "doc_d1001", "P003");
+            ActivityController<DoctorMessageActivity> known = open("team-" + orderNo, orderNo, "李四");
+            known.pause().resume();
+            InquiryTestSupport.waitUntil(() -> "陪诊-doc_d1001、P003".equals(known.get().getTitle().toString()));
+            assertEquals(View.GONE, known.get().findViewById(com.taltalio.inquiry.R.id.invalid_team_tip).getVisibility());
+
+            ActivityController<DoctorMessageActivity> unknown = open("team-none-" + orderNo, orderNo, "李四");
+            unknown.pause().resume();
+            InquiryTestSupport.waitUntil(() -> unknown.get().isFinishing());
+            assertEquals("获取群组信息失败!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            InquiryTestSupport.store().delete(InquiryEndpoints.CONSULTATIONS, "id", orderNo);
+        }
+    }
 }
+
