@@ -70,6 +70,11 @@ public final class InquiryTestSupport {
         return sessionId;
     }
 
+    /** The patient app's logout: its session leaves the SDK (the SDK's state outlives the test). */
+    public static void logoutPatient() {
+        UserHelper.getInstance().setSessionId(null);
+    }
+
     /** Puts the seeded consultations back and drops the ones tests created. */
     public static void resetConsultations() {
         store().delete(InquiryEndpoints.CONSULTATIONS, "userId", "P001");

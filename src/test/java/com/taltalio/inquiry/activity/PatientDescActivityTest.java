@@ -12,6 +12,7 @@ import com.taltalio.inquiry.bean.Doctor;
 import com.taltalio.inquiry.uikit.business.session.activity.DoctorMessageActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ public class PatientDescActivityTest {
         ((EditText) activity.findViewById(R.id.et_desc)).setText(desc);
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
         activity.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        InquiryTestSupport.logoutPatient();
     }
 
     @Test

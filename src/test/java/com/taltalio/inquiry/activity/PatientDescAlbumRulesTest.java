@@ -13,6 +13,7 @@ import com.taltalio.inquiry.R;
 import com.taltalio.inquiry.bean.Doctor;
 import com.taltalio.inquiry.dialog.CommonTwoBtnDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientDescAlbumRulesTest {
+
+    @After
+    public void tearDown() {
+        InquiryTestSupport.logoutPatient();
+    }
 
     @Test
     public void firstTapAsksTheSystemAfterADenialTheSettings() {

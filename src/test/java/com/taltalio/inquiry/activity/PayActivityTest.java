@@ -10,6 +10,7 @@ import com.taltalio.inquiry.R;
 import com.taltalio.inquiry.uikit.business.session.activity.DoctorMessageActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ public class PayActivityTest {
                 PayActivity.getIntent(RuntimeEnvironment.getApplication(), orderNo, "H001")).setup();
         InquiryTestSupport.waitUntil(() -> "图文问诊".equals(((TextView) controller.get().findViewById(R.id.tv_consult_type)).getText().toString()));
         return controller;
+    }
+
+    @After
+    public void tearDown() {
+        InquiryTestSupport.logoutPatient();
     }
 
     @Test
