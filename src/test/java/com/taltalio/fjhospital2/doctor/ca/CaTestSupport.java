@@ -59,7 +59,8 @@ public final class CaTestSupport {
         user.addProperty("deptId", "DEPT01");
         String password = "Pw" + n + "abcde";
         store.insert(LoginEndpoints.ACCOUNTS, Json.obj("phone", phone, "password", password, "medicalStaffType", "1",
-                "platIds", "P001", "user", user, "userLogin", Json.obj("id", "L-" + id, "account", phone, "userType", "03")));
+                "platIds", "P001", "user", user, "userLogin", Json.obj("id", "L-" + id, "account", phone, "userType", "03"),
+                "userIm", Json.obj("ihUserId", id, "imUserId", "doc_" + id, "imUserExtra", "im-" + id)));
         LoginSteps.login(phone, password);
         return id;
     }

@@ -166,7 +166,8 @@ public class PersonalScreensTest {
         AboutActivity about = open("/user/about", AboutActivity.class);
         assertEquals("版本号 V1.0", text(about.findViewById(R.id.tvAboutAcVersion)));
         about.findViewById(R.id.tv_about_update).performClick();
-        MvpTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // (the latest dialog before the answer is the launcher's privacy consent)
+        MvpTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v2.0.0", text(update.findViewById(R.id.tv_title)));
         assertEquals("修复已知问题", text(update.findViewById(R.id.tv_msg)));

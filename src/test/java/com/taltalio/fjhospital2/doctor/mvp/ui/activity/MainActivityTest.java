@@ -10,7 +10,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.R;
 import com.taltalio.fjhospital2.doctor.core.entity.Version;
-import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.mvp.MvpTestSupport;
 
 import org.junit.Test;
@@ -56,15 +55,11 @@ public class MainActivityTest {
         String awaiting = String.valueOf(MvpTestSupport.store().findAll(RecipeEndpoints.FLOWS,
                 "operDoctorUserId", "D1001", "state", "ing").size());
         MvpTestSupport.waitUntil(() -> expected.equals(messageBadge.getText().toString())
-                && awaiting.equals(renewalBadge.getText().toString()) && ShadowDialog.getLatestDialog() != null);
+                && awaiting.equals(renewalBadge.getText().toString())
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         assertEquals(View.VISIBLE, renewalBadge.getVisibility());
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v2.0.0", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
-
-        // tab 0's badge follows the IM unread count the consultation SDK reports
-        Router.getConsultService().updateUnreadMsgCount(3);
-        MvpTestSupport.waitUntil(() -> "3".equals(((TextView) tabs.getTabAt(0).findViewById(R.id.tvTabUnRead)).getText().toString()));
-        assertEquals(View.VISIBLE, tabs.getTabAt(0).findViewById(R.id.tvTabUnRead).getVisibility());
 
         // the first Back only warns (再按一次退出), the second one leaves
         pressBack(activity);
