@@ -319,7 +319,7 @@ public final class MedicareEndpoints implements Endpoints {
         double lat = number(str(query, "latitude"));
         BigDecimal drugFee = BigDecimal.ZERO;
         JsonArray recipeDrugs = new JsonArray();
-        for (JsonElement e : array(recipe, "detailList")) {
+        for (JsonElement e : Json.arrayOrEmpty(recipe, "detailList")) {
             JsonObject d = e.getAsJsonObject();
             BigDecimal fee = new BigDecimal(str(d, "xmdj00")).multiply(new BigDecimal(str(d, "xmsl00")));
             drugFee = drugFee.add(fee);
@@ -340,7 +340,7 @@ public final class MedicareEndpoints implements Endpoints {
         }
         stores.sort(Comparator.comparingDouble(s -> number(str(s, "distance"))));
         // 处方信息带上处方药品；药店由用户选定，下单时随 orderInfo.consumeAppId 传回
-        recipe.add("orderInfo", Json.obj("drugVOS", drugVOs(Json.obj("drugs", array(recipe, "detailList")))));
+        recipe.add("orderInfo", Json.obj("drugVOS", drugVOs(Json.obj("drugs", Json.arrayOrEmpty(recipe, "detailList")))));
         return Json.obj("drugList", page(stores, pager), "recipeInfo", recipe);
     }
 
@@ -370,7 +370,7 @@ public final class MedicareEndpoints implements Endpoints {
             }
         }
         BigDecimal drugFee = BigDecimal.ZERO;
-        for (JsonElement e : array(recipe, "detailList")) {
+        for (JsonElement e : Json.arrayOrEmpty(recipe, "detailList")) {
             JsonObject d = e.getAsJsonObject();
             drugFee = drugFee.add(new BigDecimal(str(d, "xmdj00")).multiply(new BigDecimal(str(d, "xmsl00"))));
         }
@@ -382,7 +382,7 @@ public final class MedicareEndpoints implements Endpoints {
                 "drugLongitude", str(drugStore, "longitude"), "drugLatitude", str(drugStore, "latitude"),
                 "drugFee", drugFee.toPlainString(), "packageFee", packageFee.toPlainString(),
                 "totalFee", drugFee.add(packageFee).toPlainString(),
-                "drugs", array(recipe, "detailList"));
+                "drugs", Json.arrayOrEmpty(recipe, "detailList"));
         if (address != null) {
             order.addProperty("postAddId", str(address, "id"));
             order.addProperty("mobile", str(address, "mobile"));
@@ -431,7 +431,7 @@ public final class MedicareEndpoints implements Endpoints {
 
     private static JsonArray drugVOs(JsonObject order) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : array(order, "drugs")) {
+        for (JsonElement e : Json.arrayOrEmpty(order, "drugs")) {
             JsonObject d = e.getAsJsonObject();
             out.add(Json.obj("drugName", str(d, "xmmc00"), "drugSpec", str(d, "xmgg00"), "drugInc", str(d, "ypgs00"),
                     "drugPrice", str(d, "xmdj00"), "drugCount", str(d, "xmsl00"), "drugIcon", str(d, "yptb00")));
@@ -582,11 +582,6 @@ public final class MedicareEndpoints implements Endpoints {
         int size = (int) number(str(pager, "pageSize"));
         int from = Math.max(0, (page - 1) * size);
         return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     private static String str(JsonObject o, String key) {

@@ -73,7 +73,7 @@ public final class PrescriptionEndpoints implements Endpoints {
             int id = nextId(call.store(), TEMPLATES, 1);
             call.store().insert(TEMPLATES, Json.obj("id", id, "doctorId", call.param("doctorId"),
                     "doctorName", Json.str(doctor, "name"), "name", name, "advice", call.param("advice"),
-                    "createTime", now(), "bizPresDrugVOS", array(call.param(), "bizPresDrugBOS")));
+                    "createTime", now(), "bizPresDrugVOS", Json.arrayOrEmpty(call.param(), "bizPresDrugBOS")));
             return "";
         });
         server.gateway(P + "prescribe/presTemplate/update", call -> {
@@ -82,7 +82,7 @@ public final class PrescriptionEndpoints implements Endpoints {
             int n = call.store().update(TEMPLATES, row -> {
                 row.addProperty("name", call.requireParam("name"));
                 row.add("advice", call.param().get("advice"));
-                row.add("bizPresDrugVOS", array(call.param(), "bizPresDrugBOS"));
+                row.add("bizPresDrugVOS", Json.arrayOrEmpty(call.param(), "bizPresDrugBOS"));
                 row.addProperty("updateTime", now());
             }, "id", id);
             if (n == 0) {
@@ -112,10 +112,10 @@ public final class PrescriptionEndpoints implements Endpoints {
                 return null;
             }
             // the draft holds diagnosis ids; the diagnoses and special-disease names come from the table
-            draft.add("priSecDiagnosisReqs", diagnoses(call, array(draft, "bizDiagnosisInfoIds")));
-            for (JsonElement e : array(draft, "batchPresDrugBOS")) {
+            draft.add("priSecDiagnosisReqs", diagnoses(call, Json.arrayOrEmpty(draft, "bizDiagnosisInfoIds")));
+            for (JsonElement e : Json.arrayOrEmpty(draft, "batchPresDrugBOS")) {
                 JsonArray names = new JsonArray();
-                for (JsonElement d : diagnoses(call, array(e.getAsJsonObject(), "specialDiagnosis"))) {
+                for (JsonElement d : diagnoses(call, Json.arrayOrEmpty(e.getAsJsonObject(), "specialDiagnosis"))) {
                     names.add(Json.str(d.getAsJsonObject(), "diagnosisName"));
                 }
                 e.getAsJsonObject().add("specialDiagnosisName", names);
@@ -140,7 +140,7 @@ public final class PrescriptionEndpoints implements Endpoints {
                         "doctorId", Json.str(doctor, "id"), "doctorName", Json.str(doctor, "name"),
                         "presState", "wait", "speicalFlag", Json.str(bos, "speicalFlag"),
                         "specialDiagnosis", bos.get("specialDiagnosis"),
-                        "bizPresDrugBOList", array(bos, "bizPresDrugBOList"),
+                        "bizPresDrugBOList", Json.arrayOrEmpty(bos, "bizPresDrugBOList"),
                         "priSecDiagnosisReqs", param.get("priSecDiagnosisReqs"),
                         "batchMedicalRecordBO", param.get("batchMedicalRecordBO"),
                         "createTime", now(), "signed", false);
@@ -287,11 +287,6 @@ public final class PrescriptionEndpoints implements Endpoints {
             out.add(all.get(i));
         }
         return out;
-    }
-
-    /** The array at {@code key}, or an empty one. */
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private static int nextId(Store store, String table, int first) {
