@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,19 +65,7 @@ final class NurseTestSupport {
 
     /** Idles the main looper until the condition holds (network answers come on io threads), at most 5 s. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("condition not met in 5 s", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        LoginSteps.waitUntil(condition);
     }
 
     static boolean visible(View v) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.di.component.AppComponent;
+import com.taltalio.fjhospital2.doctor.app.LoginSteps;
 import com.taltalio.fjhospital2.doctor.app.TestBaseApplication;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
 import com.taltalio.fjhospital2.doctor.mvp.presenter.MainPresenter;
@@ -20,7 +21,6 @@ import java.util.function.BooleanSupplier;
 
 import backend.Store;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,19 +38,7 @@ public final class MvpTestSupport {
 
     /** Idles the main looper until the condition holds (at most 5 s). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        LoginSteps.waitUntil(condition);
     }
 
     /** Lays the list out on a phone-sized screen so its rows exist as child views. */
