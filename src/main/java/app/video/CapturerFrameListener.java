@@ -151,7 +151,7 @@ public class CapturerFrameListener implements CapturerObserver {
                 return;
             }
 
-            if (videoManager.snapshotRequested) {
+            if (videoManager.snapshotRequested && videoManager.eventListener != null) {
                 if (flipVertical && videoManager.dualStream) {
                     ((EffectCallback) videoManager.eventListener).onEvent(39, videoManager.yuvToBitmap(videoManager.yuvFrames[1]));
                 } else {

@@ -105,7 +105,7 @@ public class VideoManager {
 
     public class BackgroundCaptureThread extends Thread {
         public int frameIntervalMs = 50;// 帧间隔(ms)
-        public boolean running = false;
+        public volatile boolean running = false;
         public Bitmap pendingBitmap;
 
         public BackgroundCaptureThread(Bitmap bitmap, int frameRate) {
@@ -138,13 +138,13 @@ public class VideoManager {
             // 停止前循环发送帧
             while (running) {
                 // Without a bitmap, the last camera frame in yuvFrames is resent; index 1 is used
-                // for a front camera with dual stream.
+                // for a front camera with dual stream when that buffer was produced.
                 if (VideoManager.this.frameProcessor != null) {
                     int ret = 0;
                     if (data != null) {
                         ret = VideoManager.this.frameProcessor.sendFrame(data.data, data.width, data.height);
                     } else if (VideoManager.this.yuvFrames != null) {
-                        if (frontCamera && dualStream) {
+                        if (frontCamera && dualStream && VideoManager.this.yuvFrames.length > 1 && VideoManager.this.yuvFrames[1] != null) {
                             ret = VideoManager.this.frameProcessor.sendFrame(VideoManager.this.yuvFrames[1].data, VideoManager.this.yuvFrames[1].width, VideoManager.this.yuvFrames[1].height);
                         } else {
                             ret = VideoManager.this.frameProcessor.sendFrame(VideoManager.this.yuvFrames[0].data, VideoManager.this.yuvFrames[0].width, VideoManager.this.yuvFrames[0].height);
@@ -280,16 +280,20 @@ public class VideoManager {
         if (renderView != null) {
             // 初始化效果化
             initEffect(context, useFilter, true);
+            final VideoEffect currentEffect = effect;
+            if (currentEffect == null) {
+                return;
+            }
 
             // yuvFrames[1] is only produced when this is true; every later use of index 1 is gated
             // by flipVertical together with mirrored or dualStream, which imply it.
             final boolean useY2 = flipVertical && (mirrored || dualStream);
             // filter
             if (useFilter) {
-                byte[] rgba = effect.filterBufferToRGBA(format, data, w, h);
-                yuvFrames = effect.TOYUV420(rgba, VideoEffect.DataFormat.RGBA, w, h, orientation, isMirror, previewWidth, previewHeight, useY2,false);
+                byte[] rgba = currentEffect.filterBufferToRGBA(format, data, w, h);
+                yuvFrames = currentEffect.TOYUV420(rgba, VideoEffect.DataFormat.RGBA, w, h, orientation, isMirror, previewWidth, previewHeight, useY2,false);
             } else {
-                yuvFrames = effect.TOYUV420(data, format, w, h, orientation, isMirror, previewWidth, previewHeight, useY2,false);
+                yuvFrames = currentEffect.TOYUV420(data, format, w, h, orientation, isMirror, previewWidth, previewHeight, useY2,false);
             }
 
             if (yuvFrames != null) {
@@ -309,7 +313,7 @@ public class VideoManager {
 
                 // Event 39 delivers the snapshot bitmap; each request is served by exactly one
                 // frame.
-                if (snapshotRequested) {
+                if (snapshotRequested && eventListener != null) {
                     if (flipVertical && dualStream) {
                         ((EffectCallback) eventListener).onEvent(39, yuvToBitmap(yuvFrames[1]));
                     } else {
@@ -495,7 +499,7 @@ public class VideoManager {
      * The level is stored even without an effect so initEffect can apply it later; it only reaches
      * the effect when useFilter is set.
      */
-    public synchronized void setFilterLevel(float level) {
+    public void setFilterLevel(float level) {
         synchronized (effectLock) {
             filterLevel = level;
             if (effect != null && useFilter) {
@@ -504,7 +508,7 @@ public class VideoManager {
         }
     }
 
-    public synchronized void setBeautyLevel(int level) {
+    public void setBeautyLevel(int level) {
         synchronized (effectLock) {
             beautyLevel = level;
             if (effect != null && useFilter) {
@@ -573,7 +577,7 @@ public class VideoManager {
     /**
      * A null type keeps the stored filterType but is still forwarded to the effect.
      */
-    public synchronized void setFilterType(VideoEffect.FilterType type) {
+    public void setFilterType(VideoEffect.FilterType type) {
         synchronized (effectLock) {
             if (type != null) {
                 this.filterType = type;
