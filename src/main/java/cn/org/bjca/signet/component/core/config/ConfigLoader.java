@@ -188,7 +188,8 @@ public class ConfigLoader implements
             }
             // Unlike the keys around it, this flag is overwritten on every load with the asset
             // value.
-            PrefsUtils.putString(context, "USE_SELF_SIGN_CERT", configBean.getUseSelfSignCert().trim());
+            PrefsUtils.putString(context, "USE_SELF_SIGN_CERT", configBean.getUseSelfSignCert() == null
+                    ? "" : configBean.getUseSelfSignCert().trim());
             if (!StringUtils.isEmpty(configBean.getUseSelfSignCert()) &&
                     configBean.getUseSelfSignCert().equalsIgnoreCase("true")) {
                 // Any failure reading or installing the asset certificates aborts loading as a
