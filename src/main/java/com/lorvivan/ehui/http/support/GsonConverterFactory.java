@@ -137,13 +137,16 @@ public class GsonConverterFactory extends Converter.Factory {
                     return this.adapter.read(jsonReader);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (AppConfig.encryptEnabled) {
+                        throw new IOException(e);
+                    }
                 } finally {
                     // Runs on every exit from the try block; the body was already read in full by
                     // string().
                     body.close();
                 }
-                // Reached only when the try block threw; param holds decrypted data only if
-                // decryption finished before the failure.
+                // Reached only when the try block threw with encryption off, so param holds no
+                // decrypted data.
                 Reader reader = new StringReader(com.alibaba.fastjson.JSON.toJSONString(entity));
                 JsonReader jsonReader = this.gson.newJsonReader(reader);
                 return this.adapter.read(jsonReader);
