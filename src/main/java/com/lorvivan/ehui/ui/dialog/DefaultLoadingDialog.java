@@ -17,6 +17,8 @@ public class DefaultLoadingDialog extends DialogFragment implements LoadingDialo
 
   private static final String TAG = "DefaultLoadingDialog";
 
+  private boolean mShowRequested;
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -27,12 +29,14 @@ public class DefaultLoadingDialog extends DialogFragment implements LoadingDialo
   public void show(FragmentActivity activity) {
     if (activity != null && !isAdded()) {
       show(activity.getSupportFragmentManager(), TAG);
+      mShowRequested = true;
     }
   }
 
   @Override
   public void dismiss(FragmentActivity activity) {
-    if (isAdded()) {
+    if (isAdded() || mShowRequested) {
+      mShowRequested = false;
       dismissAllowingStateLoss();
     }
   }
