@@ -142,6 +142,16 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
     }
     // Order matters: binding, the disposable list and the dialog are ready before initPresenter
     // and initData run.
+    if (unbinder != null && !released) {
+      unbinder.unbind();
+    }
+    if (disposables != null) {
+      for (Disposable disposable : disposables) {
+        if (!disposable.isDisposed()) {
+          disposable.dispose();
+        }
+      }
+    }
     unbinder = ButterKnife.bind(this, rootView);
     disposables = new ArrayList<>();
     loadingDialog = createDialog();
