@@ -3,6 +3,7 @@ package com.taltalio.fjhospital2.doctor.app;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
@@ -41,13 +42,14 @@ public class AppInitLifecycle implements e_2 {
         b_2.d(app).k(new c_2<a_2>() {
             @Override
             public void onResult(a_2 accessToken) {
-                // Camera init runs only in the success callback; the error callback does nothing,
+                // Camera init runs only in the success callback; the error callback only logs,
                 // so a failure leaves the camera uninitialized.
                 com.baidu.ocr.ui.camera.c_2.a(app, b_2.d(app).e(), null);
             }
 
             @Override
             public void a(OCRError error) {
+                Log.e("AppInitLifecycle", "OCR access token request failed: " + error);
             }
         }, app, ChannelConfig.getBaiDuAk(), ChannelConfig.getBaiDuSk());
     }
