@@ -153,10 +153,10 @@ public class ResponseDecryptInterceptor implements b_2 {
                             AppExecutors.getInstance().executor.execute(() -> showToast(respMsg));
                         }
                     } else if ("100003".equals(respCode)) {
-                        // 100003 shows a toast directly, without navigation and without the
+                        // 100003 shows a toast on the main thread, without navigation and without the
                         // 2-second throttle.
-                        Toast.makeText(context, "登录信息异常", Toast.LENGTH_SHORT)
-                                .show();
+                        AppExecutors.getInstance().executor.execute(() -> Toast.makeText(context, "登录信息异常", Toast.LENGTH_SHORT)
+                                .show());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
