@@ -8,7 +8,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.taltalio.fjhospital2.doctor.core.R;
 
@@ -30,7 +29,7 @@ public class CustomViewHolder extends BaseViewHolder {
     public BaseViewHolder loadImage(@IdRes int viewId, @NonNull String url, @DrawableRes int... placeAndErrorHoler) {
         ImageView imageView = getView(viewId);
         //使用Glide加载图片
-        GlideArms.with(AppManager.getAppManager().getCurrentActivity()).load(url)
+        GlideArms.with(imageView).load(url)
                 .placeholder(placeAndErrorHoler.length > 0 ? placeAndErrorHoler[0] : R.drawable.pres_upload_default)
                 .error(placeAndErrorHoler.length > 1 ? placeAndErrorHoler[1] : R.drawable.pres_upload_default)
                 .into(imageView);
@@ -43,7 +42,7 @@ public class CustomViewHolder extends BaseViewHolder {
     public BaseViewHolder loadCircleImage(@IdRes int viewId, @NonNull String url, @DrawableRes int... placeAndErrorHoler) {
         ImageView imageView = getView(viewId);
         //使用Glide加载图片
-        GlideArms.with(AppManager.getAppManager().getCurrentActivity()).load(url)
+        GlideArms.with(imageView).load(url)
                 .placeholder(placeAndErrorHoler.length > 0 ? placeAndErrorHoler[0] : R.drawable.pres_upload_default)
                 .error(placeAndErrorHoler.length > 1 ? placeAndErrorHoler[1] : R.drawable.pres_upload_default)
                 .optionalCircleCrop().into(imageView);
