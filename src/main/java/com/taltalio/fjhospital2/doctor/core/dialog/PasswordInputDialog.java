@@ -18,6 +18,8 @@ import com.taltalio.fjhospital2.doctor.ui.edittext.ClearEditText;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Bottom-sheet password entry. It must be created through newInstance, because onCreateDialog
  * reads the hint texts from the arguments bundle.
@@ -38,6 +40,7 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
     private BottomSheetDialog dialog;
     private TextView hintText1View;
     private TextView hintText2View;
+    private Disposable textChangesDisposable;
 
     /**
      * Confirm is enabled only while the trimmed input is non-empty; this is re-run on every text
@@ -109,7 +112,10 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
         passwordInput = contentView.findViewById(R.id.et_password);
         confirmButton = contentView.findViewById(R.id.tvConfirm);
 
-        RxTextView.textChanges(passwordInput).subscribe(charSequence -> {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        textChangesDisposable = RxTextView.textChanges(passwordInput).subscribe(charSequence -> {
             updateConfirmState();
         });
 
@@ -139,6 +145,10 @@ public class PasswordInputDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+            textChangesDisposable = null;
+        }
         ((ViewGroup) contentView.getParent()).removeView(contentView);
     }
 
