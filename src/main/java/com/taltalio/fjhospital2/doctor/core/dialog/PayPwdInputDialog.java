@@ -65,6 +65,7 @@ public class PayPwdInputDialog extends BaseDialogFragment {
      */
     public void showError(String errorText, @ColorRes int color){
         errorView.setText(errorText);
+        errorView.setTextColor(ContextCompat.getColor(hostContext, color));
         clearInput();
     }
 
