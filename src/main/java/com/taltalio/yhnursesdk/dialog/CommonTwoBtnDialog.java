@@ -29,7 +29,13 @@ public class CommonTwoBtnDialog extends BaseDialog2 implements View.OnClickListe
     private CommonTwoBtnDialogBuilder builder3;
 
     /**
-     * Private, so instances come only from CommonTwoBtnDialogBuilder.build().
+     * Used by the framework when the dialog is re-created; without a builder it closes at once.
+     */
+    public CommonTwoBtnDialog() {
+    }
+
+    /**
+     * Private, so callers get instances only from CommonTwoBtnDialogBuilder.build().
      */
     private CommonTwoBtnDialog(CommonTwoBtnDialogBuilder builder) {
         builder3 = builder;
@@ -44,6 +50,10 @@ public class CommonTwoBtnDialog extends BaseDialog2 implements View.OnClickListe
 
     @Override
     protected void onInitialization(View contentView, Bundle savedInstanceState) {
+        if (builder3 == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // A null or empty title or message leaves the layout's own text in place.
         if (!TextUtils.isEmpty(builder3.title)) {

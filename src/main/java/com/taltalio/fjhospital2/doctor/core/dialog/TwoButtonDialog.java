@@ -19,13 +19,35 @@ public class TwoButtonDialog extends BaseDialogFragment implements View.OnClickL
     Button leftButton;
     Button rightButton;
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_MESSAGE = "message";
+    private static final String ARG_LEFT_HIDDEN = "leftHidden";
+    private static final String ARG_RIGHT_HIDDEN = "rightHidden";
+
     private Builder builder2;
 
     /**
-     * Private so that create() is the only way to make one.
+     * Used by the framework when the dialog is re-created. Use Builder to make one.
+     */
+    public TwoButtonDialog() {
+    }
+
+    /**
+     * Private so that create() is the only way for callers to make one.
      */
     private TwoButtonDialog(Builder build) {
         this.builder2 = build;
+    }
+
+    private static Builder restoreBuilder(Bundle args) {
+        Builder restored = new Builder();
+        if (args != null) {
+            restored.title = args.getString(ARG_TITLE);
+            restored.message = args.getCharSequence(ARG_MESSAGE);
+            restored.leftHidden = args.getBoolean(ARG_LEFT_HIDDEN);
+            restored.rightHidden = args.getBoolean(ARG_RIGHT_HIDDEN);
+        }
+        return restored;
     }
 
     @Override
@@ -59,6 +81,10 @@ public class TwoButtonDialog extends BaseDialogFragment implements View.OnClickL
         messageView = findView(R.id.tv_common_dialog_msg);
         leftButton = findView(R.id.bt_common_dialog_left_view);
         rightButton = findView(R.id.bt_common_dialog_right_view);
+
+        if (builder2 == null) {
+            builder2 = restoreBuilder(getArguments());
+        }
 
         if (!TextUtils.isEmpty(builder2.title)) {
             titleView.setText(builder2.title);
@@ -126,6 +152,12 @@ public class TwoButtonDialog extends BaseDialogFragment implements View.OnClickL
 
         public TwoButtonDialog create() {
             TwoButtonDialog dialog = new TwoButtonDialog(this);
+            Bundle args = new Bundle();
+            args.putString(ARG_TITLE, title);
+            args.putCharSequence(ARG_MESSAGE, message);
+            args.putBoolean(ARG_LEFT_HIDDEN, leftHidden);
+            args.putBoolean(ARG_RIGHT_HIDDEN, rightHidden);
+            dialog.setArguments(args);
             return dialog;
         }
     }
