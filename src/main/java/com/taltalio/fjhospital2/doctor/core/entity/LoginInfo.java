@@ -1170,7 +1170,7 @@ public class LoginInfo implements Serializable {
     /**
      * 用户卡信息
      */
-    public static class UserCard {
+    public static class UserCard implements Serializable {
 
         private static final long serialVersionUID = 5L;
         private String id;
@@ -1355,7 +1355,7 @@ public class LoginInfo implements Serializable {
     /**
      * 用户卡详情
      */
-    public static class UserCardDetail {
+    public static class UserCardDetail implements Serializable {
 
         private String id;
         private String cardNo;
