@@ -4,9 +4,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Carries an event key plus up to two payloads. There is only one shared instance, and every
- * getInstance call overwrites it. A reference kept from an earlier call therefore shows the latest
- * call's values.
+ * Carries an event key plus up to two payloads. Every getInstance call returns a new instance, so
+ * a reference kept from an earlier call keeps that call's values.
  */
 public class EventMessageWrap {
     private Object fristData;
@@ -34,7 +33,7 @@ public class EventMessageWrap {
     }
 
     /**
-     * Private, so the single instance held by Singleton is the only one.
+     * Private, so instances are made only through getInstance.
      */
     private EventMessageWrap() {
     }
@@ -44,10 +43,11 @@ public class EventMessageWrap {
     }
 
     public static EventMessageWrap getInstance(String what, Object first, Object second) {
-        Singleton.instance.what = what;
-        Singleton.instance.fristData = first;
-        Singleton.instance.secondData = second;
-        return Singleton.instance;
+        EventMessageWrap wrap = new EventMessageWrap();
+        wrap.what = what;
+        wrap.fristData = first;
+        wrap.secondData = second;
+        return wrap;
     }
 
 
@@ -121,14 +121,6 @@ public class EventMessageWrap {
          */
         String UPDATE_CERT_STATUS = "updateCertStatusEvent";
 
-    }
-
-    /**
-     * The instance is created when the holder class is first initialised, which happens on the
-     * first getInstance call.
-     */
-    private static class Singleton {
-        private static EventMessageWrap instance = new EventMessageWrap();
     }
 
 }
