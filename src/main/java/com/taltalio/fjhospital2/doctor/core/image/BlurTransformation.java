@@ -35,12 +35,12 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return transformId.hashCode();
+        return transformId.hashCode() + radius * 31;
     }
 
     @Override
@@ -51,5 +51,6 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(transformIdBytes);
+        messageDigest.update(String.valueOf(radius).getBytes(Key.CHARSET));
     }
 }
