@@ -55,7 +55,7 @@ public class ResponseErrorHelper {
         if (e instanceof UnknownHostException) {
             errorMsg = "网络不可用";
         } else if (e instanceof SSLHandshakeException) {
-
+            errorMsg = "证书验证失败";
         } else if (e instanceof SocketTimeoutException) {
             errorMsg = "请求网络超时";
         } else if (e instanceof HttpException) {
