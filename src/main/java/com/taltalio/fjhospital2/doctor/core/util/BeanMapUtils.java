@@ -1,6 +1,7 @@
 package com.taltalio.fjhospital2.doctor.core.util;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,9 @@ public class BeanMapUtils
 
         // 遍历字段 存储到map中
         for (Field field : declaredFields) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             // Private fields must be made accessible before reading. The original flag is restored
             // after the read, whether or not the read succeeded.
             boolean accessible = field.isAccessible();
@@ -70,6 +74,10 @@ public class BeanMapUtils
 
                         for (int i = 0; i < list.size(); i++) {
                             Object object = list.get(i);
+                            if (object == null) {
+                                returnListMap.add(new TreeMap<String, Object>());
+                                continue;
+                            }
                             Field[] fields = object.getClass().getDeclaredFields();
                             Map<String, Object> returnListItemMap = new TreeMap<String, Object>();
 
@@ -129,6 +137,9 @@ public class BeanMapUtils
         }
 
         for (Field field : superFields) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             boolean accessible = field.isAccessible();
             if (accessible == false) {
                 field.setAccessible(true);
