@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -62,7 +63,7 @@ public class JsonUtils {
             } else if (value == null) {
                 flatParams.put(key, "");
             } else if (value.getClass().getPackage().getName().startsWith("com.ylzinfo.onepay.sdk.domain")) {
-                flatParams.putAll(flattenParams(null));
+                flatParams.putAll(flattenParams(Collections.singletonMap(key, JSONObject.toJSON(value))));
             } else {
                 flatParams.put(key, value.toString());
             }
@@ -145,7 +146,7 @@ public class JsonUtils {
             valueJson = JSONObject.toJSONString(normalizeJsonArray((JSONArray) value));
         } else{
             if(value!=null && value.getClass().getPackage().getName().startsWith("com.ylzinfo.onepay.sdk.domain")){
-               valueJson = JSONObject.toJSONString(sortParams(null));
+               valueJson = serializeValue(JSONObject.toJSON(value));
             }else if (value != null) {
                 valueJson = value.toString();
             }
@@ -199,7 +200,7 @@ public class JsonUtils {
                 // ignore
             } else {
                 if(value.getClass().getPackage().getName().startsWith("com.ylzinfo.onepay.sdk.domain")){
-                    hashMap.put(key, sortParams(null));
+                    hashMap.put(key, sortParams((Map<String, Object>) JSONObject.toJSON(value)));
                 }else{
                     hashMap.put(key, value.toString());
                 }
