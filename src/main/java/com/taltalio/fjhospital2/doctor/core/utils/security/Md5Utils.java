@@ -52,7 +52,7 @@ public class Md5Utils {
         return s.equals(md5PwdStr);
     }
 
-    public static String md5File(File file) throws IOException {
+    public static synchronized String md5File(File file) throws IOException {
         FileInputStream in = null;
         String md5 = null;
         try {
@@ -66,6 +66,7 @@ public class Md5Utils {
             digest.update(byteBuffer);
             md5 = toHex(digest.digest());
         } catch (Exception e) {
+            digest.reset();
             e.printStackTrace();
         } finally {
             if (in != null) {
@@ -85,7 +86,7 @@ public class Md5Utils {
         return null;
     }
 
-    public static String md5Bytes(byte[] bytes) {
+    public static synchronized String md5Bytes(byte[] bytes) {
         digest.update(bytes);
         return toHex(digest.digest());
     }
