@@ -56,7 +56,7 @@ public class SecurityFileUtils {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            closeAll(oos, oos2);
+            closeAll(oos, oos2, fos, fos2);
         }
     }
 
@@ -80,18 +80,22 @@ public class SecurityFileUtils {
 
     public static PrivateKey readPrivateKey(String keyFilename) throws Exception {
         FileInputStream fis = new FileInputStream(keyFilename);
-        InputStreamReader inr = new InputStreamReader(fis, "UTF-8");
-        BufferedReader reader = new BufferedReader(inr);
         StringBuffer sb = new StringBuffer();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            if (line.charAt(0) == '-') continue;
-            sb.append(line);
-            sb.append('\r');
+        try {
+            InputStreamReader inr = new InputStreamReader(fis, "UTF-8");
+            BufferedReader reader = new BufferedReader(inr);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.length() == 0 || line.charAt(0) == '-') continue;
+                sb.append(line);
+                sb.append('\r');
+            }
+            fis.close();
+            inr.close();
+            reader.close();
+        } finally {
+            closeAll(fis);
         }
-        fis.close();
-        inr.close();
-        reader.close();
         PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64Codec.decode(sb.toString()));
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PrivateKey privateKey = keyFactory.generatePrivate(priPKCS8);
@@ -100,19 +104,23 @@ public class SecurityFileUtils {
 
     public static PublicKey readPublicKey(String keyFilename) throws Exception {
         FileInputStream fis = new FileInputStream(keyFilename);
-        InputStreamReader inr = new InputStreamReader(fis, "UTF-8");
-        BufferedReader reader = new BufferedReader(inr);
         StringBuffer sb = new StringBuffer();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            if (line.charAt(0) == '-')
-                continue;
-            sb.append(line);
-            sb.append('\r');
+        try {
+            InputStreamReader inr = new InputStreamReader(fis, "UTF-8");
+            BufferedReader reader = new BufferedReader(inr);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.length() == 0 || line.charAt(0) == '-')
+                    continue;
+                sb.append(line);
+                sb.append('\r');
+            }
+            fis.close();
+            inr.close();
+            reader.close();
+        } finally {
+            closeAll(fis);
         }
-        fis.close();
-        inr.close();
-        reader.close();
         X509EncodedKeySpec pubX509KeySpec = new X509EncodedKeySpec(Base64Codec.decode(sb.toString()));
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey pubKey = keyFactory.generatePublic(pubX509KeySpec);
@@ -139,11 +147,17 @@ public class SecurityFileUtils {
 
     public static void writeKeyStrings(String privateKeyFileName, String publicKeyFileName, String[] keys) throws IOException {
         // 秘钥对象转换为文件
-        FileOutputStream fos = new FileOutputStream(privateKeyFileName), fos2 = new FileOutputStream(publicKeyFileName);
-        fos.write(keys[0].getBytes("UTF-8"));
-        fos2.write(keys[1].getBytes("UTF-8"));
-        fos.close();
-        fos2.close();
+        FileOutputStream fos = null, fos2 = null;
+        try {
+            fos = new FileOutputStream(privateKeyFileName);
+            fos2 = new FileOutputStream(publicKeyFileName);
+            fos.write(keys[0].getBytes("UTF-8"));
+            fos2.write(keys[1].getBytes("UTF-8"));
+            fos.close();
+            fos2.close();
+        } finally {
+            closeAll(fos, fos2);
+        }
     }
 
     public static void writeCache(File cacheDir, String cacheFileName, Object obj) {
