@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -193,7 +194,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webview.setWebChromeClient(
@@ -233,7 +234,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         String userAgentString = webview.getSettings().getUserAgentString();
         webview.getSettings().setUserAgentString(userAgentString + ";COM_MSTPAY(XiCheng,Doctor)/" + com.jess.arms.e.d_2.t(this));
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         return webview;
     }
 
@@ -552,6 +553,10 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
                 }
                 handleFileChooserResult(null);
             }
+        } else if (requestCode == REQUEST_LOCATION_SETTINGS) {
+            if (isGpsEnabled()) {
+                startLocation();
+            }
         }
     }
 
@@ -573,7 +578,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
                 }
             }
         } else {
-            if (webView.getUrl().endsWith("jc-web/#/archive")) {
+            if (webView.getUrl() != null && webView.getUrl().endsWith("jc-web/#/archive")) {
                 super.onBackPressed();
                 return;
             }
@@ -615,6 +620,9 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQUEST_PICTURE_PERMISSION && !EasyPermissions.hasPermissions(this, permissions)) {
+            clearFileCallbacks();
+        }
     }
 
     @Override
