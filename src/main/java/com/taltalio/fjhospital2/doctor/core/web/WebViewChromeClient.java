@@ -48,8 +48,9 @@ public class WebViewChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         if (fileChooserListener != null) {
             fileChooserListener.onFileChooserRequested(webView, filePathCallback, fileChooserParams);
+            return true;
         }
-        return true;
+        return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
     }
 
     public static final class WebViewChromeClientBuilder {
