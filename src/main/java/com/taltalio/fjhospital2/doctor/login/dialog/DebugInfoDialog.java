@@ -147,8 +147,8 @@ public class DebugInfoDialog extends BaseDialogFragment implements RadioGroup.On
         tvDebugCaAddress.setText("CA address：" + caAddress);
         tvDebugCaAppid.setText("CA appId：" + caAppId);
 
-        // The preselected radio follows AppConfig.enabled, not the stored debugModel value.
-        addressSetting.check(AppConfig.enabled ? R.id.rb_debug_address : R.id.rb_release_address);
+        // The preselected radio follows the stored debugModel value, defaulting to AppConfig.enabled.
+        addressSetting.check(AppInfo.getInstance().get("debugModel", AppConfig.enabled) ? R.id.rb_debug_address : R.id.rb_release_address);
         addressSetting.setOnCheckedChangeListener(this);
         bt_restart_app.setOnClickListener(this);
     }
