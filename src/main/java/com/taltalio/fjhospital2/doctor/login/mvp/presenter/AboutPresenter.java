@@ -103,6 +103,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
 
     private void hideLoadingOnError(Throwable e) throws Exception {
         mRootView.hideLoading();
+        mErrorHandler.handleError(e);
     }
 
     /**

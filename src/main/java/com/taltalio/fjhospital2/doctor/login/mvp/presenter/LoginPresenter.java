@@ -374,8 +374,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 获取协议请求异常
      */
     private void onProtocolError(Throwable throwable) throws Exception {
-        // A failed protocol load only hides the loading indicator. No message is shown.
         mRootView.hideLoading();
+        mRootView.showMessage(ResponseErrorHelper.getErrorMsg(throwable));
     }
 
     public void switchLoginType(String userType) {
