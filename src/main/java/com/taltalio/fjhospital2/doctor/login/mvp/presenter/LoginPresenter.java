@@ -94,8 +94,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             return;
         }
         for (String tempUser : tempArr) {
-            // Empty entries are skipped. saveRecentUser can leave a leading separator, for example
-            // ",c,b".
+            // Empty entries are skipped. Older stored data can have a leading separator, for
+            // example ",c,b".
             if (!StringUtils.isEmpty(tempUser)) {
                 users.add(tempUser);
             }
@@ -145,14 +145,19 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         String key = AppConfig.debugMode ? lastUsersByCodeKey : lastUsersByPswKey;
         String usersStr = com.jess.arms.utils.DataHelper.getStringSF(mApplication.getApplicationContext(), key);
         if (!StringUtils.isEmpty(usersStr)) {
-            // Example with "a,b,c" and saving "b": ",b" is removed to give "a,c", and the result
-            // is "a,c,b". When the name is first, as with "b,c", there is no ",b", so the branch
-            // below gives ",c" and the result is ",c,b".
-            if (usersStr.contains(separator + userName)) {
-                usersStr = usersStr.replace(separator + userName, "");
-            } else if (usersStr.contains(userName)) {
-                usersStr = usersStr.replace(userName, "");
+            // Example with "a,b,c" and saving "b": every entry equal to "b" is removed to give
+            // "a,c", and the result is "a,c,b". Only whole entries are compared, so other
+            // accounts that merely contain the name stay intact.
+            StringBuilder kept = new StringBuilder();
+            for (String tempUser : usersStr.split(separator)) {
+                if (!StringUtils.isEmpty(tempUser) && !tempUser.equals(userName)) {
+                    if (kept.length() > 0) {
+                        kept.append(separator);
+                    }
+                    kept.append(tempUser);
+                }
             }
+            usersStr = kept.toString();
         }
 
         // The separator is added only when something remains, so saving into an empty history
