@@ -50,6 +50,7 @@ public class UpdateAvatarPresenter extends BasePresenter<UploadAvatarContract.Mo
                 .map(builder -> builder)
                 .filter(ResponseBuilder::isSuccess)
                 .flatMap(this::resolveAvatarUrl)
+                .defaultIfEmpty("上传失败")
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe((s) -> handleUploadResult(s),
                         (e) -> handleUploadError(e));
