@@ -117,6 +117,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     private com.allenliu.versionchecklib.v2.builder.a_2 updateBuilder;
     private OrganizationListPopup organizationPopup;
     private int currentPage = 1;
+    private List<OrganizationEntity> organizationList = new ArrayList<>();
 
     private int debugTapCount;
 
@@ -330,9 +331,13 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
 
     @Override
     public void showOrganizations(List<OrganizationEntity> list, int page) {
-        // A null or empty list ends organization selection: the message is shown and an open popup
-        // is closed.
+        // A null or empty first page ends organization selection: the message is shown and an open
+        // popup is closed. An empty later page only ends the pending load-more.
         if (CollectionUtils.isEmpty(list)) {
+            if (page > 1 && null != organizationPopup) {
+                organizationPopup.finishLoadMore();
+                return;
+            }
             showMessage("暂无平台信息");
             if (null != organizationPopup && organizationPopup.isShowing()) {
                 organizationPopup.dismiss();
@@ -368,9 +373,9 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             // A non-focusable popup leaves input focus and the soft keyboard with the activity's
             // fields.
             organizationPopup.getPopupWindow().setFocusable(false);
-            // The popup and its listeners are created once. The item listener keeps the list
-            // passed on this first call.
-            organizationPopup.setOnItemClickListener((organization, position) -> onOrganizationSelected(list, organization, position));
+            // The popup and its listeners are created once. The item listener reads the list
+            // currently shown in the popup.
+            organizationPopup.setOnItemClickListener((organization, position) -> onOrganizationSelected(organizationList, organization, position));
             organizationPopup.setOnLoadMoreListener(refreshLayout -> onOrganizationLoadMore(refreshLayout));
         }
         if (!organizationPopup.isShowing()) {
@@ -379,11 +384,13 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // Page 1 replaces the popup's data; later pages append to it.
         if (page == 1) {
             currentPage = page;
+            organizationList = new ArrayList<>(list);
             organizationPopup.setNewData(list);
         } else {
             if (!CollectionUtils.isEmpty(list)) {
                 // currentPage only moves forward on a page that returned items.
                 currentPage = page;
+                organizationList.addAll(list);
             }
             organizationPopup.addData(list);
         }
@@ -482,7 +489,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             // The input type follows the visibility checkbox, so a shown password stays shown
             // after switching back from code mode.
             if (cbVisible.isChecked()) {
-                mPswOrCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mPswOrCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mPswOrCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -746,7 +753,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
 
     private void onPasswordVisibilityChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            mPswOrCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPswOrCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPswOrCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
