@@ -80,6 +80,8 @@ public class PersonalDesActivity extends YBaseActivity<PersonalDesPresenter>
             mEditDesc.setText(this.desc);
             // Moves the cursor to the end of the prefilled text so typing appends.
             mEditDesc.setSelection(mEditDesc.getText().toString().length());
+        } else {
+            onTextChanged("");
         }
     }
 
