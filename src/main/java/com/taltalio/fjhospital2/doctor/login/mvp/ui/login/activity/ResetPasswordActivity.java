@@ -57,21 +57,21 @@ public class ResetPasswordActivity extends YBaseActivity<ResetPasswordPresenter>
     // checked shows the password as plain text
     private void togglePasswordVisible(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            mEditPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEditPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mEditPassword.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
-        mEditPassword.setSelection(mEditPassword.getText().toString().trim().length());
+        mEditPassword.setSelection(mEditPassword.getText().length());
     }
     private void toggleConfirmPasswordVisible(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            mEditConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEditConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mEditConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
-        mEditConfirmPassword.setSelection(mEditConfirmPassword.getText().toString().trim().length());
+        mEditConfirmPassword.setSelection(mEditConfirmPassword.getText().length());
     }
 
     @Override

@@ -88,12 +88,12 @@ public class UpdatePasswordActivity extends YBaseActivity<UpdatePasswordPresente
      */
     private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            mEditPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEditPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             mEditPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
         // 必须保持光标在末尾
-        mEditPassword.setSelection(mEditPassword.getText().toString().trim().length());
+        mEditPassword.setSelection(mEditPassword.getText().length());
     }
 
     private void onNextClick(View view) {
