@@ -41,18 +41,21 @@ public class DrugAdapter extends RecyclerAdapter<DrugEntity> {
     protected void convert(CustomViewHolder helper, DrugEntity bizPresDrug) {
         //药品名和厂商用逗号分隔
         if (StringUtils.isEmpty(bizPresDrug.getDrugName())) {
-            // An empty drug name skips the whole bind, so no text or click target is set for this
-            // row.
+            // An empty drug name clears the row's text and skips the rest of the bind, so no click
+            // target is set for this row.
+            helper.setText(R.id.tvDrugName, "").setText(R.id.tvMerchant, "").setText(R.id.tvDrugUsage, "");
             return;
         }
         // Splits at the first comma only: "X片,厂甲" gives the name "X片" and the maker "厂甲". Without
-        // a comma the whole string is the name, and the maker view is not set.
+        // a comma the whole string is the name, and the maker view is cleared.
         int index = bizPresDrug.getDrugName().indexOf(",");
         String drugName = bizPresDrug.getDrugName();
         if (index != -1) {
             drugName = bizPresDrug.getDrugName().substring(0, index);
             String merchantName = bizPresDrug.getDrugName().substring(index + 1);
             helper.setText(R.id.tvMerchant, merchantName);
+        } else {
+            helper.setText(R.id.tvMerchant, "");
         }
         helper.setText(R.id.tvDrugName, drugName)
                 .setText(R.id.tvDrugUsage, getUsageText(bizPresDrug));

@@ -50,6 +50,8 @@ public class PrescriptionCommonAdapter extends RecyclerItemDraggableAdapter<Drug
 
         //药品名和厂商用逗号分隔
         if (StringUtils.isEmpty(bizPresDrug.getDrugName())) {
+            helper.setText(R.id.tv_drug_name, "").setText(R.id.tv_drug_merchant, "").setText(R.id.tv_drug_usage, "")
+                    .setText(R.id.tv_drug_count, "").setText(R.id.tv_drug_unit, "").setGone(R.id.tv_group_no, false);
             return;
         }
         // The name and maker are split at the first comma: "X片,厂甲" gives "X片" and "厂甲". With no
