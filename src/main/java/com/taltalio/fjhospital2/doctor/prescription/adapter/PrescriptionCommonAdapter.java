@@ -55,13 +55,15 @@ public class PrescriptionCommonAdapter extends RecyclerItemDraggableAdapter<Drug
             return;
         }
         // The name and maker are split at the first comma: "X片,厂甲" gives "X片" and "厂甲". With no
-        // comma, the maker view is not set.
+        // comma, the maker view is cleared.
         int index = bizPresDrug.getDrugName().indexOf(",");
         String drugName = bizPresDrug.getDrugName();
         if (index != -1) {
             drugName = bizPresDrug.getDrugName().substring(0, index);
             String merchantName = bizPresDrug.getDrugName().substring(index + 1);
             helper.setText(R.id.tv_drug_merchant, merchantName);
+        } else {
+            helper.setText(R.id.tv_drug_merchant, "");
         }
         helper.setText(R.id.tv_drug_name, drugName)
                 .setText(R.id.tv_drug_usage, getUsageText(bizPresDrug));
