@@ -76,8 +76,10 @@ public class NoSpecialPrescriptionProvider extends BasePrescriptionProvider<NoSp
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText("审核通过");
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_0CB6B6));
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else if ("invalid".equals(presState)){
-            // the status view is left unchanged for invalid prescriptions
+            // the status view is hidden for invalid prescriptions
+            tvStatus.setVisibility(View.GONE);
         } else {
             tvStatus.setVisibility(View.GONE);
             helper.setGone(R.id.iv_no_special_delete, true);
