@@ -104,8 +104,9 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
 
         //传入的已有处方单
         if (!TextUtils.isEmpty(mDrugsStr)) {
-            // Only drugs, title and diagnosisId are carried over. An entry without a title becomes
-            // a non-special prescription, and one with a title becomes a special one.
+            // Drugs, title, diagnosisId, prescription id, order number and state are carried over.
+            // An entry without a title becomes a non-special prescription, and one with a title
+            // becomes a special one.
             List<AddPrescriptionBaseEntity> fromJsonList = GsonUtils.fromJsonList(mDrugsStr, new TypeToken<List<AddPrescriptionBaseEntity>>() {
             });
             List<AddPrescriptionBaseEntity> datas = new ArrayList<>();
@@ -122,6 +123,9 @@ public class AddPrescriptionActivity extends YBaseActivity<AddPrescriptionPresen
                     item.setDiagnosisId(String.valueOf(entity.getDiagnosisId()));
                     datas.add(item);
                 }
+                item.setPrescribeId(entity.getPrescribeId());
+                item.setOrderNo(entity.getOrderNo());
+                item.setPresState(entity.getPresState());
             }
             // Groups are built in list order so their keys match adapter positions 0..n-1.
             if (datas.size() > 0) {
