@@ -263,9 +263,12 @@ public class AddDiseaseActivity extends YBaseActivity<AddDiseasePresenter> imple
         // adapter before new data, so rows bind with the current highlight.
         historyAdapter.addHistory(key);
         resultAdapter.setKey(key);
-        // Null or empty data leaves the previous results on screen.
+        // Null or empty data clears the previous results.
         if (!CollectionUtils.isEmpty(data)) {
             resultAdapter.setNewData(data);
+        } else {
+            resultAdapter.getData().clear();
+            resultAdapter.notifyDataSetChanged();
         }
         updateVisibility();
     }
