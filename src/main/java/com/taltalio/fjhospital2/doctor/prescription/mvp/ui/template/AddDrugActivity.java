@@ -126,7 +126,13 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         if (TextUtils.isEmpty(doseStr)) {
             return;
         }
-        if (Float.parseFloat(doseStr) == 0f) {
+        float dose;
+        try {
+            dose = Float.parseFloat(doseStr);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (dose == 0f) {
             showMessage("\u5355\u6b21\u5242\u91cf\u987b\u5927\u4e8e0");
             return;
         }
@@ -217,6 +223,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
             return;
         }
         // Every new query restarts paging at page 1.
+        selectedDrug = null;
         drugNamePage = 1;
         mPresenter.loadDrugs(drugName, 1);
     }
@@ -230,9 +237,10 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         // Blank text drops the selection and still searches with "" so the full list shows.
         if (StringUtils.isBlank(frequency)) {
             selectedFrequency = null;
-        } else if (selectedFrequency != null && selectedFrequency.getPcmc00().equals(frequency)) {
+        } else if (selectedFrequency != null && frequency.equals(selectedFrequency.getPcmc00())) {
             return;
         }
+        selectedFrequency = null;
         frequencyPage = 1;
         mPresenter.loadFrequencies(frequency, 1);
     }
@@ -249,6 +257,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         } else if (selectedUsage != null && selectedUsage.getYpyfmc().equals(usage)) {
             return;
         }
+        selectedUsage = null;
         drugMethodPage = 1;
         mPresenter.loadUsages(usage, 1);
     }
@@ -461,7 +470,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
     @Override
     public void showUsages(List<DrugUsageEntity> data,int page) {
         // An empty first page closes the usage list, matching the other two lists.
-        if (drugMethodPage == 1 && CollectionUtils.isEmpty(data)) {
+        if (page == 1 && CollectionUtils.isEmpty(data)) {
             if (usagePopup != null && usagePopup.isShowing()) {
                 usagePopup.dismiss();
             }
@@ -569,18 +578,23 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         String attentionsStr = presDrug.getAttentions();
         if (!StringUtils.isBlank(attentionsStr)) {
             // A piece that matches a preset replaces the chip, so the last matching preset wins.
-            // Every other piece overwrites the free-text field, so only the last one is kept.
+            // Every other piece is rejoined with commas into the free-text field.
             String[] splits = attentionsStr.split(",");
             String tempAttention = "";
+            StringBuilder otherBuilder = new StringBuilder();
             List<String> list =
                     Arrays.asList(getResources().getStringArray(R.array.pres_drug_attention));
             for (int i = 0; i < splits.length; i++) {
                 if (list.contains(splits[i])) {
                     tempAttention = splits[i];
                 } else {
-                    mEditOtherAttention.setText(splits[i]);
+                    if (otherBuilder.length() > 0) {
+                        otherBuilder.append(",");
+                    }
+                    otherBuilder.append(splits[i]);
                 }
             }
+            mEditOtherAttention.setText(otherBuilder.toString());
 
             if (!TextUtils.isEmpty(tempAttention)) {
                 attentionAdapter.setSelectedAttention(tempAttention);
@@ -638,7 +652,7 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
     }
 
     /**
-     * Single-choice chips. selectedPosition is -1 until the first click.
+     * Single-choice chips. selectedPosition is -1 until a chip is chosen.
      */
     public static class AttentionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -676,10 +690,11 @@ public class AddDrugActivity extends YBaseActivity<AddDrugPresenter> implements 
         }
 
         /**
-         * The position is unknown when restoring by text, so every chip is rebound.
+         * The position is looked up from the text, and every chip is rebound.
          */
         public void setSelectedAttention(String selectedAttention) {
             this.selectedAttention = selectedAttention;
+            selectedPosition = getData().indexOf(selectedAttention);
             notifyDataSetChanged();
         }
     }
