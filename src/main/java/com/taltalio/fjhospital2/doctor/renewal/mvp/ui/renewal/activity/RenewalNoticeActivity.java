@@ -120,7 +120,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 	private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 		NoticeRenewalTypeEntity item = (NoticeRenewalTypeEntity) adapter.getItem(i);
 		//点击进入详情，标记为已读
-		if (!item.getStatus().equals("02")) {
+		if (!"02".equals(item.getStatus())) {
 			item.setStatus("02");
 			noticeAdapter.notifyItemChanged(i);
 			mRvRenewalNotice.postDelayed(new Runnable() {
