@@ -42,12 +42,13 @@ public class BallPulseIndicator extends BaseIndicatorDrawable {
 
     @Override
     public void drawIndicator(Canvas canvas, Paint paint) {
-        // Zero means "not computed yet". The values are computed once on first draw and do not
-        // follow later bounds changes. For 100x60 bounds: radius = (60 - 8) / 6 ≈ 8.67 and startX
+        // Zero or less means "not computed yet". The values are computed on the first draw with
+        // bounds and do not follow later bounds changes. For 100x60 bounds: radius = (60 - 8) / 6 ≈ 8.67 and startX
         // ≈ 50 - 21.33 = 28.67, which puts the middle ball at x = 50.
-        if (circleRadius == 0) {
+        if (circleRadius <= 0) {
             //init
             circleRadius = (Math.min(getWidth(), getHeight()) - spacing *2 )/ 6;
+            startX = 0;
         }
         if (startX == 0) {
             //init
