@@ -141,6 +141,9 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
     @Override
     public boolean isRunning() {
         // Reports the state of the first animator only.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
             return animator.isRunning();
         }
@@ -230,7 +233,7 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
