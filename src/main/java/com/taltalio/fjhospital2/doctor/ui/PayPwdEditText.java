@@ -316,7 +316,7 @@ public class PayPwdEditText extends RelativeLayout {
      */
     public void setShowPwd(boolean isShowPwd) {
         for (TextView cell : cells) {
-            if (isShowPwd) {
+            if (!isShowPwd) {
                 cell.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 cell.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
