@@ -71,8 +71,9 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         // Sets the size before measuring so the width matches the size used in draw.
         paint.setTextSize(textSize);
         measuredWidth = (int) (paint.measureText(text, start, end) + cornerRadius * 2);//取文字的宽度
-        // Reserves 14px beyond the measured width, which leaves room after the rectangle.
-        return measuredWidth + 14;
+        // Reserves 14px beyond the measured width, or the rectangle's extra width when that is
+        // larger, so the rectangle drawn in draw never covers the following text.
+        return measuredWidth + Math.max(14, cornerRadius * 2 + 4);
     }
 
     public static final class Builder {
