@@ -269,6 +269,7 @@ public class UpdateAlertDialog extends Dialog implements View.OnClickListener {
         // Cancel dismisses first and then notifies. Confirm never dismisses by itself.
         if (v.getId() == R.id.cancel_button) {
             dismiss();
+            cancelAnimations();
             if (cancelListener != null) {
                 cancelListener.onButtonClick(this);
             }
