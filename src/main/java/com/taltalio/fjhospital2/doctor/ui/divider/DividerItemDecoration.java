@@ -67,9 +67,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
         }
-        // The leading edge divider is drawn at the child at index 0 among those laid out, which
-        // need not be the adapter's first item.
-        if (itemCount > 0 && builder.includeEdgeDividers) {
+        // The leading edge divider is drawn at the child at index 0 among those laid out, only when
+        // that child is the adapter's first item.
+        if (itemCount > 0 && builder.includeEdgeDividers && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             final View child = parent.getChildAt(0);
             parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             final int left = bounds.left + Math.round(ViewCompat.getTranslationX(child));
@@ -108,9 +108,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
         }
-        // The top edge divider goes at the first laid-out child, matching the top offset given to
-        // position 0.
-        if (itemCount > 0 && builder.includeEdgeDividers) {
+        // The top edge divider goes at the first laid-out child when it is position 0, matching the
+        // top offset given to position 0.
+        if (itemCount > 0 && builder.includeEdgeDividers && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             final View child = parent.getChildAt(0);
             parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             int top = bounds.top + Math.round(ViewCompat.getTranslationY(child));
