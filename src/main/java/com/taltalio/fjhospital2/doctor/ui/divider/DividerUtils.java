@@ -41,7 +41,7 @@ public class DividerUtils {
      */
     public static void addDivider(RecyclerView recyclerView, DividerItemDecoration.Builder dividerItemDecoration) {
         final Object tag = recyclerView.getTag();
-        if ((RecyclerView.ItemDecoration) tag != null) {
+        if (tag != null) {
             return;
         }
         DividerItemDecoration itemDecoration = dividerItemDecoration.build();
