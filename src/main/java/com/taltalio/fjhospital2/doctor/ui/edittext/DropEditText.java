@@ -71,6 +71,7 @@ public class DropEditText extends FrameLayout implements
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         adapter = new AccountDropAdapter(filteredItems);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
         // The popup is a fixed 600dp tall with wrap width. The list width is set in onLayout.
         popupWindow = new PopupWindow(listView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
