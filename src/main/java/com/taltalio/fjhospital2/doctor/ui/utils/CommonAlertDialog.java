@@ -59,14 +59,17 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
         this.alertType = alertType;
 
-        // onCreate passes reset=true and skips this. A later change hides the progress ring and
-        // shows the blue confirm button before the type-specific step.
+        // onCreate passes reset=true and skips this. A later change hides the progress ring, shows
+        // the button row and blue confirm button, and restores the title row per showTitle before
+        // the type-specific step.
         if (!reset) {
             styleConfirmButton();
+            buttonLayout.setVisibility(View.VISIBLE);
+            titleLayout.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         }
 
-        // Only IMAGE and PROGRESS change layouts. TYPE_NORMAL leaves the title and button rows as
-        // they already are.
+        // Only IMAGE and PROGRESS change layouts further. TYPE_NORMAL keeps the title and button
+        // rows as set above.
         switch (this.alertType) {
             case TYPE_IMAGE:
                 titleLayout.setVisibility(View.GONE);
