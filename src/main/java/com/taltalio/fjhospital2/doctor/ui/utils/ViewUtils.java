@@ -118,7 +118,7 @@ public class ViewUtils {
 
         Bitmap bitmap = ViewUtils.createViewBitmap(view);
 
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".png";
 
         try {
             String storage = android.os.Environment.getExternalStorageState();

@@ -62,9 +62,9 @@ public class SharePanelTest {
         open(activity, page).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(latestPopup().isShowing());
-        // the page's picture, PNG data under a .jpg name, at the top of the storage (the gallery
+        // the page's picture, PNG data under a .png name, at the top of the storage (the gallery
         // copy decodes it with ImageDecoder, which this host's legacy graphics lack)
-        File[] saved = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] saved = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, saved.length);
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(page.getWidth(), picture.getWidth());
