@@ -83,9 +83,9 @@ public class IndicatorByBgAndTriangle extends LinearLayout {
         super(context, attrs);
         themeColor = context.getResources().getColor(R.color.theme);
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
-        // A negative item_count falls back to 4; zero is kept as is.
+        // A zero or negative item_count falls back to 4.
         visibleTabCount = typeArray.getInt(R.styleable.ViewPagerIndicator_item_count, DEFAULT_VISIBLE_COUNT);
-        if (visibleTabCount < 0) {
+        if (visibleTabCount <= 0) {
             visibleTabCount = DEFAULT_VISIBLE_COUNT;
         }
         typeArray.recycle();
@@ -315,7 +315,9 @@ public class IndicatorByBgAndTriangle extends LinearLayout {
      * Tabs already built keep their width, so call this before setTabItemTitles.
      */
     public void setVisibleTabCount(int count) {
-        this.visibleTabCount = count;
+        if (count > 0) {
+            this.visibleTabCount = count;
+        }
     }
 
     public interface OnTabPageChangeListener {

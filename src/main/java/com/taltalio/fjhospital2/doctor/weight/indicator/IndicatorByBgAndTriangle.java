@@ -113,10 +113,10 @@ public class IndicatorByBgAndTriangle extends LinearLayout {
         super(context, attrs);
         normalTextColor = context.getResources().getColor(R.color.theme);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
-        // Reads index 0 of the ViewPagerIndicator styleable. Only negative values fall back to 4.
+        // Reads index 0 of the ViewPagerIndicator styleable. Zero and negative values fall back to 4.
         // Every tab width and offset divides by this count.
         visibleTabCount = ta.getInt(0, defaultVisibleTabCount);
-        if (visibleTabCount < 0)
+        if (visibleTabCount <= 0)
             visibleTabCount = defaultVisibleTabCount;
         ta.recycle();
 
@@ -370,7 +370,8 @@ public class IndicatorByBgAndTriangle extends LinearLayout {
     public void setVisibleTabCount(int count) {
         // Only stores the count. Existing tab widths and triangleStartX keep their old values
         // until recreated or the size changes.
-        this.visibleTabCount = count;
+        if (count > 0)
+            this.visibleTabCount = count;
     }
 
     /**

@@ -344,7 +344,8 @@ public class ViewPagerIndicator extends LinearLayout {
      * Not re-applied to existing tabs or the bar; only widths computed afterwards use it.
      */
     public void setVisibleTabCount(int count) {
-        visibleTabCount = count;
+        if (count > 0)
+            visibleTabCount = count;
     }
 
     public ViewPagerIndicator(Context context) {
@@ -359,8 +360,8 @@ public class ViewPagerIndicator extends LinearLayout {
         visibleTabCount = a.getInt(
                 0,
                 DEFAULT_TAB_COUNT);
-        // Only negative values fall back to the default; zero passes through.
-        if (visibleTabCount < 0)
+        // Zero and negative values fall back to the default.
+        if (visibleTabCount <= 0)
             visibleTabCount = DEFAULT_TAB_COUNT;
         a.recycle();
         paint = new Paint();
