@@ -257,9 +257,9 @@ public class PatientDescActivity extends BaseActivity {
     public void doInitView() {
         if ("03".equals(mConsultType) || "04".equals(mConsultType)) {
             mEtDesc.setHint("请描述您的问题");
-            // Enabled here regardless of the protocol box; the next text or checkbox change
+            // Enabled here only when the protocol box is checked; the next text or checkbox change
             // re-applies the checkbox rule through checkSubmitEnable.
-            mSubmit.setEnabled(true);
+            mSubmit.setEnabled(cbProtocol.isChecked());
             mSubmit.setText("提交咨询");
         }
 
@@ -423,6 +423,9 @@ public class PatientDescActivity extends BaseActivity {
     private String getImageUrls() {
         StringBuffer imgUrls = new StringBuffer();
         for (int i = 0; i < mUploadFiles.size(); i++) {
+            if (TextUtils.isEmpty(mUploadFiles.get(i).getRemotePath())) {
+                continue;
+            }
             if (!TextUtils.isEmpty(imgUrls)) {
                 imgUrls.append(",");
             }
@@ -492,7 +495,7 @@ public class PatientDescActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
         if(requestCode==110){
-            if(grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2]==0){
+            if(grantResults.length >= 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2]==0){
                 openAlbum();
             }else{
                 Toast.makeText(this, "you denied the permission", Toast.LENGTH_SHORT).show();
