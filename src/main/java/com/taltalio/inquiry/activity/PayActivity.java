@@ -79,6 +79,7 @@ public class PayActivity extends BaseActivity {
 
     boolean mLoading;
     boolean mOrderOver = false;
+    private CountDownTimer mTimer;
 
 
     public static Intent getIntent(Context context, String orderNo, String hospId) {
@@ -272,6 +273,9 @@ public class PayActivity extends BaseActivity {
                 mFlTimeLayout.setVisibility(View.VISIBLE);
                 // getTime() is in seconds, e.g. 900 gives a 900000 ms countdown that ticks once a
                 // second.
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 CountDownTimer timer = new CountDownTimer(mOrderDetail.getTime() * 1000L, 1000) {
                     @Override
                     public void onTick(long l) {
@@ -285,6 +289,7 @@ public class PayActivity extends BaseActivity {
                     }
                 };
                 timer.start();
+                mTimer = timer;
             }
             InquiryOrder inquiryOrder = mOrderDetail.getRecord();
             if (inquiryOrder != null) {
@@ -473,6 +478,14 @@ public class PayActivity extends BaseActivity {
             getOrderDetail(false);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void pay() {
