@@ -76,6 +76,10 @@ public class DoctorMessageActivity extends BaseMessageActivity {
      * 已打开宿主的开方页: the order is read again on return, for its prescriptions
      */
     private boolean prescribing;
+    /**
+     * Whether doInit registered the team observers rather than the P2P ones
+     */
+    private boolean teamObserversRegistered;
     private static long mLogoutTime;
 
     /**
@@ -336,12 +340,13 @@ public class DoctorMessageActivity extends BaseMessageActivity {
         mOrderDetail = (InquiryOrderDetail) getIntent().getSerializableExtra("inquiry_order_detail");
         super.doInit();
         displayOnlineState();
-        // onDestroy repeats this test to unregister. Team chats register only the team, member and
+        // onDestroy unregisters the set chosen here. Team chats register only the team, member and
         // friend observers; other chats register only the notification, user info, P2P contact and
         // online-state observers. The team tip views are looked up for every chat, since an order
         // read later (by its number) may turn out a team chat.
         findViews();
-        if (mOrderDetail != null && mOrderDetail.getRecord() != null && mOrderDetail.getRecord().isTeamChat()) {
+        teamObserversRegistered = mOrderDetail != null && mOrderDetail.getRecord() != null && mOrderDetail.getRecord().isTeamChat();
+        if (teamObserversRegistered) {
             registerTeamUpdateObserver(true);
         } else {
             registerObservers(true);
@@ -354,7 +359,7 @@ public class DoctorMessageActivity extends BaseMessageActivity {
         if (arrayList != null && arrayList.size() > 0) {
             IMMessage lastMessage = arrayList.get(arrayList.size() - 1);
             Map<String, Object> content = lastMessage.getRemoteExtension();
-            if (!content.containsKey("orderNo")) {
+            if (content == null || !content.containsKey("orderNo")) {
                 ToastUtils.showHint(this, "未找到订单");
                 finish();
                 return;
@@ -529,7 +534,7 @@ public class DoctorMessageActivity extends BaseMessageActivity {
     protected void onDestroy() {
         super.onDestroy();
         readOrder();
-        if (mOrderDetail != null && mOrderDetail.getRecord() != null && mOrderDetail.getRecord().isTeamChat()) {
+        if (teamObserversRegistered) {
             registerTeamUpdateObserver(false);
         } else {
             registerObservers(false);
