@@ -69,9 +69,9 @@ public class ProgressImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mShowDelete && event.getAction() == MotionEvent.ACTION_UP
+        if (mShowDelete && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_DOWN)
                 && event.getX() >= getWidth() - deleteSize() && event.getY() <= deleteSize()) {
-            if (mOnDeleteClickListener != null) {
+            if (event.getAction() == MotionEvent.ACTION_UP && mOnDeleteClickListener != null) {
                 mOnDeleteClickListener.onDelete(mTip);
             }
             return true;
