@@ -67,6 +67,10 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(String message) {
                         dismissDialog();
+                        if (pageNo > 1 && pageNo == mCurrentPageNo) {
+                            mCurrentPageNo--;
+                            mAddressManagerAdapter.loadMoreFail();
+                        }
                         showToast(message);
                     }
 
@@ -125,6 +129,13 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         mAddressManagerAdapter = new AddressManagerAdapter(R.layout.prescribe_item_address, new ArrayList<>());
         mAddressManagerAdapter.setOnItemChildClickListener(this);
         mAddressManagerAdapter.setOnItemClickListener(this);
+        mAddressManagerAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                mCurrentPageNo++;
+                requestAddressSummary(mCurrentPageNo);
+            }
+        }, mAddressSummary);
         mAddressSummary.setAdapter(mAddressManagerAdapter);
         // The adapter receives the checked id before the first request, so the current address can
         // be marked as soon as rows load.
