@@ -21,6 +21,7 @@ public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -36,6 +37,7 @@ public class AMapLocationClient {
 
     @SuppressWarnings("MissingPermission")
     public void startLocation() {
+        started = true;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location fix = null;
         try {
@@ -51,10 +53,19 @@ public class AMapLocationClient {
                 : new AMapLocation(0, "success", fix.getLongitude(), fix.getLatitude(),
                 option.isNeedAddress() ? addressOf(fix) : null);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
+            if (started && listener != null) {
                 listener.onLocationChanged(result);
             }
         });
+    }
+
+    /** Stopping drops an answer that is still posted. */
+    public void stopLocation() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 
     private String addressOf(Location fix) {

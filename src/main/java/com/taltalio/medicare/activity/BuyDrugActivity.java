@@ -163,7 +163,19 @@ public class BuyDrugActivity extends BaseActivity implements View.OnClickListene
         // request. An empty result array shows no hint.
         if (requestCode == LOCATION_REQUEST_CODE && (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             ToastUtils.showHint(this, "拒绝授权，无法获取当前定位");
+        } else if (requestCode == LOCATION_REQUEST_CODE && grantResults.length > 0 && mLastAMapLocation == null
+                && mLocationClient != null) {
+            mLocationClient.startLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -184,6 +196,10 @@ public class BuyDrugActivity extends BaseActivity implements View.OnClickListene
             public void onError(String e) {
                 dismissDialog();
                 showToast(e);
+                if (mCurrentPageNo > 1) {
+                    mCurrentPageNo--;
+                    mDrugStoreAdapter.loadMoreFail();
+                }
                 isLoading = false;
             }
 
