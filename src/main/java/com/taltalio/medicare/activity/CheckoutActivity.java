@@ -122,7 +122,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onResponse(String code, String msg, BaseResponse response) {
-                String payInfo = mGson.toJson(response.getResult());
+                String payInfo = response == null || response.getResult() == null ? "" : mGson.toJson(response.getResult());
                 // With empty pay info nothing is paid and no message is shown.
                 if (TextUtils.isEmpty(payInfo)) {
                     dismissDialog();
