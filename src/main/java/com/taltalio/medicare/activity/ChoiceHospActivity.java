@@ -101,6 +101,10 @@ public class ChoiceHospActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onError(String e) {
                 dismissDialog();
+                if (pageNo > 1 && pageNo == mCurrentPageNo) {
+                    mCurrentPageNo--;
+                    mHospAdapter.loadMoreFail();
+                }
                 showToast(e);
             }
 

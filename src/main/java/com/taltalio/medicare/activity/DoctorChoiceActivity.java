@@ -58,6 +58,10 @@ public class DoctorChoiceActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onError(String errorMsg) {
                 dismissDialog();
+                if (pageNo > 1 && pageNo == mCurrentPageNo) {
+                    mCurrentPageNo--;
+                    mDoctorChoiceAdapter.loadMoreFail();
+                }
                 showToast(errorMsg);
             }
 

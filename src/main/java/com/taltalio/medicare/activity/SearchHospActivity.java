@@ -186,6 +186,10 @@ public class SearchHospActivity extends BaseActivity implements TextWatcher,
             @Override
             public void onError(String errorMsg) {
                 dismissDialog();
+                if (pageNo > 1 && pageNo == mCurrentPageNo) {
+                    mCurrentPageNo--;
+                    mHospAdapter.loadMoreFail();
+                }
                 showToast(errorMsg);
             }
 
