@@ -105,7 +105,7 @@ public class ConfirmDrugOrderActivity extends BaseActivity implements View.OnCli
 
         mDrugFee.setText(String.format("¥%s", drugListEntity.getOriginFee()));
         mPacketFee.setText(String.format("¥%s", drugListEntity.getPackageFee()));
-        mPayable.setText(String.format("应付¥%s", drugListEntity.getRealFeeDouble() + drugListEntity.getPackageFeeDouble()));
+        mPayable.setText(String.format("应付¥%s", Math.round((drugListEntity.getRealFeeDouble() + drugListEntity.getPackageFeeDouble()) * 100) / 100.0));
 
         requestDefaultAddress();
     }
