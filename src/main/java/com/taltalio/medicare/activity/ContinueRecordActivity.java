@@ -143,7 +143,7 @@ public class ContinueRecordActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void requestContinueRecordSummary(int page) {
+    private void requestContinueRecordSummary(final int page) {
         // 开药流程查询
         showDialog();
         Map<String, Object> params = new ArrayMap<>();
@@ -156,6 +156,10 @@ public class ContinueRecordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(String errorMsg) {
                         dismissDialog();
+                        if (page > 1 && page == mCurrentPageNo) {
+                            mCurrentPageNo = page - 1;
+                            mContinueRecordAdapter.loadMoreFail();
+                        }
                         showToast(errorMsg);
                     }
 
