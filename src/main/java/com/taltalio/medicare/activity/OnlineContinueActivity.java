@@ -126,6 +126,10 @@ public class OnlineContinueActivity extends BaseActivity
           public void onError(String error) {
             dismissDialog();
             showToast(error);
+            if (page > 1) {
+              mCurrentPageNo = page - 1;
+              mOnlineContinueAdapter.loadMoreFail();
+            }
           }
 
           @Override
