@@ -75,6 +75,10 @@ public class OnlinePrescribeActivity extends BaseActivity implements
           @Override
           public void onError(String error) {
             dismissDialog();
+            if (pageNo > 1 && pageNo == mCurrentPageNo) {
+              mCurrentPageNo--;
+              mOnlinePrescribeAdapter.loadMoreFail();
+            }
             showToast(error);
           }
 
@@ -82,7 +86,10 @@ public class OnlinePrescribeActivity extends BaseActivity implements
           public void onResponse(String type, String message,
               OnlinePrescribeResponseEntity.OnlinePrescribeEntity response) {
             dismissDialog();
-            // The response is dereferenced here, so a successful call must carry a body.
+            // A successful call may carry no body, in which case there is nothing to load.
+            if (response == null) {
+              return;
+            }
             DataLoadTemplateUtil.loadData(mOnlinePrescribe,mOnlinePrescribeAdapter,response.getContent());
           }
         });
