@@ -198,7 +198,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     Intent intent = CheckoutActivity.getIntent(OrderDetailActivity.this,
                             String.valueOf(orderDetail.getTotalFee()),
                             orderDetail.getPackageFee(),
-                            orderDetail.getDrugFee(), orderId);
+                            orderDetail.getDrugFee(), orderDetail.getOrderId());
                     startActivityForResult(intent, REQUEST_CODE_ORDER_DETAIL_PAY);
                 }
             });//去支付
@@ -311,7 +311,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             DurgPayResultEntity entity = new DurgPayResultEntity();
             entity.setPayResult(result);
             entity.setSelf(mOrderDetailEntity.isSelf());
-            entity.setOrderId(orderId);
+            entity.setOrderId(mOrderDetailEntity.getOrderId());
             entity.setResultCode(resultCode);
             entity.setTotalFee(String.valueOf(mOrderDetailEntity.getTotalFee()));
             if (mHospInfo != null) {
