@@ -112,7 +112,7 @@ public class ChoiceHospActivity extends BaseActivity implements BaseQuickAdapter
             public void onResponse(String code, String msg, HospSummaryResponseEntity.HospSummaryEntity entity) {
                 dismissDialog();
                 // The response's list is passed straight to loadData without being copied.
-                DataLoadTemplateUtil.loadData(mHospRv, mHospAdapter, entity.getHospList());
+                DataLoadTemplateUtil.loadData(mHospRv, mHospAdapter, entity == null ? null : entity.getHospList());
             }
         });
     }

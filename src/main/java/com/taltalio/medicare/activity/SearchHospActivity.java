@@ -196,6 +196,10 @@ public class SearchHospActivity extends BaseActivity implements TextWatcher,
             @Override
             public void onResponse(String resultCode, String message, HospSummaryResponseEntity.HospSummaryEntity response) {
                 dismissDialog();
+                if (response == null) {
+                    DataLoadTemplateUtil.loadData(mSearchHospRv, mHospAdapter, new ArrayList<>());
+                    return;
+                }
                 DataLoadTemplateUtil.loadData(mSearchHospRv, mHospAdapter, response.getHospList());
             }
         });
