@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
+    private static final int LOAD_MORE_FAIL = 3;
     private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
@@ -121,7 +122,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
-        if (mData.isEmpty() && mEmptyLayout != null) {
+        if (mData.isEmpty()) {
             notifyDataSetChanged();
             return;
         }
@@ -271,6 +272,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(mData.size());
     }
 
+    /** Shows the fail view; tapping it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(mData.size());
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -302,8 +313,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMoreView(K holder) {
+        holder.itemView.setOnClickListener(null);
         if (mLoadMoreStatus == LOAD_MORE_END) {
             mLoadMoreView.showState(holder.itemView, false, true);
+            return;
+        }
+        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+            mLoadMoreView.showState(holder.itemView, false, false);
+            holder.itemView.setOnClickListener(v -> {
+                mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                notifyItemChanged(mData.size());
+            });
             return;
         }
         mLoadMoreView.showState(holder.itemView, true, false);
