@@ -16,7 +16,7 @@ public abstract class LoadMoreView {
     /** 按状态只显示对应的视图 */
     public void showState(android.view.View footer, boolean loading, boolean end) {
         footer.findViewById(getLoadingViewId()).setVisibility(loading ? android.view.View.VISIBLE : android.view.View.GONE);
-        footer.findViewById(getLoadFailViewId()).setVisibility(android.view.View.GONE);
+        footer.findViewById(getLoadFailViewId()).setVisibility(!loading && !end ? android.view.View.VISIBLE : android.view.View.GONE);
         footer.findViewById(getLoadEndViewId()).setVisibility(end ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }
