@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderDetailResponseEntity extends BaseResponse {
@@ -358,7 +359,7 @@ public class OrderDetailResponseEntity extends BaseResponse {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             // Write order: twelve strings up to orderId, with totalFee as a double in eighth
-            // place, then fifteen more strings. The Parcel constructor reads in exactly this
+            // place, then fifteen more strings, then the drug list. The Parcel constructor reads in exactly this
             // sequence. A Parcel has no field names, so one swapped or missing entry shifts every
             // later value.
             dest.writeString(this.state);
@@ -388,6 +389,7 @@ public class OrderDetailResponseEntity extends BaseResponse {
             dest.writeString(this.drugLatitude);
             dest.writeString(this.drugLongitude);
             dest.writeString(this.toGetTime);
+            dest.writeList(this.drugVOS);
         }
 
         /**
@@ -422,6 +424,8 @@ public class OrderDetailResponseEntity extends BaseResponse {
             this.drugLatitude = in.readString();
             this.drugLongitude = in.readString();
             this.toGetTime = in.readString();
+            this.drugVOS = new ArrayList<DrugVOSBean>();
+            in.readList(this.drugVOS, DrugVOSBean.class.getClassLoader());
         }
 
         /**
