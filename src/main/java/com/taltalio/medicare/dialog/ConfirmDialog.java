@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 /**
  * Two-button confirm dialog configured through Builder. The builder travels in the arguments
- * bundle as a Serializable, together with its listeners.
+ * bundle as a Serializable; its listeners are transient and are not serialized.
  */
 public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
 
@@ -31,8 +31,8 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
     public static class Builder implements Serializable {
         private String msg;
         private String title;
-        private View.OnClickListener mPositiveListener;
-        private View.OnClickListener mNegativeListener;
+        private transient View.OnClickListener mPositiveListener;
+        private transient View.OnClickListener mNegativeListener;
 
         public ConfirmDialog build() {
             ConfirmDialog confirmDialog = new ConfirmDialog();
