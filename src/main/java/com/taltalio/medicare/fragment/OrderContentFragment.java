@@ -279,6 +279,10 @@ public class OrderContentFragment extends Fragment implements BaseQuickAdapter
             @Override
             public void onError(String errorMsg) {
                 waitDialog.dismiss(getActivity());
+                if (mCurrentPageNo > 1) {
+                    mCurrentPageNo--;
+                    mOrderSummaryAdapter.loadMoreFail();
+                }
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtils.showWarn(getActivity(), errorMsg);
                 }
