@@ -108,7 +108,7 @@ public class NetRequest {
 
                 // The result part is serialised again and parsed by the callback itself on the
                 // background thread, so onResponse receives the callback's own type.
-                if (response.getResult() != null) {
+                if (response.getResult() != null && callBack != null) {
                     rspsJson = new Gson().toJson(response.getResult());
                     response.setResult(callBack.parseNetworkResponse(rspsJson));
                 }
