@@ -19,11 +19,17 @@ public class FileUtils {
 
     public static void wiriteKeyToFile(String path, String path1, String[] keys) throws IOException {
         FileOutputStream fs1 = new FileOutputStream(path);
-        FileOutputStream fs2 = new FileOutputStream(path1);
-        fs1.write(keys[0].getBytes("UTF-8"));
-        fs2.write(keys[1].getBytes("UTF-8"));
-        fs1.close();
-        fs2.close();
+        try {
+            FileOutputStream fs2 = new FileOutputStream(path1);
+            try {
+                fs1.write(keys[0].getBytes("UTF-8"));
+                fs2.write(keys[1].getBytes("UTF-8"));
+            } finally {
+                fs2.close();
+            }
+        } finally {
+            fs1.close();
+        }
     }
 
     public static void doObjToFile(String path, Object[] objs){
@@ -36,11 +42,13 @@ public class FileUtils {
                 oos.writeObject(objs[i]);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (oos != null) {
                     oos.close();
+                } else if (fos != null) {
+                    fos.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -65,11 +73,13 @@ public class FileUtils {
                     oos.writeObject(objs[i]);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (oos != null) {
                     oos.close();
+                } else if (fos != null) {
+                    fos.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -77,6 +87,8 @@ public class FileUtils {
             try {
                 if (oos2 != null) {
                     oos2.close();
+                } else if (fos2 != null) {
+                    fos2.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -91,20 +103,23 @@ public class FileUtils {
         StringBuffer str = null;
         String readLine = null;
             fis = new FileInputStream(path);
+        try {
             isr = new InputStreamReader(fis,"UTF-8");
             br = new BufferedReader(isr);
             str = new StringBuffer();
             while ((readLine = br.readLine()) != null) {
-                if (readLine.charAt(0) == '-') {
+                if (readLine.isEmpty() || readLine.charAt(0) == '-') {
                     continue;
                 } else {
                     str.append(readLine);
                     str.append('\r');
                 }
             }
+        } finally {
         fis.close();
-        isr.close();
-        br.close();
+        if (isr != null) isr.close();
+        if (br != null) br.close();
+        }
         PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(str.toString()));
 
         KeyFactory keyf = KeyFactory.getInstance("RSA");
@@ -119,20 +134,23 @@ public class FileUtils {
         StringBuffer str = null;
         String readLine = null;
             fis = new FileInputStream(path);
+        try {
             isr = new InputStreamReader(fis,"UTF-8");
             br = new BufferedReader(isr);
             str = new StringBuffer();
             while ((readLine = br.readLine()) != null) {
-                if (readLine.charAt(0) == '-') {
+                if (readLine.isEmpty() || readLine.charAt(0) == '-') {
                     continue;
                 } else {
                     str.append(readLine);
                     str.append('\r');
                 }
             }
+        } finally {
         fis.close();
-        isr.close();
-        br.close();
+        if (isr != null) isr.close();
+        if (br != null) br.close();
+        }
         X509EncodedKeySpec pubX509 = new X509EncodedKeySpec(Base64.decode(str.toString()));
         KeyFactory keyf = KeyFactory.getInstance("RSA");
         PublicKey mPublicKey = keyf.generatePublic(pubX509);
@@ -145,9 +163,13 @@ public class FileUtils {
             AssetManager assetManager = context.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
