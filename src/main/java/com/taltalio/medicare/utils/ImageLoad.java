@@ -12,12 +12,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class ImageLoad {
     private static String CACHE_PATH;
-    Map<String, SoftReference<Bitmap>>  imageCache = new HashMap<String, SoftReference<Bitmap>>();
+    Map<String, SoftReference<Bitmap>>  imageCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
 
     Context mContext;
     static ImageLoad imageLoad;
@@ -79,6 +80,7 @@ public class ImageLoad {
             File file = new File(CACHE_PATH,key);
             FileInputStream fileInputStream = new FileInputStream(file);
             Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+            fileInputStream.close();
             return bitmap;
         }catch (Exception e){
             e.printStackTrace();
@@ -95,11 +97,13 @@ public class ImageLoad {
             if(parentFile.exists()){
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
+                fileOutputStream.close();
             }else{
                 boolean makeDirs = parentFile.mkdirs();
                 if(makeDirs){
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
+                    fileOutputStream.close();
                 }
             }
 
