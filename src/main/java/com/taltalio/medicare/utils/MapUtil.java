@@ -26,7 +26,7 @@ public class MapUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        Uri u = Uri.parse("androidamap://poi?sourceApplication=softname&keywords=" + keywords + "&dev=" + 0);
+        Uri u = Uri.parse("androidamap://poi?sourceApplication=softname&keywords=" + Uri.encode(keywords) + "&dev=" + 0);
         intent.setData(u);
         context.startActivity(intent);
     }
@@ -38,7 +38,7 @@ public class MapUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        Uri u = Uri.parse("androidamap://poi?sourceApplication=softname&keywords=" + keywords + "&dev=" + 0);
+        Uri u = Uri.parse("androidamap://poi?sourceApplication=softname&keywords=" + Uri.encode(keywords) + "&dev=" + 0);
         intent.setData(u);
         context.startActivity(intent);
     }
@@ -71,7 +71,7 @@ public class MapUtil {
                 @Override
                 public void onClick(View v) {
                     try {
-                        Intent intent = Intent.getIntent("intent://map/place/search?query=" + title + "&location="
+                        Intent intent = Intent.getIntent("intent://map/place/search?query=" + Uri.encode(title) + "&location="
                                 + lat + "," + lng + "&radius=1000&region=&src=thirdapp.poi.yourCompanyName.yourAppName"
                                 + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                         activity.startActivity(intent);
@@ -103,7 +103,7 @@ public class MapUtil {
         webMapView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = "http://api.map.baidu.com/place/search?query=" + title + "&location="
+                String url = "http://api.map.baidu.com/place/search?query=" + Uri.encode(title) + "&location="
                         + lat + "," + lng + "&radius=1000&region=&output=html&src=ylz";
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
