@@ -163,5 +163,5 @@ public class SignUtil {
     }
 
     // 时间格式化对象
-    public static final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+    public static final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 }
