@@ -180,7 +180,7 @@ public class LoginInfoNurse implements Serializable {
         this.userLogin = userLogin;
     }
 
-    public static class UserCard {
+    public static class UserCard implements Serializable {
         private static final long serialVersionUID = 5L;
 
         private String birthday;
@@ -356,7 +356,7 @@ public class LoginInfoNurse implements Serializable {
 
     }
 
-    public static class UserCardDetail {
+    public static class UserCardDetail implements Serializable {
 
         private String cardNo;
         private String createTime;
