@@ -51,6 +51,9 @@ public class DateUtils {
         }
 
         long targetTimeMillis = parseTime(targetTime, dateFormat);
+        if (targetTimeMillis == -1) {
+            return "";
+        }
         long nowTimeMillis = parseTime(now, dateFormat);
         // 后续都是用这个值，而不是参数中的值，注意
         nowTimeMillis = now();
