@@ -217,7 +217,7 @@ public class StatusBarUtils {
         ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         View fakeStatusBarView = contentView.findViewById(R.id.baseStatusBarView);
         if (fakeStatusBarView != null) {
-            contentView.removeView(fakeStatusBarView);
+            ((ViewGroup) fakeStatusBarView.getParent()).removeView(fakeStatusBarView);
             ViewGroup mContentView = activity.findViewById(android.R.id.content);
             ViewGroup mChildView = (ViewGroup) mContentView.getChildAt(0);
             mChildView.setPadding(0, 0, 0, 0);
