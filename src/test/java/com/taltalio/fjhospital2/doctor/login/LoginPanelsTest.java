@@ -133,6 +133,51 @@ public class LoginPanelsTest {
         assertEquals("orgsecret21", AppInfo.getInstance().get("yszx_app_sign_sec", ""));
     }
 
+    /** 20 platforms fill page 1 exactly: the pull finds no page 2, and the popup stays to pick from. */
+    @Test
+    public void organisationListStaysOpenWhenTheNextPageIsEmpty() {
+        Store store = TestBaseApplication.server().store();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            store.insert(LoginEndpoints.PLATFORMS, Json.obj("id", "PLAT" + i, "name", "平台" + i,
+                    "secret", "platsecret" + i, "sortNo", String.valueOf(100 + i)));
+            ids.append(i == 1 ? "" : ",").append("PLAT").append(i);
+        }
+        JsonObject account = store.find(LoginEndpoints.ACCOUNTS, "phone", "13800000001");
+        account.addProperty("phone", "13800000073");
+        account.addProperty("platIds", ids.toString());
+        store.insert(LoginEndpoints.ACCOUNTS, account);
+        try {
+            ((DropEditText) activity.findViewById(R.id.editPhone)).getEditText().setText("13800000073");
+            ((EditText) activity.findViewById(R.id.et_login_password_or_verify)).setText("Abc12345");
+            ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
+            activity.findViewById(R.id.tvLogin).performClick();
+            InquiryTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView list = popup.getContentView().findViewById(R.id.rvOrganization);
+            assertEquals(20, list.getAdapter().getItemCount());
+
+            com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = popup.getContentView().findViewById(R.id.smartRefresh);
+            refresh.L(true);
+            pullUp(refresh);
+            InquiryTestSupport.waitUntil(() -> !popup.isShowing()
+                    || refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+            assertTrue(popup.isShowing());
+            assertEquals(20, list.getAdapter().getItemCount());
+
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            list.findViewHolderForAdapterPosition(19).itemView.performClick();
+            Intent[] next = new Intent[1];
+            InquiryTestSupport.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals("PLAT20", AppInfo.getInstance().get("yszx_app_plat_id", ""));
+        } finally {
+            store.delete(LoginEndpoints.ACCOUNTS, "phone", "13800000073");
+        }
+    }
+
     private Fragment openDebugPanel(int taps) {
         for (int i = 0; i < taps; i++) {
             // (ButterKnife's click listener takes one tap per frame)
