@@ -84,6 +84,14 @@ public class WebActivityTest {
     }
 
     @Test
+    public void backWithoutAPageAddressClosesTheScreen() {
+        WebActivity activity = open("帮助", null);
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void signModeAsksForASecondBackInsteadOfLeaving() {
         AppInfo.getInstance().put("doctorSign", true);
         WebActivity activity = open("签约", TestBaseApplication.server().baseUrl() + "family-doctor/#/padIndex");
