@@ -152,4 +152,22 @@ public class AddPrescriptionActivityTest {
         assertTrue(drugs, drugs.contains("\"title\":\"高血压\"") && drugs.contains("二甲双胍缓释片"));
         assertFalse(drugs, drugs.contains("硝苯地平控释片"));
     }
+
+    @Test
+    public void aReopenedSubmittedPrescriptionCanBeVoided() throws Exception {
+        JsonObject stored = submitted("O-7102", "N", "[" + drug("9003", "阿莫西林胶囊", null) + "]", false);
+        Intent intent = started(route("/prescription/AddPrescriptionActivity").withString("mDrugsStr",
+                "[{\"prescribeId\":\"" + Json.str(stored, "id") + "\",\"orderNo\":\"O-7102\",\"presState\":\"wait\","
+                        + "\"drugs\":[" + drug("9003", "阿莫西林胶囊", null) + "]}]"));
+        AddPrescriptionActivity screen = Robolectric.buildActivity(AddPrescriptionActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_prescription_content);
+        TextView status = row(list, 0).findViewById(R.id.tv_check_status);
+        assertEquals("待审核", status.getText().toString());
+
+        click(status);
+        clickText(dialog(), "确定");
+        waitFor("voided", () -> "已作废，可重新编辑".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("invalid", Json.str(TestBaseApplication.server().store()
+                .find(backend.PrescriptionEndpoints.PRESCRIPTIONS, "id", Json.str(stored, "id")), "presState"));
+    }
 }
