@@ -82,4 +82,22 @@ public class AddDrugActivityTest {
         String firstChip = screen.getResources().getStringArray(R.array.pres_drug_attention)[0];
         assertEquals(firstChip + ",睡前", drug.getAttentions());
     }
+
+    @Test
+    public void aDecimalPointAloneInTheDoseDoesNotCrash() throws Exception {
+        Intent intent = started(route("/prescription/addDrug"));
+        AddDrugActivity screen = Robolectric.buildActivity(AddDrugActivity.class, intent).setup().get();
+        pickFromPopup(screen.findViewById(R.id.editDrugName), "二甲", "二甲双胍缓释片");
+        pickFromPopup(screen.findViewById(R.id.tvDrugMethod), "口", "口服");
+        pickFromPopup(screen.findViewById(R.id.tvFrequency), "两次", "每日两次");
+        EditText dose = screen.findViewById(R.id.editDose);
+        dose.setText(".");
+        dose.setText(".5");
+        ((EditText) screen.findViewById(R.id.editDay)).setText("30");
+        ((EditText) screen.findViewById(R.id.editDrugNum)).setText("1");
+
+        click(screen.findViewById(R.id.btnBottom));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(".5", ((DrugEntity) shadowOf(screen).getResultIntent().getSerializableExtra("drug")).getDose());
+    }
 }
