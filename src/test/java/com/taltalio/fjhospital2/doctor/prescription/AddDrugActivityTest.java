@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.click;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.route;
@@ -25,6 +26,7 @@ import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSuppo
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.started;
 import static com.taltalio.fjhospital2.doctor.prescription.PrescriptionTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +101,23 @@ public class AddDrugActivityTest {
         click(screen.findViewById(R.id.btnBottom));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(".5", ((DrugEntity) shadowOf(screen).getResultIntent().getSerializableExtra("drug")).getDose());
+    }
+
+    @Test
+    public void aRetypedDrugNameIsNotSavedAsThePickedDrug() throws Exception {
+        Intent intent = started(route("/prescription/addDrug"));
+        AddDrugActivity screen = Robolectric.buildActivity(AddDrugActivity.class, intent).setup().get();
+        EditText name = screen.findViewById(R.id.editDrugName);
+        pickFromPopup(name, "二甲", "二甲双胍缓释片");
+        pickFromPopup(screen.findViewById(R.id.tvDrugMethod), "口", "口服");
+        pickFromPopup(screen.findViewById(R.id.tvFrequency), "两次", "每日两次");
+        ((EditText) screen.findViewById(R.id.editDose)).setText("0.5");
+        ((EditText) screen.findViewById(R.id.editDay)).setText("30");
+        ((EditText) screen.findViewById(R.id.editDrugNum)).setText("2");
+        name.setText("阿莫西林胶囊");
+
+        click(screen.findViewById(R.id.btnBottom));
+        assertFalse(screen.isFinishing());
+        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
     }
 }
