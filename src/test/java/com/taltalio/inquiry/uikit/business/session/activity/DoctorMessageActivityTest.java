@@ -7,8 +7,10 @@ import android.view.Menu;
 import android.view.View;
 
 import com.netease.nimlib.sdk.InAppCloud;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
 import com.taltalio.fjhospital2.doctor.core.web.WebActivity;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import backend.InquiryEndpoints;
 import backend.Json;
@@ -134,5 +138,19 @@ public class DoctorMessageActivityTest {
             InquiryTestSupport.store().delete(InquiryEndpoints.CONSULTATIONS, "id", orderNo);
         }
     }
-}
 
+    @Test
+    public void anOfflineNotificationWithoutAnOrderClosesTheChatWithAToast() {
+        // a plain text message from the patient, sent without a remote extension (the SDK then answers null)
+        IMMessage message = MessageBuilder.createTextMessage("P003", SessionTypeEnum.P2P, "医生您好");
+        message.setFromAccount("P003");
+        message.setRemoteExtension(null);
+        ArrayList<IMMessage> messages = new ArrayList<>();
+        messages.add(message);
+        Intent intent = new Intent(main, DoctorMessageActivity.class).putExtra("account", "P003")
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages);
+        DoctorMessageActivity chat = Robolectric.buildActivity(DoctorMessageActivity.class, intent).setup().get();
+        assertTrue(chat.isFinishing());
+        assertEquals("未找到订单", ShadowToast.getTextOfLatestToast());
+    }
+}
