@@ -28,6 +28,7 @@ import backend.Json;
 import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +96,13 @@ public class PatientDescActivityTest {
         List<JsonObject> orders = InquiryTestSupport.store().findAll(InquiryEndpoints.CONSULTATIONS, "userId", "P001");
         assertEquals(1, orders.size());
         assertTrue(!again.isFinishing());
+    }
+
+    @Test
+    public void anImageConsultationCanBeSubmittedOnlyWithTheProtocolAgreed() {
+        PatientDescActivity activity = open("03");
+        assertFalse(activity.findViewById(R.id.btn_submit).isEnabled());
+        ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
     }
 }
