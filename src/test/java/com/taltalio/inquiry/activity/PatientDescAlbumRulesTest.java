@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -64,5 +65,21 @@ public class PatientDescAlbumRulesTest {
                 ((TextView) settings.findViewById(R.id.tv_dialog_msg)).getText().toString());
         settings.findViewById(R.id.btn_dialog_positive).performClick();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestLeavesTheScreenOpen() {
+        InquiryTestSupport.loginPatient("P001");
+        Doctor doctor = new Gson().fromJson(InquiryTestSupport.store().find("inquiryDoctors", "staffId", "D1001"), Doctor.class);
+        Intent intent = PatientDescActivity.getIntent(RuntimeEnvironment.getApplication(), doctor, "01");
+        PatientDescActivity activity = Robolectric.buildActivity(PatientDescActivity.class, intent).setup().get();
+        ((GridLayout) activity.findViewById(R.id.gl_images)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+
+        // the system answers an interrupted request with empty results
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[0]);
+        assertEquals("you denied the permission", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
