@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.taltalio.medicare.activity.AddressManagerActivity;
 import com.taltalio.medicare.activity.ConfirmDrugOrderActivity;
 import com.taltalio.medicare.activity.EditAddressActivity;
+import com.taltalio.medicare.adapter.recycler.BaseQuickAdapter;
+import com.taltalio.medicare.bean.AddressResponseEntity;
 import com.taltalio.medicare.bean.DrugStoreResponseEntity;
 import com.taltalio.medicare.dialog.ConfirmDialog;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Json;
 import backend.MedicareEndpoints;
 
 import static com.taltalio.medicare.MedicareTestSupport.*;
@@ -121,6 +124,33 @@ public class AddressFlowTest {
         waitUntil("deleted", delete::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server().store().find(MedicareEndpoints.ADDRESSES, "name", "李四"));
+    }
+
+    /** With eleven saved addresses the list loads the rest at its end, and the eleventh can be picked. */
+    @Test
+    public void addressesPastTheFirstTenLoadAndCanBePicked() {
+        for (int i = 1; i <= 10; i++) {
+            server().store().insert(MedicareEndpoints.ADDRESSES, Json.obj("id", 900 + i, "userId", USER_ID,
+                    "name", "收件人" + i, "mobile", "1390000000" + (i % 10), "address", "福建省福州市鼓楼区",
+                    "areaName", "五四路" + i + "号", "areaCode", "350100", "isDefault", "2"));
+        }
+        try {
+            Activity manager = start(AddressManagerActivity.class, AddressManagerActivity.getIntent(app(), 1));
+            RecyclerView rows = list(manager, R.id.rv_address_summary, 10);
+            BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+            waitUntil("eleventh address", () -> adapter.getData().size() == 11);
+            rows = list(manager, R.id.rv_address_summary, 11);
+            assertTrue(texts(row(rows, 10)).contains("收件人10"));
+            row(rows, 10).performClick();
+            assertTrue(manager.isFinishing());
+            AddressResponseEntity.AddressEntity picked = (AddressResponseEntity.AddressEntity)
+                    shadowOf(manager).getResultIntent().getSerializableExtra("checkedAddress");
+            assertEquals(910, picked.getId());
+        } finally {
+            for (int i = 1; i <= 10; i++) {
+                server().store().delete(MedicareEndpoints.ADDRESSES, "name", "收件人" + i);
+            }
+        }
     }
 
     private static Activity nextForResult(Activity from) {
