@@ -1,5 +1,7 @@
 package com.taltalio.medicare;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.taltalio.medicare.activity.CheckoutActivity;
+import com.taltalio.medicare.activity.DrugPayResultActivity;
 import com.taltalio.medicare.activity.LogisticsInfoActivity;
 import com.taltalio.medicare.activity.MyDrugOrderActivity;
 import com.taltalio.medicare.activity.OrderDetailActivity;
@@ -32,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -126,6 +131,28 @@ public class DrugOrdersTest {
             assertFalse(detail.findViewById(R.id.tv_query_transportation).isShown());
         } finally {
             server().store().delete(MedicareEndpoints.ORDERS, "orderId", "O9001");
+        }
+    }
+
+    /** Opened from a prescription (infoId only), paying an unpaid order hands checkout and the result page its order id. */
+    @Test
+    public void unpaidOrderOpenedByPrescriptionPaysUnderItsOrderId() {
+        server().store().insert(MedicareEndpoints.ORDERS, Json.obj("orderId", "O9002", "infoId", "R9002", "userId", USER_ID,
+                "state", "1", "postType", "1", "drugStore", "鼓楼大药房", "drugFee", "32.00", "packageFee", "0",
+                "totalFee", "32.00", "createTime", "20240101100000", "drugs", new JsonArray()));
+        try {
+            OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.getIntent(app(), "", "R9002", null));
+            waitUntil("detail", () -> text(detail, R.id.tv_order_detail_status).equals("待支付"));
+            detail.findViewById(R.id.bt_order_detail_right).performClick();
+            Intent toCheckout = shadowOf(detail).getNextStartedActivityForResult().intent;
+            assertEquals(CheckoutActivity.class.getName(), toCheckout.getComponent().getClassName());
+            assertEquals("O9002", toCheckout.getStringExtra("orderId"));
+
+            shadowOf(detail).receiveResult(toCheckout, Activity.RESULT_OK, new Intent().putExtra("result", "C1"));
+            Activity result = next(detail, DrugPayResultActivity.class);
+            assertEquals("O9002", text(result, R.id.tv_drug_pay_no));
+        } finally {
+            server().store().delete(MedicareEndpoints.ORDERS, "orderId", "O9002");
         }
     }
 
