@@ -1,6 +1,7 @@
 package com.taltalio.yhnursesdk;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.taltalio.yhnursesdk.NurseTestSupport.await;
 import static com.taltalio.yhnursesdk.NurseTestSupport.nextStarted;
@@ -24,6 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeNurseActivityTest {
+    private ActivityController<HomeNurseActivity> controller;
     private HomeNurseActivity home;
 
     @Before
@@ -31,7 +34,8 @@ public class HomeNurseActivityTest {
         NurseTestSupport.routeWebView();
         Intent next = NurseTestSupport.signInNurse();
         assertEquals(HomeNurseActivity.class.getName(), next.getComponent().getClassName());
-        home = Robolectric.buildActivity(HomeNurseActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(HomeNurseActivity.class, next).setup();
+        home = controller.get();
         await(() -> "李护士".equals(text(R.id.tv_home_nurse_name)));
     }
 
@@ -104,6 +108,24 @@ public class HomeNurseActivityTest {
         NurseTestSupport.idle();
 
         assertFalse(com.taltalio.fjhospital2.doctor.core.session.SessionManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void logoutCanBeAskedAgainAfterTheScreenIsRestoredWithItsQuestionOpen() {
+        home.findViewById(R.id.iv_home_nurse_out).performClick();
+        NurseTestSupport.idle();
+
+        // the system ends the process while the question is open; the screen comes back from its saved state
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        home = Robolectric.buildActivity(HomeNurseActivity.class, home.getIntent()).setup(state).get();
+        NurseTestSupport.idle();
+        home.findViewById(R.id.iv_home_nurse_out).performClick();
+        NurseTestSupport.idle();
+        com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog dialog = (com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog)
+                home.getSupportFragmentManager().findFragmentByTag(com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog.class.getName());
+        View root = dialog.getDialog().findViewById(R.id.tv_common_dialog_msg).getRootView();
+        assertEquals("确定要退出账号吗？", ((TextView) root.findViewById(R.id.tv_common_dialog_msg)).getText().toString());
     }
 
     @Test
