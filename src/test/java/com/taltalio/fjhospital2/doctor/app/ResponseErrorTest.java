@@ -17,8 +17,11 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
 
+import backend.Gateway;
 import backend.Json;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +51,29 @@ public class ResponseErrorTest {
         body.put("param", Json.obj("appType", "DOCTOR", "curVersionCode", "1"));
         request(app, api.postUrl(base + "ihp-gateway/api/base/version/update", body));
         assertEquals("数据解析错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginInfoErrorIsAnsweredAndToldToTheUser() {
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
+        DoctorApi api = app.repositoryManager().obtainRetrofitService(DoctorApi.class);
+        TestBaseApplication.server().gateway("ihp-gateway/api/base/loginInfoError", call -> {
+            throw new Gateway.Fail("100003", "登录信息异常");
+        });
+
+        String[] answer = new String[1];
+        api.postUrl(TestBaseApplication.server().baseUrl() + "ihp-gateway/api/base/loginInfoError", new HashMap<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reply -> answer[0] = reply.getRespCode(), t -> answer[0] = "failed " + t);
+        long end = System.currentTimeMillis() + 5000;
+        while (answer[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("100003", answer[0]);
+        assertEquals("登录信息异常", ShadowToast.getTextOfLatestToast());
     }
 
     private static void request(AppComponent app, Observable<ResponseBuilder<String>> call) {
