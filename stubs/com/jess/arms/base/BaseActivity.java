@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.base.delegate.IActivity;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ import butterknife.Unbinder;
  * MVPArms BaseActivity. super.onCreate dispatches onActivityCreated (ActivityLifecycle calls
  * setupActivityComponent there), then initView's layout is set and bound with ButterKnife, then initData.
  */
-public abstract class BaseActivity<P extends b_2> extends AppCompatActivity implements IActivity {
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity {
     @Inject
     @Nullable
     protected P mPresenter;

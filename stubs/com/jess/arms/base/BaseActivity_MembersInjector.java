@@ -2,14 +2,14 @@
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
 package com.jess.arms.base;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 /** The injector Dagger generates for BaseActivity's members. */
 public final class BaseActivity_MembersInjector {
     private BaseActivity_MembersInjector() {
     }
 
-    public static <P extends b_2> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
         instance.mPresenter = mPresenter;
     }
 

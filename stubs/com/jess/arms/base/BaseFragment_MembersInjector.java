@@ -2,18 +2,18 @@
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
 package com.jess.arms.base;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
-/** The injector Dagger generates for BaseFragment's (d_2) members. */
+/** The injector Dagger generates for BaseFragment's members. */
 public final class BaseFragment_MembersInjector {
     private BaseFragment_MembersInjector() {
     }
 
-    public static <P extends b_2> void injectMPresenter(d_2<P> instance, P mPresenter) {
+    public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
         instance.mPresenter = mPresenter;
     }
 
-    public static void injectMUnused(d_2<?> instance, Unused mUnused) {
+    public static void injectMUnused(BaseFragment<?> instance, Unused mUnused) {
         instance.mUnused = mUnused;
     }
 }

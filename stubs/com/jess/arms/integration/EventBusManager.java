@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Method;
 
-/** MVPArms EventBusManager over greenrobot EventBus (served). e = post. */
+/** MVPArms EventBusManager over greenrobot EventBus (served). */
 public final class EventBusManager {
     private static volatile EventBusManager instance;
 
@@ -38,8 +38,7 @@ public final class EventBusManager {
         }
     }
 
-    /** post(event). */
-    public void e(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().post(event);
     }
 

@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.jess.arms.d.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +21,8 @@ public final class ManifestParser {
         this.context = context;
     }
 
-    public List<f_2> parse() {
-        List<f_2> modules = new ArrayList<>();
+    public List<ConfigModule> parse() {
+        List<ConfigModule> modules = new ArrayList<>();
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -41,7 +40,7 @@ public final class ManifestParser {
         return modules;
     }
 
-    private static f_2 parseModule(String className) {
+    private static ConfigModule parseModule(String className) {
         Class<?> clazz;
         try {
             clazz = Class.forName(className);
@@ -54,9 +53,9 @@ public final class ManifestParser {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to instantiate ConfigModule implementation for " + clazz, e);
         }
-        if (!(module instanceof f_2)) {
+        if (!(module instanceof ConfigModule)) {
             throw new RuntimeException("Expected instanceof ConfigModule, but found: " + module);
         }
-        return (f_2) module;
+        return (ConfigModule) module;
     }
 }

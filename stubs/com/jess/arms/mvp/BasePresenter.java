@@ -2,27 +2,27 @@
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
 package com.jess.arms.mvp;
 
-import com.jess.arms.e.i_2;
+import com.jess.arms.utils.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /** MVPArms BasePresenter: holds the model and the view; onDestroy disposes what addDispose kept and drops the model and the view. */
-public class BasePresenter<M extends IModel, V extends IView> implements b_2 {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
     protected V mRootView;
     protected CompositeDisposable mCompositeDisposable;
 
     public BasePresenter(M model, V rootView) {
-        i_2.k(model, "%s cannot be null", IModel.class.getName());
-        i_2.k(rootView, "%s cannot be null", IView.class.getName());
+        Preconditions.checkNotNull(model, "%s cannot be null", IModel.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.mModel = model;
         this.mRootView = rootView;
         onStart();
     }
 
     public BasePresenter(V rootView) {
-        i_2.k(rootView, "%s cannot be null", IView.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.mRootView = rootView;
         onStart();
     }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
@@ -26,10 +26,10 @@ public final class ArmsUtils {
     @NonNull
     public static AppComponent obtainAppComponentFromContext(Context context) {
         Context app = context.getApplicationContext();
-        if (!(app instanceof b_2)) {
-            throw new IllegalStateException(app.getClass().getName() + " must implement " + b_2.class.getName());
+        if (!(app instanceof App)) {
+            throw new IllegalStateException(app.getClass().getName() + " must implement " + App.class.getName());
         }
-        return ((b_2) app).getAppComponent();
+        return ((App) app).getAppComponent();
     }
 
     public static void startActivity(Intent intent) {

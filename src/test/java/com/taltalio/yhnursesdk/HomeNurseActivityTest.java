@@ -86,7 +86,7 @@ public class HomeNurseActivityTest {
         TestBaseApplication.server().store().update("nurseOrders", o -> o.addProperty("status", "6"), "id", "o-102");
         try {
             com.jess.arms.integration.EventBusManager.getInstance()
-                    .e(com.taltalio.yhnursesdk.event.EventMessage.create("nurseRefresh"));
+                    .post(com.taltalio.yhnursesdk.event.EventMessage.create("nurseRefresh"));
             await(() -> "0".equals(text(R.id.tv_home_nurse_wait_num)));
             assertEquals("2", text(R.id.tv_home_nurse_cancel_num));
         } finally {

@@ -5,7 +5,7 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.m.c_2;
+import com.jess.arms.base.delegate.AppDelegate;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -33,5 +33,5 @@ public interface AppComponent {
     /** App-wide cache of extra objects; entries under IntelligentCache.getKeyOfKeep keys are never evicted. */
     Cache<String, Object> extras();
 
-    void inject(c_2 delegate);
+    void inject(AppDelegate delegate);
 }

@@ -8,8 +8,8 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.b.b.n;
-import com.jess.arms.base.m.c_2;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.AppManager;
@@ -30,8 +30,8 @@ public final class DaggerAppComponent implements AppComponent {
     private static final int EXTRAS_SIZE = 150;
 
     private final Application application;
-    private final n globalConfig;
-    private final Cache<String, Object> extras = new com.jess.arms.d.o.c_2<>(EXTRAS_SIZE);
+    private final GlobalConfigModule globalConfig;
+    private final Cache<String, Object> extras = new com.jess.arms.integration.cache.IntelligentCache<>(EXTRAS_SIZE);
     private Gson gson;
     private OkHttpClient okHttpClient;
     private Retrofit retrofit;
@@ -39,7 +39,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ImageLoader imageLoader;
     private IRepositoryManager repositoryManager;
 
-    public DaggerAppComponent(Application application, n globalConfig) {
+    public DaggerAppComponent(Application application, GlobalConfigModule globalConfig) {
         this.application = application;
         this.globalConfig = globalConfig;
         AppManager.getAppManager().init(application);
@@ -89,7 +89,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                     .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                     .addInterceptor(new RequestInterceptor(globalConfig.provideGlobalHttpHandler()));
-            n.OkhttpConfiguration configuration = globalConfig.provideOkhttpConfiguration();
+            GlobalConfigModule.OkhttpConfiguration configuration = globalConfig.provideOkhttpConfiguration();
             if (configuration != null) {
                 configuration.configOkhttp(application, builder);
             }
@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements AppComponent {
     public synchronized Gson gson() {
         if (gson == null) {
             GsonBuilder builder = new GsonBuilder();
-            n.GsonConfiguration configuration = globalConfig.provideGsonConfiguration();
+            GlobalConfigModule.GsonConfiguration configuration = globalConfig.provideGsonConfiguration();
             if (configuration != null) {
                 configuration.configGson(application, builder);
             }
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(c_2 delegate) {
+    public void inject(AppDelegate delegate) {
         // The delegate has no injected members besides what it reads through this component.
     }
 }

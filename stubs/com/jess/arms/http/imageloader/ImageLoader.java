@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.jess.arms.c.e.b_2;
 
 /** MVPArms ImageLoader, loading with Glide (served) from an ImageConfig. */
 public final class ImageLoader {
-    public void loadImage(@NonNull Context context, @NonNull b_2 config) {
+    public void loadImage(@NonNull Context context, @NonNull ImageConfig config) {
         if (config.getImageView() == null) {
             throw new NullPointerException("ImageView is required");
         }

@@ -5,7 +5,7 @@ package com.jess.arms.http.log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.c.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -25,9 +25,9 @@ import okio.BufferedSource;
  */
 public class RequestInterceptor implements Interceptor {
     @Nullable
-    private final b_2 handler;
+    private final GlobalHttpHandler handler;
 
-    public RequestInterceptor(@Nullable b_2 handler) {
+    public RequestInterceptor(@Nullable GlobalHttpHandler handler) {
         this.handler = handler;
     }
 
@@ -36,14 +36,14 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         if (handler != null) {
-            request = handler.b(chain, request);
+            request = handler.onHttpRequestBefore(chain, request);
         }
         Response response = chain.proceed(request);
         if (handler == null) {
             return response;
         }
         String bodyString = readBody(response);
-        return handler.a(bodyString, chain, response);
+        return handler.onHttpResultResponse(bodyString, chain, response);
     }
 
     /** Reads the whole body without consuming it (the source is buffered and cloned). */
@@ -64,8 +64,7 @@ public class RequestInterceptor implements Interceptor {
         return buffer.readString(charset);
     }
 
-    /** isJson(MediaType). */
-    public static boolean d(@Nullable MediaType mediaType) {
+    public static boolean isJson(@Nullable MediaType mediaType) {
         if (mediaType == null || mediaType.subtype() == null) {
             return false;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.base.Unused;
-import com.jess.arms.e.i_2;
+import com.jess.arms.utils.Preconditions;
 import com.taltalio.yhnursesdk.mvp.ui.activity.YBaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * 基类fragment
  */
-public abstract class BaseNurseFragment<P extends com.jess.arms.mvp.b_2> extends com.jess.arms.base.d_2<P>
+public abstract class BaseNurseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P>
         implements com.jess.arms.mvp.IView {
     /**
      * Assigned directly by BaseNurseFragmentInjector.injectAppManager, so the field must stay
@@ -116,7 +116,7 @@ public abstract class BaseNurseFragment<P extends com.jess.arms.mvp.b_2> extends
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 

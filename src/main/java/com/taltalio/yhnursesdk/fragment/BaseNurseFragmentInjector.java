@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Generic member injector for any BaseNurseFragment. Subclass injectors reuse injectAppManager to
  * set the package-level field.
  */
-public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<BaseNurseFragment<P>> {
+public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<BaseNurseFragment<P>> {
     private final Provider<P> presenterProvider;
     private final Provider<Unused> appManagerProvider;
 
@@ -21,7 +21,7 @@ public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.b_2> im
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<BaseNurseFragment<P>> create(Provider<P> presenterProvider,
+    public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<BaseNurseFragment<P>> create(Provider<P> presenterProvider,
                                                                                                 Provider<Unused> appManagerProvider) {
         return new BaseNurseFragmentInjector<P>(presenterProvider, appManagerProvider);
     }
@@ -30,7 +30,7 @@ public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.b_2> im
      * Static so other injectors can set appManager without building this injector. Neither
      * argument is checked for null.
      */
-    public static <P extends com.jess.arms.mvp.b_2> void injectAppManager(BaseNurseFragment<P> instance,
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectAppManager(BaseNurseFragment<P> instance,
                                                                          Unused appManager) {
         instance.appManager = appManager;
     }

@@ -44,7 +44,7 @@ public class RxTransformers {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         view.hideLoading())
-                .compose(com.jess.arms.e.j_2.b(view));
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(view));
 
 
     }

@@ -21,6 +21,6 @@ public class RxUtils {
         return upstream -> upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.j_2.b(view));
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(view));
     }
 }

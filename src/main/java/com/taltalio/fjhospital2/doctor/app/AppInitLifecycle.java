@@ -10,7 +10,7 @@ import androidx.multidex.MultiDex;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.a_2;
-import com.jess.arms.base.m.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -26,7 +26,7 @@ import e.b.e.a.c_2;
  * Application 生命周期中的初始化工作
  */
 
-public class AppInitLifecycle implements e_2 {
+public class AppInitLifecycle implements AppLifecycles {
     /**
      * Skipped silently unless doctorSign is true and both Baidu keys are non-empty.
      */
@@ -59,13 +59,13 @@ public class AppInitLifecycle implements e_2 {
      * loaded.
      */
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
         //Dex分包
         MultiDex.install(base);
     }
 
     @Override
-    public void c(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         //debugModel状态
         AppConfig.enabled = AppInfo.getInstance().get("debugModel", Boolean.FALSE);
         //leakCanary 分析进程中不做初始化
@@ -77,7 +77,7 @@ public class AppInitLifecycle implements e_2 {
         // FragmentLifecycleWatcher's lookup finds an instance.
         RefWatcher refWatcher = RefWatcher.DISABLED;
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras()
-                .put(com.jess.arms.d.o.c_2.c(RefWatcher.class.getName()), refWatcher);
+                .put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), refWatcher);
         // 初始化 router
         Router.init(application, false);
         Router.getConsultService();
@@ -86,7 +86,7 @@ public class AppInitLifecycle implements e_2 {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

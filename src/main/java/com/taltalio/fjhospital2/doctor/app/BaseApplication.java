@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.m.c_2;
-import com.jess.arms.base.m.e_2;
-import com.jess.arms.e.i_2;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -22,14 +22,14 @@ import com.taltalio.yhnursesdk.NurseSdk;
 import com.taltalio.yhnursesdk.constant.NurseConstant;
 
 /**
- * 应用入口，实现 {@link b_2} 以提供 AppComponent
+ * 应用入口，实现 {@link App} 以提供 AppComponent
  */
-public class BaseApplication extends Application implements b_2 {
+public class BaseApplication extends Application implements App {
 
     /**
      * Created lazily in attachBaseContext; onCreate and onTerminate skip it while it is null.
      */
-    private e_2 appDelegate;
+    private AppLifecycles appDelegate;
 
     static {
         // 设置全局默认的刷新 Header
@@ -85,17 +85,17 @@ public class BaseApplication extends Application implements b_2 {
         // attachBaseContext runs before onCreate, so the delegate exists by the time onCreate
         // forwards to it.
         if (appDelegate == null)
-            appDelegate = new c_2(base);
-        this.appDelegate.a(base);
+            appDelegate = new AppDelegate(base);
+        this.appDelegate.attachBaseContext(base);
     }
 
     @NonNull
     @Override
     public AppComponent getAppComponent() {
-        // The cast below requires appDelegate to be non-null and to implement b_2.
-        i_2.k(appDelegate, "%s cannot be null", c_2.class.getName());
-        i_2.q(appDelegate instanceof b_2, "%s must be implements %s", c_2.class.getName(), b_2.class.getName());
-        return ((b_2) appDelegate).getAppComponent();
+        // The cast below requires appDelegate to be non-null and to implement App.
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(appDelegate instanceof App, "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
+        return ((App) appDelegate).getAppComponent();
     }
 
     @Override
@@ -113,13 +113,13 @@ public class BaseApplication extends Application implements b_2 {
 
         // The delegate's onCreate work runs after the SDKs above are set up.
         if (appDelegate != null)
-            this.appDelegate.c(this);
+            this.appDelegate.onCreate(this);
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
         if (appDelegate != null)
-            this.appDelegate.b(this);
+            this.appDelegate.onTerminate(this);
     }
 }

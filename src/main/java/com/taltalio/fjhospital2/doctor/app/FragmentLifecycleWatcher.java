@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.d.o.c_2;
+import com.jess.arms.integration.cache.IntelligentCache;
 import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -56,7 +56,7 @@ public class FragmentLifecycleWatcher extends FragmentManager.FragmentLifecycleC
      */
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        ((RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(c_2.c(RefWatcher.class.getName()))).watch(f);
+        ((RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()))).watch(f);
     }
 
     @Override

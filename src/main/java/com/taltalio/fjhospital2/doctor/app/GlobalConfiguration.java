@@ -12,9 +12,9 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
-import com.jess.arms.b.b.n;
-import com.jess.arms.base.m.e_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 import com.taltalio.fjhospital2.doctor.config.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * {@link f_2} 的实现类, 配置网络、Gson 及各类生命周期回调
+ * {@link ConfigModule} 的实现类, 配置网络、Gson 及各类生命周期回调
  */
-public class GlobalConfiguration implements f_2 {
+public class GlobalConfiguration implements ConfigModule {
 
     /**
      * 配置Signet
@@ -74,21 +74,21 @@ public class GlobalConfiguration implements f_2 {
     }
 
     @Override
-    public void a(Context context, n.b_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Loaded first, so the later steps that read ChannelConfig find it populated.
         ChannelConfig.load(context);
         SessionManager.getInstance().setContext(context);
         configureSignet(context);
         // 默认地址
-        builder.r(UrlConstants.CONFIGURED_BASE_URL)
+        builder.baseurl(UrlConstants.CONFIGURED_BASE_URL)
                 // 处理 Http 响应
-                .x(new ResponseDecryptInterceptor(context))
+                .globalHttpHandler(new ResponseDecryptInterceptor(context))
                 // 配置错误处理
-                .C(new AppResponseErrorListener())
+                .responseErrorListener(new AppResponseErrorListener())
                 // 配置Gson
-                .y((context1, builder1) -> configureGson(context1, builder1))
+                .gsonConfiguration((context1, builder1) -> configureGson(context1, builder1))
                 // 配置 OkHttp
-                .A((context1, builder1) -> {
+                .okhttpConfiguration((context1, builder1) -> {
                     // Only the write timeout is set here; other timeouts are left as the builder
                     // has them.
                     builder1.writeTimeout(60, TimeUnit.SECONDS);//全局的写超时时间
@@ -97,19 +97,19 @@ public class GlobalConfiguration implements f_2 {
     }
 
     @Override
-    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         //向 Fragment 管理器注册 Fragment 生命周期监听,
         lifecycles.add(new FragmentLifecycleWatcher());
     }
 
     @Override
-    public void c(Context context, List<e_2> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         //向 Application 的 #onCreate() 与 #onTerminate() 方法注册监听
         lifecycles.add(new AppInitLifecycle());
     }
 
     @Override
-    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         //向 Activity 的生命周期中注册监听，在每个 Activity 的不同状态下执行不同的操作
         lifecycles.add(new SignetDialogCallbacks());
     }

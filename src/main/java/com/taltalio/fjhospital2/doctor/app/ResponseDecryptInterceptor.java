@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.c.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.taltalio.fjhospital2.doctor.core.constants.ClientConstants;
 import com.taltalio.fjhospital2.doctor.core.constants.UrlConstants;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * 处理从服务器返回的数据
  */
-public class ResponseDecryptInterceptor implements b_2 {
+public class ResponseDecryptInterceptor implements GlobalHttpHandler {
     private Context context;
     private Gson gson = new Gson();
     /**
@@ -55,7 +55,7 @@ public class ResponseDecryptInterceptor implements b_2 {
      */
     @NonNull
     @Override
-    public Request b(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         return request;
     }
 
@@ -68,7 +68,7 @@ public class ResponseDecryptInterceptor implements b_2 {
 
     @NonNull
     @Override
-    public Response a(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+    public Response onHttpResultResponse(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         HttpUrl url = chain.request().url();
         String urlStr = url.url().toString();
         timber.log.Timber.i("请求地址：" + url.url().toString());
@@ -139,7 +139,7 @@ public class ResponseDecryptInterceptor implements b_2 {
             }
         } else {
             // Checked only for non-empty bodies that pass the content-type test.
-            if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.d(response.body().contentType())) {
+            if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
                 try {
                     JSONObject jsonObject = new JSONObject(httpResult);
                     String respCode = jsonObject.optString("respCode");

@@ -229,7 +229,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
     @Override
     public void updateUnreadMsgCount(int unreadCount) {
         // Unread IM count is posted under the event name updateUnreadImMsgCount.
-        EventBusManager.getInstance().e(EventMessageWrap.getInstance("updateUnreadImMsgCount", unreadCount));
+        EventBusManager.getInstance().post(EventMessageWrap.getInstance("updateUnreadImMsgCount", unreadCount));
     }
 
     @Override
@@ -383,7 +383,7 @@ public class ConsultServiceImpl implements ConsultService, DoctorTask.InquiryLis
 
     @Override
     public void switchDeptSuccess(String userInfoJson) {
-        EventBusManager.getInstance().e(EventMessageWrap.getInstance("switchDeptSuccess", userInfoJson));
+        EventBusManager.getInstance().post(EventMessageWrap.getInstance("switchDeptSuccess", userInfoJson));
     }
 
     @Override

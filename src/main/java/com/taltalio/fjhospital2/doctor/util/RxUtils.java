@@ -2,7 +2,7 @@ package com.taltalio.fjhospital2.doctor.util;
 
 import com.jess.arms.mvp.IView;
 
-import com.jess.arms.e.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,6 +41,6 @@ public class RxUtils {
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(view));
+                .compose(RxLifecycleUtils.bindToLifecycle(view));
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.yhnursesdk.constant.ResponseBuilder;
 import com.taltalio.yhnursesdk.entity.HomeNurseJumpHealthRecordEntity;
 import com.taltalio.yhnursesdk.home.contract.JumpHealthRecordContract;
@@ -48,7 +48,7 @@ public class HomeNurseInnnerPresenter extends BasePresenter<JumpHealthRecordCont
     public void loadJumpHealthRecord(String customerId){
         Observable<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>  jumpHealth= mModel.getJumpHealthRecord(customerId);
         jumpHealth  .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>(errorHandler) {
                     @Override

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.yhnursesdk.constant.ResponseBuilder;
 import com.taltalio.yhnursesdk.entity.HomeNurseEntity;
 import com.taltalio.yhnursesdk.entity.HomeNurseJumpHealthRecordEntity;
@@ -57,7 +57,7 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
         _orderInfo.subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::trackDisposable)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(errorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<Version> versionResponseBuilder) {
@@ -75,7 +75,7 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
     public void loadHomeData(){
         mModel.getHomeNurse()
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .map(new Function<ResponseBuilder<HomeNurseEntity>, ResponseBuilder<HomeNurseEntity>>() {
@@ -110,7 +110,7 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
     public void loadJumpHealthRecord(String customerId){
         mModel.getJumpHealthRecord(customerId)
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseJumpHealthRecordEntity>>(errorHandler) {
                     @Override
@@ -132,7 +132,7 @@ public class HomeNursePresenter extends BasePresenter<HomeNurseContract.HomeNurs
     public void loadOrderNotice(){
         mModel.getOrderNotice()
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<HomeNurseOrderNoticeEntity>>(errorHandler) {
                     @Override

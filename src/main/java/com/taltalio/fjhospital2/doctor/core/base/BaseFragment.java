@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.e.i_2;
+import com.jess.arms.utils.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Base fragment: tracks Rx subscriptions, forwards loading and messages to the host YBaseActivity,
  * and calls onLoadLazy whenever it becomes visible.
  */
-public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends com.jess.arms.base.d_2<P>
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P>
         implements com.jess.arms.mvp.IView {
 
     @Inject
@@ -75,7 +75,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends com.
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<BaseFragment<P>> {
     private final Provider<P> presenterProvider;
 
     private final Provider<Unused> helperProvider;
@@ -20,7 +20,7 @@ public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b_2> 
         this.baseDependencyProvider = baseDependencyProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<BaseFragment<P>> create(
+    public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<BaseFragment<P>> create(
             Provider<P> presenterProvider, Provider<Unused> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
         return new BaseFragmentMembersInjector<>(presenterProvider, helperProvider,baseDependencyProvider);
     }
@@ -36,7 +36,7 @@ public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b_2> 
      * Writes the package-private field directly, so this class must stay in BaseFragment's
      * package.
      */
-    public static <P extends com.jess.arms.mvp.b_2> void injectBaseDependency(BaseFragment<P> instance, BaseDependency mUnused) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectBaseDependency(BaseFragment<P> instance, BaseDependency mUnused) {
         instance.mUnused = mUnused;
     }
 }

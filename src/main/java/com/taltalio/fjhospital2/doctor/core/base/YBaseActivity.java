@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.e.i_2;
+import com.jess.arms.utils.Preconditions;
 import com.taltalio.fjhospital2.doctor.core.dialog.LoadingDialog;
 import com.taltalio.fjhospital2.doctor.core.util.StringUtils;
 import com.taltalio.fjhospital2.doctor.ui.ActivityUtils;
@@ -29,7 +29,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * Base activity: tracks Rx subscriptions and disposes them on destroy, reuses one loading dialog,
  * and supplies screen-adaptation values through CustomAdapt.
  */
-public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends BaseActivity<P>
+public abstract class YBaseActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseActivity<P>
         implements com.jess.arms.mvp.IView, CustomAdapt {
 
     @Inject
@@ -122,7 +122,7 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
@@ -177,7 +177,7 @@ public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends Bas
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
+        Preconditions.checkNotNull(message);
         // Empty messages are not displayed.
         if (!StringUtils.isEmpty(message)) {
             com.jess.arms.utils.ArmsUtils.makeText(getBaseContext(), message);

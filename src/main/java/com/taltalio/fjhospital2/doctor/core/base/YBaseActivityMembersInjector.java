@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Fills YBaseActivity's injected members from the three providers.
  */
-public final class YBaseActivityMembersInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<YBaseActivity<P>> {
+public final class YBaseActivityMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<YBaseActivity<P>> {
     private final Provider<P> presenterProvider;
 
     private final Provider<Unused> helperProvider;
@@ -23,7 +23,7 @@ public final class YBaseActivityMembersInjector<P extends com.jess.arms.mvp.b_2>
         this.baseDependencyProvider = baseDependencyProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<YBaseActivity<P>> create(
+    public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<YBaseActivity<P>> create(
             Provider<P> presenterProvider, Provider<Unused> helperProvider, Provider<BaseDependency> baseDependencyProvider) {
         return new YBaseActivityMembersInjector<>(presenterProvider, helperProvider,baseDependencyProvider);
     }
@@ -41,7 +41,7 @@ public final class YBaseActivityMembersInjector<P extends com.jess.arms.mvp.b_2>
      * Writes the package-private field directly, so this class must stay in YBaseActivity's
      * package.
      */
-    public static <P extends com.jess.arms.mvp.b_2> void injectBaseDependency(YBaseActivity<P> instance, BaseDependency baseDependency) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectBaseDependency(YBaseActivity<P> instance, BaseDependency baseDependency) {
         instance.baseDependency = baseDependency;
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.jess.arms.e.f_2;
+import com.jess.arms.utils.FastBlur;
 
 import java.security.MessageDigest;
 
 /**
- * Glide bitmap transformation that hands each bitmap, together with the radius, to f_2.c.
+ * Glide bitmap transformation that hands each bitmap, together with the radius, to FastBlur.doBlur.
  */
 public class BlurTransformation extends BitmapTransformation {
 
@@ -45,7 +45,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return f_2.c(toTransform, radius, true);
+        return FastBlur.doBlur(toTransform, radius, true);
     }
 
     @Override

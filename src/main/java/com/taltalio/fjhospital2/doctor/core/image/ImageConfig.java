@@ -3,12 +3,11 @@ package com.taltalio.fjhospital2.doctor.core.image;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.jess.arms.c.e.b_2;
 
 /**
  * 请尽量使用 {@link ImageConfigBuilder} 配置
  */
-public class ImageConfig  extends b_2 {
+public class ImageConfig  extends com.jess.arms.http.imageloader.ImageConfig {
   /**
    * Fields not set on the builder keep the Java defaults: 0 for ints, false for booleans and null
    * for references.
@@ -96,13 +95,13 @@ public class ImageConfig  extends b_2 {
 
   /**
    * Private, so instances come only from the builder. The first four builder values go to the
-   * inherited fields a to d and the rest to this class's own fields.
+   * inherited fields url to errorPic and the rest to this class's own fields.
    */
   private ImageConfig(ImageConfigBuilder builder) {
-    a = builder.url;
-    b = builder.imageView;
-    c = builder.placeholder;
-    d = builder.errorPic;
+    url = builder.url;
+    imageView = builder.imageView;
+    placeholder = builder.placeholder;
+    errorPic = builder.errorPic;
     fallback = builder.fallback;
     cacheStrategy = builder.cacheStrategy;
     imageRadius = builder.imageRadius;

@@ -5,7 +5,7 @@ import android.Manifest;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.e.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -23,19 +23,19 @@ public class ImagePicker {
      * tell gallery from camera by the code alone.
      */
     public static void pickImage(final AppCompatActivity activity, final int requestCode, final int maxSelectNum) {
-        h_2.e(new h_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
                 ArmsUtils.snackbarText("请前往系统设置中开启该应用的相关权限，否则无法使用该功能。");
             }
 
             @Override
-            public void b(List<String> neverAskAgainList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskAgainList) {
                 ArmsUtils.snackbarText("授权失败");
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 SelectPhotoDialog dialog = new SelectPhotoDialog(activity);
                 dialog.setMenuClickListener(new SelectPhotoDialog.MenuClickListener() {
                     @Override

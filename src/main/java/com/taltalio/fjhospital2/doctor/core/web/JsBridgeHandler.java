@@ -75,7 +75,7 @@ public class JsBridgeHandler implements BridgeHandler {
             }
             /** 回到社区*/
             else if (isMethodMatch(entity, "toHomeNurse")) {
-                EventBusManager.getInstance().e(com.taltalio.yhnursesdk.event.EventMessage.create("nurseRefresh"));
+                EventBusManager.getInstance().post(com.taltalio.yhnursesdk.event.EventMessage.create("nurseRefresh"));
                 activity.finish();
             }
             //电话
@@ -94,7 +94,7 @@ public class JsBridgeHandler implements BridgeHandler {
             else if (isMethodMatch(entity, "stopRecord")){
                 RecordFloatManager.getInstance().dismissFloat();
             } else if (isMethodMatch(entity, "getLocationInfo")){
-                EventBusManager.getInstance().e(EventMessageWrap.getInstance("getLocationInfo"));
+                EventBusManager.getInstance().post(EventMessageWrap.getInstance("getLocationInfo"));
             } else if (isMethodMatch(entity, "hasRecordPermission")){
                 //回调H5，判断是否有录屏权限
                 String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -233,7 +233,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
         webview.requestFocus();
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         String userAgentString = webview.getSettings().getUserAgentString();
-        webview.getSettings().setUserAgentString(userAgentString + ";COM_MSTPAY(XiCheng,Doctor)/" + com.jess.arms.e.d_2.t(this));
+        webview.getSettings().setUserAgentString(userAgentString + ";COM_MSTPAY(XiCheng,Doctor)/" + com.jess.arms.utils.DeviceUtils.getVersionName(this));
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         return webview;
     }

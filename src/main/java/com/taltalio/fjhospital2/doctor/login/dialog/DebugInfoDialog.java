@@ -118,8 +118,8 @@ public class DebugInfoDialog extends BaseDialogFragment implements RadioGroup.On
 
     @Override
     protected void onInitialization(View parentVie, Bundle bundle) {
-        versionName.setText("versionName：" + com.jess.arms.e.d_2.t(getContext()));
-        versionCode.setText("versionCode：" + com.jess.arms.e.d_2.r(getContext()));
+        versionName.setText("versionName：" + com.jess.arms.utils.DeviceUtils.getVersionName(getContext()));
+        versionCode.setText("versionCode：" + com.jess.arms.utils.DeviceUtils.getVersionCode(getContext()));
         // Initial states are set before the listeners are attached, so they do not persist values,
         // show a toast or dismiss the dialog.
         doctorSign.setChecked(AppInfo.getInstance().get("doctorSign", false));

@@ -33,7 +33,7 @@ public class DrugItemActionListener implements OnItemMenuClickListener, BaseQuic
         // Only menu index 0 posts "updatePrescriptionEvent"; any other index posts nothing.
         if (menuBridge.getPosition() == 0) {
             EventBusManager.getInstance()
-              .e(EventMessageWrap.getInstance("updatePrescriptionEvent", drugEntity, position));
+              .post(EventMessageWrap.getInstance("updatePrescriptionEvent", drugEntity, position));
         }
     }
 
@@ -43,6 +43,6 @@ public class DrugItemActionListener implements OnItemMenuClickListener, BaseQuic
         // on that same adapter.
         DrugEntity drugEntity = (DrugEntity) drugAdapter.getData().get(i);
         EventBusManager.getInstance()
-          .e(EventMessageWrap.getInstance("editDrug", drugEntity, i));
+          .post(EventMessageWrap.getInstance("editDrug", drugEntity, i));
     }
 }

@@ -10,7 +10,7 @@ import com.lorvivan.ehui.utils.ToastUtils2;
 /**
  * 护理端 Activity 基类: 护理 Fragment 经由宿主显示加载框与提示。
  */
-public abstract class YBaseActivity<P extends com.jess.arms.mvp.b_2> extends BaseActivity<P>
+public abstract class YBaseActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseActivity<P>
         implements com.jess.arms.mvp.IView {
 
     private ProgressDialog loadingDialog;

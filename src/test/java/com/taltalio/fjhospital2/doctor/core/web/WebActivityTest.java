@@ -138,7 +138,7 @@ public class WebActivityTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         WebActivity activity = open("附近", TestBaseApplication.server().baseUrl() + "ihp/user/index.html");
 
-        EventBusManager.getInstance().e(EventMessageWrap.getInstance("getLocationInfo"));
+        EventBusManager.getInstance().post(EventMessageWrap.getInstance("getLocationInfo"));
         shadowOf(Looper.getMainLooper()).idle();
 
         String js = shadowOf(webView(activity)).getLastLoadedUrl();

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.entity.ProtocolEntity;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
@@ -47,7 +47,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(mErrorHandler) {
                     // Loading is hidden before the success check, so it also ends on unsuccessful
                     // replies, which show nothing.

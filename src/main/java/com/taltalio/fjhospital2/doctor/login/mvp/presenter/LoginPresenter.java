@@ -5,8 +5,8 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.constant.AppConfig;
@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onVersionSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<Version>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<Version> responseBuilder) {
@@ -221,7 +221,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onLoginSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(responseBuilder -> onLoginResponse(responseBuilder),
                         throwable -> onLoginError(throwable));
     }
@@ -264,7 +264,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSendCodeSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(responseBuilder -> onSendCodeResponse(responseBuilder),
                         throwable -> onSendCodeError(throwable));
     }
@@ -310,7 +310,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSmsSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(responseBuilder -> onSmsResponse(nextPage, responseBuilder),
                         throwable -> onSmsError(throwable));
     }
@@ -388,7 +388,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSwitchSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(responseBuilder -> onSwitchResponse(responseBuilder),
                         throwable -> onSwitchError(throwable));
     }

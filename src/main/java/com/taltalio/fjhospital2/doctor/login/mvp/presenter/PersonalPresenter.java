@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.fjhospital2.doctor.ca.mvp.model.entity.NotifyResult;
 import com.taltalio.fjhospital2.doctor.core.entity.DoctorDetailEntity;
 import com.taltalio.fjhospital2.doctor.core.entity.LoginInfo;
@@ -59,7 +59,7 @@ public class PersonalPresenter extends BasePresenter<DoctorDetailContract.Model,
         listObservable.subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<DoctorDetailEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBuilder<DoctorDetailEntity> responseBuilder) {

@@ -136,19 +136,19 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
     }
 
     private void requestPermissions() {
-        com.jess.arms.e.h_2.e(new com.jess.arms.e.h_2.b_2() {
+        com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 showMessage("请前往系统设置中开启该应用的相关权限，否则部分功能可能无法正常使用");
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, new RxPermissions(this), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), PERMISSIONS);

@@ -129,7 +129,7 @@ public class NoSpecialPrescriptionProvider extends BasePrescriptionProvider<NoSp
             int parentAdapterPosition = drugEntity.getParentAdapterPosition();
             // Sends the parent row index and the drug's index within that row, so the receiver can
             // find the drug.
-            EventBusManager.getInstance().e(EventMessageWrap.getInstance("choiceMemberNum", parentAdapterPosition, position));
+            EventBusManager.getInstance().post(EventMessageWrap.getInstance("choiceMemberNum", parentAdapterPosition, position));
         }
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.prescription.contract.AddDrugContract;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
@@ -72,7 +72,7 @@ public class AddDrugPresenter extends BasePresenter<AddDrugContract.Model, AddDr
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> trackFrequencyRequest(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> hideFrequencyLoading())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<DrugFrequencyEntity>>>(errorHandler) {
                     @Override
@@ -110,7 +110,7 @@ public class AddDrugPresenter extends BasePresenter<AddDrugContract.Model, AddDr
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> trackUsageRequest(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> hideUsageLoading())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<DrugUsageEntity>>>(errorHandler) {
                     @Override
@@ -145,7 +145,7 @@ public class AddDrugPresenter extends BasePresenter<AddDrugContract.Model, AddDr
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> trackDrugRequest(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> hideDrugLoading())
                 .subscribe(new ErrorHandleSubscriber<ResponseBuilder<List<DrugEntity>>>(errorHandler) {
                     @Override

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.RequestEncryptBuilder;
 import com.taltalio.fjhospital2.doctor.core.net.encrypt.ResponseEncryptBuilder;
 import com.taltalio.fjhospital2.doctor.core.session.SessionManager;
@@ -67,7 +67,7 @@ public class MineRenewalAuditListPresenter extends
                     // arrives.
                     addDisposable(disposable);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> {
                     mRootView.completeLoad();
                     mRootView.hideLoading();

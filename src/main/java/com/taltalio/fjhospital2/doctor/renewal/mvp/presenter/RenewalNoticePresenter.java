@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.e.j_2;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.taltalio.fjhospital2.doctor.core.constant.NoticeType;
 import com.taltalio.fjhospital2.doctor.core.net.builder.ResponseBuilder;
 import com.taltalio.fjhospital2.doctor.renewal.contract.NoticeRenewalContract;
@@ -54,7 +54,7 @@ public class RenewalNoticePresenter extends BasePresenter<NoticeRenewalContract.
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> {
                     // Runs after success, error or disposal, so the view's load state always ends.
                     completeLoad();

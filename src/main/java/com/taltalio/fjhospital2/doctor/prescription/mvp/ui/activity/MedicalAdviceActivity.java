@@ -499,13 +499,13 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.e.i_2.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.e.i_2.i(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 

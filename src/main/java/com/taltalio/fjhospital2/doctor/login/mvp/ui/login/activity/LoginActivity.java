@@ -577,7 +577,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     private void navigateToMain(LoginInfo info) {
         // Login info is persisted and the "updatePersonInfo" event posted before navigating.
         SessionManager.getInstance().saveLoginInfo(info);
-        EventBusManager.getInstance().e(EventMessageWrap.getInstance("updatePersonInfo"));
+        EventBusManager.getInstance().post(EventMessageWrap.getInstance("updatePersonInfo"));
         // The login screen finishes only once the main route is reached; if navigation does not
         // arrive, it stays open.
         Router.navigateWithCallback(this, "/main/main", new NavCallback() {

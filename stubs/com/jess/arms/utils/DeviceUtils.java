@@ -1,22 +1,22 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.e;
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-/** MVPArms DeviceUtils: t = getVersionName, r = getVersionCode. */
-public final class d_2 {
-    private d_2() {
+/** MVPArms DeviceUtils: getVersionName, getVersionCode. */
+public final class DeviceUtils {
+    private DeviceUtils() {
     }
 
-    public static String t(Context context) {
+    public static String getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? null : info.versionName;
     }
 
-    public static int r(Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? -1 : info.versionCode;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.jess.arms.di.component.AppComponent;
 
 /** MVPArms App: anything that can hand out the AppComponent (the Application, the AppDelegate). */
-public interface b_2 {
+public interface App {
     @NonNull
     AppComponent getAppComponent();
 }

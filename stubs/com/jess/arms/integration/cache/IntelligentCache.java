@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.d.o;
+package com.jess.arms.integration.cache;
 
 import androidx.annotation.Nullable;
 
@@ -13,28 +13,27 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * MVPArms IntelligentCache: keys made with {@link #c(String)} (getKeyOfKeep) are kept for the life of
+ * MVPArms IntelligentCache: keys made with {@link #getKeyOfKeep(String)} are kept for the life of
  * the app; all other entries live in an LRU map of bounded size.
  */
-public class c_2<V> implements Cache<String, V> {
+public class IntelligentCache<V> implements Cache<String, V> {
     public static final String KEY_KEEP = "Keep=";
 
     private final Map<String, V> keep = new HashMap<>();
     private final LinkedHashMap<String, V> lru;
     private final int maxSize;
 
-    public c_2(int maxSize) {
+    public IntelligentCache(int maxSize) {
         this.maxSize = maxSize;
         this.lru = new LinkedHashMap<String, V>(16, 0.75f, true) {
             @Override
             protected boolean removeEldestEntry(Map.Entry<String, V> eldest) {
-                return size() > c_2.this.maxSize;
+                return size() > IntelligentCache.this.maxSize;
             }
         };
     }
 
-    /** getKeyOfKeep(key). */
-    public static String c(String key) {
+    public static String getKeyOfKeep(String key) {
         if (key == null) {
             throw new NullPointerException("key == null");
         }

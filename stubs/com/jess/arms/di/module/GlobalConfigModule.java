@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.b.b;
+package com.jess.arms.di.module;
 
 import android.content.Context;
 
@@ -14,18 +14,17 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * MVPArms GlobalConfigModule: the options a ConfigModule sets through {@link b_2 the Builder}
- * (r = baseurl, x = globalHttpHandler, C = responseErrorListener, y = gsonConfiguration,
- * A = okhttpConfiguration).
+ * MVPArms GlobalConfigModule: the options a ConfigModule sets through {@link Builder the Builder}
+ * (baseurl, globalHttpHandler, responseErrorListener, gsonConfiguration, okhttpConfiguration).
  */
-public class n {
+public class GlobalConfigModule {
     private final HttpUrl apiUrl;
-    private final com.jess.arms.c.b_2 handler;
+    private final com.jess.arms.http.GlobalHttpHandler handler;
     private final ResponseErrorListener errorListener;
     private final GsonConfiguration gsonConfiguration;
     private final OkhttpConfiguration okhttpConfiguration;
 
-    private n(b_2 builder) {
+    private GlobalConfigModule(Builder builder) {
         this.apiUrl = builder.apiUrl;
         this.handler = builder.handler;
         this.errorListener = builder.errorListener;
@@ -33,8 +32,8 @@ public class n {
         this.okhttpConfiguration = builder.okhttpConfiguration;
     }
 
-    public static b_2 builder() {
-        return new b_2();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /** The base URL; MVPArms falls back to https://api.github.com/ when none is set. */
@@ -44,7 +43,7 @@ public class n {
     }
 
     @Nullable
-    public com.jess.arms.c.b_2 provideGlobalHttpHandler() {
+    public com.jess.arms.http.GlobalHttpHandler provideGlobalHttpHandler() {
         return handler;
     }
 
@@ -74,18 +73,17 @@ public class n {
     }
 
     /** GlobalConfigModule.Builder. */
-    public static final class b_2 {
+    public static final class Builder {
         private HttpUrl apiUrl;
-        private com.jess.arms.c.b_2 handler;
+        private com.jess.arms.http.GlobalHttpHandler handler;
         private ResponseErrorListener errorListener;
         private GsonConfiguration gsonConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
 
-        b_2() {
+        Builder() {
         }
 
-        /** baseurl(String). */
-        public b_2 r(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             if (baseUrl == null || baseUrl.trim().isEmpty()) {
                 throw new NullPointerException("BaseUrl can not be empty");
             }
@@ -93,32 +91,28 @@ public class n {
             return this;
         }
 
-        /** globalHttpHandler(GlobalHttpHandler). */
-        public b_2 x(com.jess.arms.c.b_2 handler) {
+        public Builder globalHttpHandler(com.jess.arms.http.GlobalHttpHandler handler) {
             this.handler = handler;
             return this;
         }
 
-        /** responseErrorListener(ResponseErrorListener). */
-        public b_2 C(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             this.errorListener = listener;
             return this;
         }
 
-        /** gsonConfiguration(GsonConfiguration). */
-        public b_2 y(GsonConfiguration gsonConfiguration) {
+        public Builder gsonConfiguration(GsonConfiguration gsonConfiguration) {
             this.gsonConfiguration = gsonConfiguration;
             return this;
         }
 
-        /** okhttpConfiguration(OkhttpConfiguration). */
-        public b_2 A(OkhttpConfiguration okhttpConfiguration) {
+        public Builder okhttpConfiguration(OkhttpConfiguration okhttpConfiguration) {
             this.okhttpConfiguration = okhttpConfiguration;
             return this;
         }
 
-        public n build() {
-            return new n(this);
+        public GlobalConfigModule build() {
+            return new GlobalConfigModule(this);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.jess.arms.base.delegate.IFragment;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * MVPArms BaseFragment&lt;P&gt;. FragmentLifecycle calls setupFragmentComponent on attach;
  * onCreateView returns initView(...), onActivityCreated runs initData.
  */
-public abstract class d_2<P extends b_2> extends Fragment implements IFragment {
+public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IFragment {
     @Inject
     @Nullable
     protected P mPresenter;

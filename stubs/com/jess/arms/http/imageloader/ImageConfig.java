@@ -1,29 +1,29 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.c.e;
+package com.jess.arms.http.imageloader;
 
 import android.widget.ImageView;
 
-/** MVPArms ImageConfig: a = url, b = imageView, c = placeholder, d = errorPic. */
-public class b_2 {
-    protected String a;
-    protected ImageView b;
-    protected int c;
-    protected int d;
+/** MVPArms ImageConfig. */
+public class ImageConfig {
+    protected String url;
+    protected ImageView imageView;
+    protected int placeholder;
+    protected int errorPic;
 
     public String getUrl() {
-        return a;
+        return url;
     }
 
     public ImageView getImageView() {
-        return b;
+        return imageView;
     }
 
     public int getPlaceholder() {
-        return c;
+        return placeholder;
     }
 
     public int getErrorPic() {
-        return d;
+        return errorPic;
     }
 }

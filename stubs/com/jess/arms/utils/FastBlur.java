@@ -1,15 +1,15 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.e;
+package com.jess.arms.utils;
 
 import android.graphics.Bitmap;
 
-/** MVPArms FastBlur: c = doBlur(bitmap, radius, canReuseInBitmap), a box blur run three times in each direction. */
-public final class f_2 {
-    private f_2() {
+/** MVPArms FastBlur: doBlur(bitmap, radius, canReuseInBitmap), a box blur run three times in each direction. */
+public final class FastBlur {
+    private FastBlur() {
     }
 
-    public static Bitmap c(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
+    public static Bitmap doBlur(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
         Bitmap bitmap = canReuseInBitmap && sentBitmap.isMutable()
                 ? sentBitmap : sentBitmap.copy(sentBitmap.getConfig() == null ? Bitmap.Config.ARGB_8888 : sentBitmap.getConfig(), true);
         if (radius < 1 || bitmap == null) {

@@ -3,7 +3,7 @@
 package com.jess.arms.mvp;
 
 /** MVPArms IPresenter. */
-public interface b_2 {
+public interface IPresenter {
     void onStart();
 
     void onDestroy();

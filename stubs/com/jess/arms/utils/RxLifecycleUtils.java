@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.e;
+package com.jess.arms.utils;
 
 import android.os.Looper;
 
@@ -17,15 +17,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * MVPArms RxLifecycleUtils: b = bindToLifecycle(IView). The stream ends when the view's lifecycle
+ * MVPArms RxLifecycleUtils: bindToLifecycle(IView). The stream ends when the view's lifecycle
  * (an activity or fragment is a LifecycleOwner) reaches ON_DESTROY; other views are not bound.
  */
-public final class j_2 {
-    private j_2() {
+public final class RxLifecycleUtils {
+    private RxLifecycleUtils() {
     }
 
-    public static <T> ObservableTransformer<T, T> b(@NonNull IView view) {
-        i_2.k(view, "view == null");
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(@NonNull IView view) {
+        Preconditions.checkNotNull(view, "view == null");
         if (!(view instanceof LifecycleOwner)) {
             return upstream -> upstream;
         }

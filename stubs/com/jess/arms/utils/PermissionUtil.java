@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.e;
+package com.jess.arms.utils;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -11,22 +11,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/** MVPArms PermissionUtil: e = requestPermission. */
-public final class h_2 {
-    private h_2() {
+/** MVPArms PermissionUtil. */
+public final class PermissionUtil {
+    private PermissionUtil() {
     }
 
-    /** MVPArms PermissionUtil.RequestPermission: c = success, a = failure, b = failure with "never ask again". */
-    public interface b_2 {
-        void c();
+    /** MVPArms PermissionUtil.RequestPermission: success, failure, failure with "never ask again". */
+    public interface RequestPermission {
+        void onRequestPermissionSuccess();
 
-        void a(List<String> permissions);
+        void onRequestPermissionFailure(List<String> permissions);
 
-        void b(List<String> permissions);
+        void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions);
     }
 
     /** Asks for the permissions not yet granted and reports the outcome to the callback. */
-    public static void e(final b_2 callback, RxPermissions rxPermissions, RxErrorHandler errorHandler, String... permissions) {
+    public static void requestPermission(final RequestPermission callback, RxPermissions rxPermissions, RxErrorHandler errorHandler, String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return;
         }
@@ -37,7 +37,7 @@ public final class h_2 {
             }
         }
         if (needRequest.isEmpty()) {
-            callback.c();
+            callback.onRequestPermissionSuccess();
             return;
         }
         rxPermissions.requestEach(needRequest.toArray(new String[0]))
@@ -57,11 +57,11 @@ public final class h_2 {
                             }
                         }
                         if (!denied.isEmpty()) {
-                            callback.a(denied);
+                            callback.onRequestPermissionFailure(denied);
                         } else if (!neverAskAgain.isEmpty()) {
-                            callback.b(neverAskAgain);
+                            callback.onRequestPermissionFailureWithAskNeverAgain(neverAskAgain);
                         } else {
-                            callback.c();
+                            callback.onRequestPermissionSuccess();
                         }
                     }
                 });

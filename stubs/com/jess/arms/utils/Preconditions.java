@@ -1,29 +1,29 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.e;
+package com.jess.arms.utils;
 
 import androidx.annotation.Nullable;
 
-/** MVPArms Preconditions: i = checkNotNull, k = checkNotNull with message, q = checkState with message. */
-public final class i_2 {
-    private i_2() {
+/** MVPArms Preconditions: checkNotNull, checkNotNull with message, checkState with message. */
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static <T> T i(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
         return reference;
     }
 
-    public static <T> T k(T reference, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
+    public static <T> T checkNotNull(T reference, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
         if (reference == null) {
             throw new NullPointerException(format(errorMessageTemplate, errorMessageArgs));
         }
         return reference;
     }
 
-    public static void q(boolean expression, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
+    public static void checkState(boolean expression, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
         if (!expression) {
             throw new IllegalStateException(format(errorMessageTemplate, errorMessageArgs));
         }

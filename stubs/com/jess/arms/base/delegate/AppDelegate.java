@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
 // Written from this project's call sites; obfuscated names are kept where the project uses only them.
-package com.jess.arms.base.m;
+package com.jess.arms.base.delegate;
 
 import android.app.Application;
 import android.content.ComponentCallbacks2;
@@ -10,12 +10,12 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.b.b.n;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DaggerAppComponent;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ActivityLifecycle;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.ManifestParser;
 
 
@@ -24,47 +24,46 @@ import java.util.List;
 
 /**
  * MVPArms AppDelegate. The constructor reads the ConfigModules named in the manifest and collects
- * their app and activity lifecycles; a = attachBaseContext, c = onCreate (builds the AppComponent and
- * registers the callbacks), b = onTerminate.
+ * their app and activity lifecycles; onCreate builds the AppComponent and registers the callbacks.
  */
-public class c_2 implements b_2, e_2 {
+public class AppDelegate implements App, AppLifecycles {
     private Application application;
     private AppComponent appComponent;
-    private final List<f_2> modules;
-    private final List<e_2> appLifecycles = new ArrayList<>();
+    private final List<ConfigModule> modules;
+    private final List<AppLifecycles> appLifecycles = new ArrayList<>();
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private ActivityLifecycle activityLifecycle;
     private ComponentCallbacks2 componentCallbacks;
 
-    public c_2(@NonNull Context context) {
+    public AppDelegate(@NonNull Context context) {
         modules = new ManifestParser(context).parse();
-        for (f_2 module : modules) {
-            module.c(context, appLifecycles);
-            module.d(context, activityLifecycles);
+        for (ConfigModule module : modules) {
+            module.injectAppLifecycle(context, appLifecycles);
+            module.injectActivityLifecycle(context, activityLifecycles);
         }
     }
 
     @Override
-    public void a(@NonNull Context base) {
-        for (e_2 lifecycle : appLifecycles) {
-            lifecycle.a(base);
+    public void attachBaseContext(@NonNull Context base) {
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.attachBaseContext(base);
         }
     }
 
     @Override
-    public void c(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         this.application = application;
-        n.b_2 builder = n.builder();
-        for (f_2 module : modules) {
-            module.a(application, builder);
+        GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
+        for (ConfigModule module : modules) {
+            module.applyOptions(application, builder);
         }
         appComponent = new DaggerAppComponent(application, builder.build());
         appComponent.inject(this);
-        appComponent.extras().put(com.jess.arms.d.o.c_2.c(f_2.class.getName()), modules);
+        appComponent.extras().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(ConfigModule.class.getName()), modules);
 
         List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
-        for (f_2 module : modules) {
-            module.b(application, fragmentLifecycles);
+        for (ConfigModule module : modules) {
+            module.injectFragmentLifecycle(application, fragmentLifecycles);
         }
         activityLifecycle = new ActivityLifecycle(appComponent, fragmentLifecycles);
         application.registerActivityLifecycleCallbacks(activityLifecycle);
@@ -73,13 +72,13 @@ public class c_2 implements b_2, e_2 {
         }
         componentCallbacks = new AppComponentCallbacks(appComponent);
         application.registerComponentCallbacks(componentCallbacks);
-        for (e_2 lifecycle : appLifecycles) {
-            lifecycle.c(application);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onCreate(application);
         }
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
         if (activityLifecycle != null) {
             application.unregisterActivityLifecycleCallbacks(activityLifecycle);
         }
@@ -89,8 +88,8 @@ public class c_2 implements b_2, e_2 {
         if (componentCallbacks != null) {
             application.unregisterComponentCallbacks(componentCallbacks);
         }
-        for (e_2 lifecycle : appLifecycles) {
-            lifecycle.b(application);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onTerminate(application);
         }
         activityLifecycle = null;
         componentCallbacks = null;
