@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (JessYanCoding MVPArms 2.5.x, com.jess.arms), which no Maven registry serves.
-// Written from this project's call sites; obfuscated names are kept where the project uses only them.
+// Written from this project's call sites, under MVPArms' own names.
 package com.jess.arms.di.component;
 
 import android.app.Application;
