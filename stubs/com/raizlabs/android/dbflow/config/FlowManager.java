@@ -1,11 +1,11 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.structure.g_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,8 +17,8 @@ import java.util.Map;
 public class FlowManager {
 
     private static Context context;
-    private static final Map<Class<?>, b_2> databases = new HashMap<>();
-    private static final Map<Class<?>, g_2<?>> adapters = new HashMap<>();
+    private static final Map<Class<?>, DatabaseDefinition> databases = new HashMap<>();
+    private static final Map<Class<?>, ModelAdapter<?>> adapters = new HashMap<>();
 
     private FlowManager() {
     }
@@ -31,9 +31,9 @@ public class FlowManager {
         try {
             DatabaseHolder holder = (DatabaseHolder) Class.forName("com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder")
                     .getDeclaredConstructor().newInstance();
-            for (b_2 definition : holder.databases) {
+            for (DatabaseDefinition definition : holder.databases) {
                 databases.put(definition.getAssociatedDatabaseClassFile(), definition);
-                for (g_2<?> adapter : definition.adapters) {
+                for (ModelAdapter<?> adapter : definition.adapters) {
                     adapters.put(adapter.getModelClass(), adapter);
                 }
             }
@@ -49,19 +49,17 @@ public class FlowManager {
         return context;
     }
 
-    /** getModelAdapter */
     @SuppressWarnings("unchecked")
-    public static synchronized <T> g_2<T> l(Class<T> modelClass) {
-        g_2<T> adapter = (g_2<T>) adapters.get(modelClass);
+    public static synchronized <T> ModelAdapter<T> getModelAdapter(Class<T> modelClass) {
+        ModelAdapter<T> adapter = (ModelAdapter<T>) adapters.get(modelClass);
         if (adapter == null) {
             throw new IllegalArgumentException("DBFlow: no table for " + modelClass + " (FlowManager.init?)");
         }
         return adapter;
     }
 
-    /** getDatabase */
-    public static synchronized b_2 f(Class<?> databaseClass) {
-        b_2 definition = databases.get(databaseClass);
+    public static synchronized DatabaseDefinition getDatabase(Class<?> databaseClass) {
+        DatabaseDefinition definition = databases.get(databaseClass);
         if (definition == null) {
             throw new IllegalArgumentException("DBFlow: no database " + databaseClass + " (FlowManager.init?)");
         }

@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.structure;
 
@@ -9,11 +9,11 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 public class BaseModel {
     @SuppressWarnings("unchecked")
     public boolean save() {
-        return ((g_2<BaseModel>) FlowManager.l(getClass())).save(this);
+        return ((ModelAdapter<BaseModel>) FlowManager.getModelAdapter(getClass())).save(this);
     }
 
     @SuppressWarnings("unchecked")
     public boolean delete() {
-        return ((g_2<BaseModel>) FlowManager.l(getClass())).delete(this);
+        return ((ModelAdapter<BaseModel>) FlowManager.getModelAdapter(getClass())).delete(this);
     }
 }

@@ -1,10 +1,10 @@
 package com.taltalio.inquiry.DbFlow;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.sql.language.x;
-import com.raizlabs.android.dbflow.structure.m.i_2;
-import com.raizlabs.android.dbflow.structure.m.m.d_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
 import java.util.List;
 
@@ -26,42 +26,42 @@ public class DBFlowUtil {
      */
     public static List<SessionModel> queryModelAll() {
         // Returns the rows of every user.
-        return x.i()
-                .V(SessionModel.class)
-                .l();
+        return SQLite.select()
+                .from(SessionModel.class)
+                .queryList();
     }
 
     /**
      * 查询数据
      */
     public static List<SessionModel> queryModelByUserId(String userId) {
-        return x.i()
-                .V(SessionModel.class)
-                .h1(SessionModel_Table.userId.U0(userId))
-                .l();
+        return SQLite.select()
+                .from(SessionModel.class)
+                .where(SessionModel_Table.userId.U0(userId))
+                .queryList();
     }
 
     public static void updateItemCntModle(String _id, int itemCnt) {
-        x.k(SessionModel.class)
-                .A0(SessionModel_Table.itemCnt.Z(itemCnt))
-                .h1(SessionModel_Table._id.U0(_id)).execute();
+        SQLite.update(SessionModel.class)
+                .set(SessionModel_Table.itemCnt.Z(itemCnt))
+                .where(SessionModel_Table._id.U0(_id)).execute();
     }
 
     public static List<SessionModel> queryModelBySwithIdAndUserId(String switchId, String userId) {
-        u group = u.p1(u.o1()
-                .l1(SessionModel_Table.switchId.U0(switchId))
-                .l1(SessionModel_Table.userId.U0(userId)));
-        return x.i()
-                .V(SessionModel.class)
-                .h1(group)
-                .l();
+        OperatorGroup group = OperatorGroup.clause(OperatorGroup.clause()
+                .and(SessionModel_Table.switchId.U0(switchId))
+                .and(SessionModel_Table.userId.U0(userId)));
+        return SQLite.select()
+                .from(SessionModel.class)
+                .where(group)
+                .queryList();
     }
 
     /**
      * 根据id删除会话
      */
     public static List<SessionModel> delById(SessionModel sessionModel, String _id) {
-        x.f(SessionModel.class).h1(SessionModel_Table._id.U0(_id)).execute();
+        SQLite.delete(SessionModel.class).where(SessionModel_Table._id.U0(_id)).execute();
         return queryModelAll();
     }
 
@@ -69,7 +69,7 @@ public class DBFlowUtil {
      * 删除会话，返回剩余的全部数据
      */
     public static List<SessionModel> delByModel(SessionModel sessionModel) {
-        FlowManager.l(SessionModel.class).delete(sessionModel);
+        FlowManager.getModelAdapter(SessionModel.class).delete(sessionModel);
         // The returned list holds every remaining row of all users, not only those of the deleted
         // row's user.
         return queryModelAll();
@@ -79,13 +79,13 @@ public class DBFlowUtil {
      * Each model is saved on its own, so one whose _id already exists overwrites that row.
      */
     public static void insertModleList(final List<SessionModel> sessionModelList) {
-        FlowManager.f(DBFlowDatabase.class).i(new d_2() {
+        FlowManager.getDatabase(DBFlowDatabase.class).beginTransactionAsync(new ITransaction() {
             @Override
-            public void execute(i_2 databaseWrapper) {
+            public void execute(DatabaseWrapper databaseWrapper) {
                 for (SessionModel sessionModel : sessionModelList) {
                     sessionModel.save();
                 }
             }
-        }).b().c();
+        }).build().execute();
     }
 }

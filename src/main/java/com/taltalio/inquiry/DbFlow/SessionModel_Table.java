@@ -2,58 +2,58 @@ package com.taltalio.inquiry.DbFlow;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.sql.language.h0.a_2;
-import com.raizlabs.android.dbflow.sql.language.h0.c_2;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.sql.language.x;
-import com.raizlabs.android.dbflow.structure.g_2;
-import com.raizlabs.android.dbflow.structure.m.i_2;
-import com.raizlabs.android.dbflow.structure.m.j_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Column adapter for SessionModel. Column order is shared by ALL_COLUMN_PROPERTIES, the creation
  * query, the insert and update queries and every bind method; changing one without the others
  * shifts values into the wrong columns.
  */
-public final class SessionModel_Table extends g_2<SessionModel> {
+public final class SessionModel_Table extends ModelAdapter<SessionModel> {
 
-    public static final c_2<String> _id = new c_2<String>(SessionModel.class, "_id");
+    public static final Property<String> _id = new Property<String>(SessionModel.class, "_id");
 
-    public static final c_2<String> sex = new c_2<String>(SessionModel.class, "sex");
+    public static final Property<String> sex = new Property<String>(SessionModel.class, "sex");
 
-    public static final c_2<String> switchId = new c_2<String>(SessionModel.class, "switchId");
+    public static final Property<String> switchId = new Property<String>(SessionModel.class, "switchId");
 
-    public static final c_2<String> userId = new c_2<String>(SessionModel.class, "userId");
+    public static final Property<String> userId = new Property<String>(SessionModel.class, "userId");
 
-    public static final c_2<String> id = new c_2<String>(SessionModel.class, "id");
+    public static final Property<String> id = new Property<String>(SessionModel.class, "id");
 
-    public static final c_2<String> title = new c_2<String>(SessionModel.class, "title");
+    public static final Property<String> title = new Property<String>(SessionModel.class, "title");
 
-    public static final c_2<String> subContent = new c_2<String>(SessionModel.class, "subContent");
+    public static final Property<String> subContent = new Property<String>(SessionModel.class, "subContent");
 
-    public static final c_2<String> subTitle = new c_2<String>(SessionModel.class, "subTitle");
+    public static final Property<String> subTitle = new Property<String>(SessionModel.class, "subTitle");
 
-    public static final c_2<String> pushTime = new c_2<String>(SessionModel.class, "pushTime");
+    public static final Property<String> pushTime = new Property<String>(SessionModel.class, "pushTime");
 
-    public static final c_2<String> consultStatus = new c_2<String>(SessionModel.class, "consultStatus");
+    public static final Property<String> consultStatus = new Property<String>(SessionModel.class, "consultStatus");
 
-    public static final c_2<Integer> itemCnt = new c_2<Integer>(SessionModel.class, "itemCnt");
+    public static final Property<Integer> itemCnt = new Property<Integer>(SessionModel.class, "itemCnt");
 
-    public static final c_2<String> toAvatarUrl = new c_2<String>(SessionModel.class, "toAvatarUrl");
+    public static final Property<String> toAvatarUrl = new Property<String>(SessionModel.class, "toAvatarUrl");
 
-    public static final c_2<String> linkId = new c_2<String>(SessionModel.class, "linkId");
+    public static final Property<String> linkId = new Property<String>(SessionModel.class, "linkId");
 
-    public static final c_2<String> toUserId = new c_2<String>(SessionModel.class, "toUserId");
+    public static final Property<String> toUserId = new Property<String>(SessionModel.class, "toUserId");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{_id, sex, switchId, userId, id, title, subContent, subTitle, pushTime, consultStatus, itemCnt, toAvatarUrl, linkId, toUserId};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{_id, sex, switchId, userId, id, title, subContent, subTitle, pushTime, consultStatus, itemCnt, toAvatarUrl, linkId, toUserId};
 
-    public SessionModel_Table(b_2 databaseDefinition) {
+    public SessionModel_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -67,8 +67,8 @@ public final class SessionModel_Table extends g_2<SessionModel> {
      * IllegalArgumentException.
      */
     @Override
-    public final c_2 getProperty(String columnName) {
-        switch (com.raizlabs.android.dbflow.sql.c_2.o1(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`_id`":
                 return _id;
             case "`sex`":
@@ -106,8 +106,8 @@ public final class SessionModel_Table extends g_2<SessionModel> {
      * The delete query has one placeholder, the _id in its WHERE clause.
      */
     @Override
-    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.m.g_2 statement, SessionModel model) {
-        statement.l(1, model._id);
+    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, SessionModel model) {
+        statement.bindStringOrNull(1, model._id);
     }
 
     /**
@@ -115,33 +115,33 @@ public final class SessionModel_Table extends g_2<SessionModel> {
      * arguments; with start 0 they fill placeholders 1 to 14.
      */
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.m.g_2 statement, SessionModel model, int start) {
-        statement.l(1 + start, model._id);
-        statement.l(2 + start, model.sex);
-        statement.l(3 + start, model.getSwitchId());
-        statement.l(4 + start, model.getUserId());
-        statement.l(5 + start, model.getId());
-        statement.l(6 + start, model.getTitle());
-        statement.l(7 + start, model.getSubContent());
-        statement.l(8 + start, model.getSubTitle());
-        statement.l(9 + start, model.getPushTime());
-        statement.l(10 + start, model.getConsultStatus());
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, SessionModel model, int start) {
+        statement.bindStringOrNull(1 + start, model._id);
+        statement.bindStringOrNull(2 + start, model.sex);
+        statement.bindStringOrNull(3 + start, model.getSwitchId());
+        statement.bindStringOrNull(4 + start, model.getUserId());
+        statement.bindStringOrNull(5 + start, model.getId());
+        statement.bindStringOrNull(6 + start, model.getTitle());
+        statement.bindStringOrNull(7 + start, model.getSubContent());
+        statement.bindStringOrNull(8 + start, model.getSubTitle());
+        statement.bindStringOrNull(9 + start, model.getPushTime());
+        statement.bindStringOrNull(10 + start, model.getConsultStatus());
         // itemCnt is the only INTEGER column, and its value is an int rather than a string.
-        statement.j(11 + start, model.getItemCnt());
-        statement.l(12 + start, model.getToAvatarUrl());
-        statement.l(13 + start, model.getLinkId());
-        statement.l(14 + start, model.getToUserId());
+        statement.bindLong(11 + start, model.getItemCnt());
+        statement.bindStringOrNull(12 + start, model.getToAvatarUrl());
+        statement.bindStringOrNull(13 + start, model.getLinkId());
+        statement.bindStringOrNull(14 + start, model.getToUserId());
     }
 
     /**
      * A row counts as existing when one matches the primary condition, which is the model's _id.
      */
     @Override
-    public final boolean exists(SessionModel model, i_2 databaseWrapper) {
-        return x.j()
-                .V(SessionModel.class)
-                .h1(getPrimaryConditionClause(model))
-                .g(databaseWrapper);
+    public final boolean exists(SessionModel model, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf()
+                .from(SessionModel.class)
+                .where(getPrimaryConditionClause(model))
+                .hasData(databaseWrapper);
     }
 
     /**
@@ -170,33 +170,33 @@ public final class SessionModel_Table extends g_2<SessionModel> {
      * current _id, so an update can never move a row to a new key.
      */
     @Override
-    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.m.g_2 statement, SessionModel model) {
-        statement.l(1, model._id);
-        statement.l(2, model.sex);
-        statement.l(3, model.getSwitchId());
-        statement.l(4, model.getUserId());
-        statement.l(5, model.getId());
-        statement.l(6, model.getTitle());
-        statement.l(7, model.getSubContent());
-        statement.l(8, model.getSubTitle());
-        statement.l(9, model.getPushTime());
-        statement.l(10, model.getConsultStatus());
-        statement.j(11, model.getItemCnt());
-        statement.l(12, model.getToAvatarUrl());
-        statement.l(13, model.getLinkId());
-        statement.l(14, model.getToUserId());
+    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, SessionModel model) {
+        statement.bindStringOrNull(1, model._id);
+        statement.bindStringOrNull(2, model.sex);
+        statement.bindStringOrNull(3, model.getSwitchId());
+        statement.bindStringOrNull(4, model.getUserId());
+        statement.bindStringOrNull(5, model.getId());
+        statement.bindStringOrNull(6, model.getTitle());
+        statement.bindStringOrNull(7, model.getSubContent());
+        statement.bindStringOrNull(8, model.getSubTitle());
+        statement.bindStringOrNull(9, model.getPushTime());
+        statement.bindStringOrNull(10, model.getConsultStatus());
+        statement.bindLong(11, model.getItemCnt());
+        statement.bindStringOrNull(12, model.getToAvatarUrl());
+        statement.bindStringOrNull(13, model.getLinkId());
+        statement.bindStringOrNull(14, model.getToUserId());
 
         // Same _id as position 1, this time for the WHERE clause.
-        statement.l(15, model._id);
+        statement.bindStringOrNull(15, model._id);
     }
 
     /**
      * Rows are identified by _id alone.
      */
     @Override
-    public final u getPrimaryConditionClause(SessionModel model) {
-        u clause = u.o1();
-        clause.l1(_id.Z(model._id));
+    public final OperatorGroup getPrimaryConditionClause(SessionModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(_id.Z(model._id));
         return clause;
     }
 
@@ -204,21 +204,21 @@ public final class SessionModel_Table extends g_2<SessionModel> {
      * Cursor columns are read by their unquoted names.
      */
     @Override
-    public final void loadFromCursor(j_2 cursor, SessionModel model) {
-        model._id = cursor.Q0("_id");
-        model.sex = cursor.Q0("sex");
-        model.setSwitchId(cursor.Q0("switchId"));
-        model.setUserId(cursor.Q0("userId"));
-        model.setId(cursor.Q0("id"));
-        model.setTitle(cursor.Q0("title"));
-        model.setSubContent(cursor.Q0("subContent"));
-        model.setSubTitle(cursor.Q0("subTitle"));
-        model.setPushTime(cursor.Q0("pushTime"));
-        model.setConsultStatus(cursor.Q0("consultStatus"));
-        model.setItemCnt(cursor.f0("itemCnt"));
-        model.setToAvatarUrl(cursor.Q0("toAvatarUrl"));
-        model.setLinkId(cursor.Q0("linkId"));
-        model.setToUserId(cursor.Q0("toUserId"));
+    public final void loadFromCursor(FlowCursor cursor, SessionModel model) {
+        model._id = cursor.getStringOrDefault("_id");
+        model.sex = cursor.getStringOrDefault("sex");
+        model.setSwitchId(cursor.getStringOrDefault("switchId"));
+        model.setUserId(cursor.getStringOrDefault("userId"));
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setTitle(cursor.getStringOrDefault("title"));
+        model.setSubContent(cursor.getStringOrDefault("subContent"));
+        model.setSubTitle(cursor.getStringOrDefault("subTitle"));
+        model.setPushTime(cursor.getStringOrDefault("pushTime"));
+        model.setConsultStatus(cursor.getStringOrDefault("consultStatus"));
+        model.setItemCnt(cursor.getIntOrDefault("itemCnt"));
+        model.setToAvatarUrl(cursor.getStringOrDefault("toAvatarUrl"));
+        model.setLinkId(cursor.getStringOrDefault("linkId"));
+        model.setToUserId(cursor.getStringOrDefault("toUserId"));
     }
 
     @Override

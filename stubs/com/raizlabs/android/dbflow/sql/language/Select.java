@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.sql.language;
 
@@ -10,8 +10,7 @@ public class Select {
         this.count = count;
     }
 
-    /** from(table) */
-    public <T> Where<T> V(Class<T> table) {
+    public <T> Where<T> from(Class<T> table) {
         return new Where<>(count ? Where.COUNT : Where.SELECT, table, null);
     }
 }

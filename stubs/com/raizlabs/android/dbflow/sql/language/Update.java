@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.sql.language;
 
@@ -10,8 +10,8 @@ public class Update<T> {
         this.table = table;
     }
 
-    /** set(conditions): the columns and values to write */
-    public Where<T> A0(Operator... values) {
+    /** The columns and values to write. */
+    public Where<T> set(Operator... values) {
         return new Where<>(Where.UPDATE, table, values);
     }
 }

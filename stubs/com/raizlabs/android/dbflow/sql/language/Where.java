@@ -1,14 +1,14 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.sql.language;
 
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.g_2;
-import com.raizlabs.android.dbflow.structure.m.i_2;
-import com.raizlabs.android.dbflow.structure.m.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class Where<T> {
     private final int kind;
     private final Class<T> table;
     private final Operator[] values;
-    private final u conditions = u.o1();
+    private final OperatorGroup conditions = OperatorGroup.clause();
     private boolean hasConditions;
 
     Where(int kind, Class<T> table, Operator[] values) {
@@ -32,15 +32,14 @@ public class Where<T> {
         this.values = values;
     }
 
-    /** where(condition) */
-    public Where<T> h1(SQLOperator condition) {
-        conditions.l1(condition);
+    public Where<T> where(SQLOperator condition) {
+        conditions.and(condition);
         hasConditions = true;
         return this;
     }
 
     private String build(List<Object> args) {
-        g_2<T> adapter = FlowManager.l(table);
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
         StringBuilder sql = new StringBuilder();
         switch (kind) {
             case COUNT:
@@ -69,8 +68,8 @@ public class Where<T> {
         return sql.toString();
     }
 
-    private i_2 database() {
-        return FlowManager.l(table).getDatabaseDefinition().getWritableDatabase();
+    private DatabaseWrapper database() {
+        return FlowManager.getModelAdapter(table).getDatabaseDefinition().getWritableDatabase();
     }
 
     private static String[] strings(List<Object> args) {
@@ -81,14 +80,13 @@ public class Where<T> {
         return out;
     }
 
-    /** queryList */
-    public List<T> l() {
+    public List<T> queryList() {
         List<Object> args = new ArrayList<>();
         String sql = build(args);
-        g_2<T> adapter = FlowManager.l(table);
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
         List<T> rows = new ArrayList<>();
         try (Cursor cursor = database().rawQuery(sql, strings(args))) {
-            j_2 flowCursor = new j_2(cursor);
+            FlowCursor flowCursor = new FlowCursor(cursor);
             while (cursor.moveToNext()) {
                 T model = adapter.newInstance();
                 adapter.loadFromCursor(flowCursor, model);
@@ -98,8 +96,8 @@ public class Where<T> {
         return rows;
     }
 
-    /** hasData (of a count query) */
-    public boolean g(i_2 databaseWrapper) {
+    /** Of a count query. */
+    public boolean hasData(DatabaseWrapper databaseWrapper) {
         List<Object> args = new ArrayList<>();
         try (Cursor cursor = databaseWrapper.rawQuery(build(args), strings(args))) {
             return cursor.moveToFirst() && cursor.getLong(0) > 0;

@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.sql.language;
 
@@ -7,21 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** OperatorGroup: conditions joined by AND, in parentheses. */
-public class u implements SQLOperator {
+public class OperatorGroup implements SQLOperator {
     private final List<SQLOperator> conditions = new ArrayList<>();
 
-    /** clause() */
-    public static u o1() {
-        return new u();
+    public static OperatorGroup clause() {
+        return new OperatorGroup();
     }
 
-    /** clause(condition) */
-    public static u p1(SQLOperator condition) {
-        return new u().l1(condition);
+    public static OperatorGroup clause(SQLOperator condition) {
+        return new OperatorGroup().and(condition);
     }
 
-    /** and(condition) */
-    public u l1(SQLOperator condition) {
+    public OperatorGroup and(SQLOperator condition) {
         conditions.add(condition);
         return this;
     }

@@ -1,21 +1,21 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
-package com.raizlabs.android.dbflow.structure.m;
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /** DatabaseWrapper over an open SQLiteDatabase. */
-public class i_2 {
+public class DatabaseWrapper {
     private final SQLiteDatabase database;
 
-    public i_2(SQLiteDatabase database) {
+    public DatabaseWrapper(SQLiteDatabase database) {
         this.database = database;
     }
 
-    public g_2 compileStatement(String sql) {
-        return new g_2(database.compileStatement(sql));
+    public DatabaseStatement compileStatement(String sql) {
+        return new DatabaseStatement(database.compileStatement(sql));
     }
 
     public void execSQL(String sql, Object[] args) {

@@ -1,20 +1,19 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
-package com.raizlabs.android.dbflow.structure.m;
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteStatement;
 
 /** DatabaseStatement over a compiled SQLiteStatement. */
-public class g_2 {
+public class DatabaseStatement {
     private final SQLiteStatement statement;
 
-    g_2(SQLiteStatement statement) {
+    DatabaseStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
-    /** bindStringOrNull */
-    public void l(int index, String value) {
+    public void bindStringOrNull(int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {
@@ -22,8 +21,7 @@ public class g_2 {
         }
     }
 
-    /** bindLong */
-    public void j(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
 package com.raizlabs.android.dbflow.config;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.raizlabs.android.dbflow.structure.g_2;
-import com.raizlabs.android.dbflow.structure.m.i_2;
-import com.raizlabs.android.dbflow.structure.m.m.d_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** DatabaseDefinition: one SQLite database and its tables. */
-public abstract class b_2 {
-    final List<g_2<?>> adapters = new ArrayList<>();
+public abstract class DatabaseDefinition {
+    final List<ModelAdapter<?>> adapters = new ArrayList<>();
     private SQLiteOpenHelper helper;
 
     public abstract Class<?> getAssociatedDatabaseClassFile();
@@ -24,16 +24,16 @@ public abstract class b_2 {
 
     public abstract int getDatabaseVersion();
 
-    protected void addModelAdapter(g_2<?> adapter) {
+    protected void addModelAdapter(ModelAdapter<?> adapter) {
         adapters.add(adapter);
     }
 
-    public synchronized i_2 getWritableDatabase() {
+    public synchronized DatabaseWrapper getWritableDatabase() {
         if (helper == null) {
             helper = new SQLiteOpenHelper(FlowManager.getContext(), getDatabaseName() + ".db", null, getDatabaseVersion()) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
-                    for (g_2<?> adapter : adapters) {
+                    for (ModelAdapter<?> adapter : adapters) {
                         db.execSQL(adapter.getCreationQuery());
                     }
                 }
@@ -44,11 +44,10 @@ public abstract class b_2 {
                 }
             };
         }
-        return new i_2(helper.getWritableDatabase());
+        return new DatabaseWrapper(helper.getWritableDatabase());
     }
 
-    /** beginTransactionAsync */
-    public Transaction.Builder i(d_2 transaction) {
+    public Transaction.Builder beginTransactionAsync(ITransaction transaction) {
         return new Transaction.Builder(this, transaction);
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow, JitPack only, not served): the members the
-// app calls, under the (partly obfuscated) names it uses. Rows are stored in SQLite for real;
+// app calls, under DBFlow's own names (Property's U0/Z are left obfuscated). Rows are stored in SQLite for real;
 // values always go in as bound parameters.
-package com.raizlabs.android.dbflow.sql.language.h0;
+package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.language.Operator;
 
 /** Property: a typed column of a table. */
-public class c_2<T> implements a_2 {
+public class Property<T> implements IProperty {
     private final Class<?> table;
     private final String name;
 
-    public c_2(Class<?> table, String name) {
+    public Property(Class<?> table, String name) {
         this.table = table;
-        this.name = com.raizlabs.android.dbflow.sql.c_2.o1(name);
+        this.name = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(name);
     }
 
     @Override
