@@ -19,8 +19,8 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -39,7 +39,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader header;
     private RefreshFooter footer;
     private OnRefreshListener refreshListener;
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private int[] primaryColors;
@@ -249,9 +249,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    /** autoRefresh(): starts a refresh unless refreshing is disabled or one is already running. */
+    /** Starts a refresh unless refreshing is disabled or one is already running. */
     @Override
-    public boolean a0() {
+    public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) {
             return false;
         }
@@ -260,9 +260,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** finishRefresh(). */
     @Override
-    public RefreshLayout s() {
+    public RefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing || state == RefreshState.PullDownToRefresh) {
             setState(RefreshState.RefreshFinish);
             offset = 0;
@@ -284,24 +283,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setOnRefreshListener. */
     @Override
-    public RefreshLayout o0(OnRefreshListener listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener; setting one enables load-more, as in the library. */
+    /** Setting one enables load-more, as in the library. */
     @Override
-    public RefreshLayout k0(b_2 listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         this.enableLoadMore = enableLoadMore || listener != null;
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener. */
     @Override
-    public RefreshLayout g0(OnRefreshLoadMoreListener listener) {
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.refreshListener = listener;
         this.loadMoreListener = listener;
         return this;
@@ -321,9 +318,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setPrimaryColorsId: resolves the colours and hands them to the header and footer. */
+    /** Resolves the colours and hands them to the header and footer. */
     @Override
-    public RefreshLayout y(int... primaryColorIds) {
+    public RefreshLayout setPrimaryColorsId(int... primaryColorIds) {
         int[] colors = new int[primaryColorIds.length];
         for (int i = 0; i < primaryColorIds.length; i++) {
             colors[i] = ContextCompat.getColor(getContext(), primaryColorIds[i]);

@@ -6,34 +6,33 @@ package com.scwang.smartrefresh.layout.api;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * RefreshLayout. Obfuscated members: a0 = autoRefresh, s = finishRefresh, Q = finishLoadMore,
- * o0 = setOnRefreshListener, k0 = setOnLoadMoreListener, g0 = setOnRefreshLoadMoreListener,
- * c0 = setEnableRefresh, L = setEnableLoadMore, y = setPrimaryColorsId.
+ * RefreshLayout. Obfuscated members: Q = finishLoadMore, c0 = setEnableRefresh, L = setEnableLoadMore
+ * (the app's own maps are not sure of these three).
  */
 public interface RefreshLayout {
-    boolean a0();
+    boolean autoRefresh();
 
-    RefreshLayout s();
+    RefreshLayout finishRefresh();
 
     RefreshLayout Q();
 
-    RefreshLayout o0(OnRefreshListener listener);
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
-    RefreshLayout k0(b_2 listener);
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
-    RefreshLayout g0(OnRefreshLoadMoreListener listener);
+    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
     RefreshLayout c0(boolean enabled);
 
     RefreshLayout L(boolean enabled);
 
-    RefreshLayout y(@ColorRes int... primaryColorIds);
+    RefreshLayout setPrimaryColorsId(@ColorRes int... primaryColorIds);
 
     RefreshLayout setRefreshHeader(@NonNull RefreshHeader header);
 

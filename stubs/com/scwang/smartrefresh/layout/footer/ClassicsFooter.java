@@ -38,8 +38,8 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         addView(title);
     }
 
-    /** setDrawableSize(dp): the size of the progress indicator. */
-    public ClassicsFooter s(float sizeDp) {
+    /** The size (dp) of the progress indicator. */
+    public ClassicsFooter setDrawableSize(float sizeDp) {
         int size = (int) (sizeDp * getResources().getDisplayMetrics().density + 0.5f);
         LayoutParams params = (LayoutParams) progress.getLayoutParams();
         params.width = size;

@@ -3,7 +3,5 @@
 // obfuscated names are kept where the project uses only them.
 package com.scwang.smartrefresh.layout.listener;
 
-import com.scwang.smartrefresh.layout.c.b_2;
-
-public interface OnRefreshLoadMoreListener extends OnRefreshListener, b_2 {
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
 }

@@ -355,7 +355,7 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
         homeNurserSmartRefresh.L(false);//不支持加载
         homeNurserSmartRefresh.setRefreshHeader(new ClassicsHeader(getContext()));//设置经典样式 Header
         homeNurserSmartRefresh.setRefreshFooter(new ClassicsFooter(getContext()));//设置经典样式 Footer
-        homeNurserSmartRefresh.g0(this);
+        homeNurserSmartRefresh.setOnRefreshLoadMoreListener(this);
         // The version check runs only when this resource flag is true.
         if (getResources().getBoolean(R.bool.nurse_need_getversion)) {
             int versionCode = AppVersionUtils.getVersionCode(getContext());
@@ -461,7 +461,7 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
         // Ends only the state that is currently active. If neither refreshing nor loading, nothing
         // happens.
         if (isRefreshing()) {
-            homeNurserSmartRefresh.s();
+            homeNurserSmartRefresh.finishRefresh();
         } else if (isLoading()) {
             homeNurserSmartRefresh.Q();
         }
@@ -483,7 +483,7 @@ public class HomeNurseFragment extends BaseNurseFragment<HomeNursePresenter> imp
         super.onResume();
         // Guarded because the bound layout may not exist yet.
         if (homeNurserSmartRefresh != null) {
-            homeNurserSmartRefresh.a0();
+            homeNurserSmartRefresh.autoRefresh();
         }
     }
 

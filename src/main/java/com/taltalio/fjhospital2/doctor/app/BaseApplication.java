@@ -35,14 +35,14 @@ public class BaseApplication extends Application implements App {
         // 设置全局默认的刷新 Header
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             // 设置全局的主题颜色
-            layout.y(R.color.base_core_colorPrimary, android.R.color.white);
+            layout.setPrimaryColorsId(R.color.base_core_colorPrimary, android.R.color.white);
             // Set in a static block, so these creators are in place before any SmartRefreshLayout
             // is built.
             return new ClassicsHeader(context);
         });
         // 设置全局默认的加载 Footer
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return new ClassicsFooter(context).s(20);
+            return new ClassicsFooter(context).setDrawableSize(20);
         });
     }
 

@@ -29,7 +29,7 @@ public class OrganizationListPopup extends BasePopupWindow {
     private RecyclerView recyclerView;
     private ImageView closeView;
     private OrganizationListPopupAdapter adapter;
-    private com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
+    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
     private OnOrganizationSelectListener itemClickListener;
 
     public OrganizationListPopup(Context context) {
@@ -53,7 +53,7 @@ public class OrganizationListPopup extends BasePopupWindow {
         adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClicked(baseAdapter, view, position));
 
         // loadMoreListener is likewise looked up on each request and may be set later.
-        refreshLayout.k0(l -> onLoadMoreRequested(l));
+        refreshLayout.setOnLoadMoreListener(l -> onLoadMoreRequested(l));
         refreshLayout.L(false);
 
         setBackground(0);
@@ -103,7 +103,7 @@ public class OrganizationListPopup extends BasePopupWindow {
         this.itemClickListener = listener;
     }
 
-    public void setOnLoadMoreListener(com.scwang.smartrefresh.layout.c.b_2 listener) {
+    public void setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.taltalio.fjhospital2.doctor.prescription.R;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.DrugFrequencyListPopupAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugFrequencyEntity;
@@ -27,7 +27,7 @@ public class DrugFrequencyPopup  extends BasePopupWindow {
 
     private DrugFrequencyPopup.OnFrequencySelectListener itemClickListener;
 
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     private SmartRefreshLayout refreshLayout;
 
@@ -50,7 +50,7 @@ public class DrugFrequencyPopup  extends BasePopupWindow {
         adapter.setOnItemClickListener((adapter, view, i) -> onItemSelected(adapter, view, i));
         // Load-more requests reach loadMoreListener only if one was set; otherwise they are
         // ignored.
-        refreshLayout.k0(refresh -> onLoadMore(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMore(refresh));
         setBackground(0);
         // Not focusable, so opening the popup does not take input focus from the window below it.
         getPopupWindow().setFocusable(false);
@@ -97,7 +97,7 @@ public class DrugFrequencyPopup  extends BasePopupWindow {
         this.itemClickListener = onItemClickListener;
     }
 
-    public void setOnLoadMoreListener(b_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.loadMoreListener = onLoadMoreListener;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.taltalio.fjhospital2.doctor.prescription.R;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.DrugListPopupAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugEntity;
@@ -26,7 +26,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class DrugPopup extends BasePopupWindow {
     private OnDrugSelectListener itemClickListener;
 
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     private SmartRefreshLayout refreshLayout;
 
@@ -48,7 +48,7 @@ public class DrugPopup extends BasePopupWindow {
         // which holds the same adapter.
         adapter.setOnItemClickListener((adapter, view, i) -> onItemSelected(adapter, view, i));
         // Load-more is passed on only when loadMoreListener is set; otherwise it is dropped.
-        refreshLayout.k0(refresh -> onLoadMore(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMore(refresh));
         setBackground(0);
         // Not focusable, so the window below keeps input focus while the popup is shown.
         getPopupWindow().setFocusable(false);
@@ -95,7 +95,7 @@ public class DrugPopup extends BasePopupWindow {
         this.itemClickListener = onItemClickListener;
     }
 
-    public void setOnLoadMoreListener(b_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.loadMoreListener = onLoadMoreListener;
     }
 

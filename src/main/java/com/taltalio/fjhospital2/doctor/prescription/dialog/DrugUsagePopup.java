@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.taltalio.fjhospital2.doctor.prescription.R;
 import com.taltalio.fjhospital2.doctor.prescription.adapter.DrugUsageListPopupAdapter;
 import com.taltalio.fjhospital2.doctor.prescription.mvp.model.entity.DrugUsageEntity;
@@ -26,7 +26,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class DrugUsagePopup extends BasePopupWindow {
     private OnUsageSelectListener itemClickListener;
 
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     private SmartRefreshLayout refreshLayout;
 
@@ -49,7 +49,7 @@ public class DrugUsagePopup extends BasePopupWindow {
         adapter.setOnItemClickListener((adapter, view, i) -> onItemSelected(adapter, view, i));
         // Load-more calls are forwarded only if loadMoreListener has been set; otherwise they are
         // discarded.
-        refreshLayout.k0(refresh -> onLoadMore(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMore(refresh));
         setBackground(0);
         // Kept unfocusable so the underlying window keeps input focus while the list is shown.
         getPopupWindow().setFocusable(false);
@@ -96,7 +96,7 @@ public class DrugUsagePopup extends BasePopupWindow {
         this.itemClickListener = onItemClickListener;
     }
 
-    public void setOnLoadMoreListener(b_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.loadMoreListener = onLoadMoreListener;
     }
 

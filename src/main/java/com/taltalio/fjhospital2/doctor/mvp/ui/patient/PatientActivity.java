@@ -100,7 +100,7 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
             startDate = DateUtils.formatDateIso(DateUtils.getMonthStart());
             endDate = DateUtils.formatDateIso(DateUtils.getMonthEnd());
         }
-        mSmartRefreshLayout.a0();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -159,20 +159,20 @@ public class PatientActivity extends YBaseActivity<PatientPresenter> implements 
         patientAdapter.bindToRecyclerView(rvPatients);
         patientAdapter.setEmptyView(R.layout.base_core_layout_empty);
 
-        mSmartRefreshLayout.o0(refreshLayout -> onRefresh(refreshLayout));
-        mSmartRefreshLayout.k0(refreshLayout -> onLoadMore(refreshLayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         patientAdapter.setOnItemClickListener((adapterView, view, position) -> onPatientItemClick(adapterView, view, position));
 
         // 时间切换
         rgDate.setOnCheckedChangeListener((group, checkedId) -> onDateChecked(group, checkedId));
 
         // This runs last, once the adapter and all listeners are in place.
-        mSmartRefreshLayout.a0();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
     public void finishLoad() {
-        mSmartRefreshLayout.s();
+        mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.Q();
     }
 

@@ -82,7 +82,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements Not
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> onNoticeItemClick(adapter, view, position));
 
         mSmartRefreshLayout.c0(true);
-        mSmartRefreshLayout.o0(refreshLayout -> onRefresh(refreshLayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onNoticeItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -127,7 +127,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements Not
         // hasLoad is set before anything else, so every later call skips this block.
         if (isPrepared && isVisible && !hasLoad) {
             hasLoad = true;
-            mSmartRefreshLayout.a0();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -159,7 +159,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements Not
 
     @Override
     public void completeLoad() {
-        mSmartRefreshLayout.s();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -60,9 +60,9 @@ public class TemplateCheckFragment extends BaseFragment<TemplateCheckPresenter> 
         adapter.setOnItemClickListener((adapter, view, position) -> {
         });
 
-        mSmartRefreshLayout.o0(refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
         });
-        mSmartRefreshLayout.k0(refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
         });
 
         /**

@@ -74,8 +74,8 @@ public class ToBeVisitedListFragment extends BaseFragment<ToBeVisitedListPresent
         adapter.setOnItemChildClickListener((baseAdapter, view, position) ->
                 onItemChildClick(baseAdapter, view, position));
         //刷新功能
-        mSmartRefreshLayout.o0(refreshLayout -> onRefresh(refreshLayout));
-        mSmartRefreshLayout.k0(refreshLayout -> onLoadMore(refreshLayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     /**
@@ -105,7 +105,7 @@ public class ToBeVisitedListFragment extends BaseFragment<ToBeVisitedListPresent
     @Override
     public void onLoadComplete() {
         // 刷新和加载更多控件停止动画
-        mSmartRefreshLayout.s();
+        mSmartRefreshLayout.finishRefresh();
         // Both animations are stopped because either refresh or load-more may be the one running.
         mSmartRefreshLayout.Q();
     }
@@ -140,7 +140,7 @@ public class ToBeVisitedListFragment extends BaseFragment<ToBeVisitedListPresent
         // first time it is both prepared and visible.
         if (isPrepared && (isVisible || getUserVisibleHint()) && !hasLoad) {
             hasLoad = true;
-            mSmartRefreshLayout.a0();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 

@@ -28,7 +28,7 @@ public class SharePopupWindow extends BasePopupWindow {
     private List<ShareItem> shareItems;
     private SharePopupAdapter shareAdapter;
     private ShareItemClickListener itemClickListener;
-    private com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
+    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
 
     public SharePopupWindow(Context context){
         super(context);
@@ -86,7 +86,7 @@ public class SharePopupWindow extends BasePopupWindow {
     }
 
 
-    public void setLoadMoreListener(com.scwang.smartrefresh.layout.c.b_2 onLoadMoreListener) {
+    public void setLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadMoreListener) {
         this.loadMoreListener = onLoadMoreListener;
     }
 

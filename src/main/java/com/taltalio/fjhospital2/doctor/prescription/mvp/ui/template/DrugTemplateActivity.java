@@ -78,8 +78,8 @@ public class DrugTemplateActivity extends YBaseActivity<TemplateDrugPresenter>
         drugAdapter.setEmptyView(R.layout.base_core_layout_empty, rvTemplate);
         drugAdapter.setOnItemClickListener((adapter, view, position) -> openTemplateEditor(adapter, view, position));
         mSmartRefreshLayout.c0(false);
-        // The callback handed to k0 asks for the page after currentPage.
-        mSmartRefreshLayout.k0(refreshLayout -> {
+        // The callback handed to setOnLoadMoreListener asks for the page after currentPage.
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
 

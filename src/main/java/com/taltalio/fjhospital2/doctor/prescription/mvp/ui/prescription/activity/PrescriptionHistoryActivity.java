@@ -159,7 +159,7 @@ public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHisto
     @Override
     public void hideLoading() {
         super.hideLoading();
-        smartRefresh.s();
+        smartRefresh.finishRefresh();
     }
 
     @Override
@@ -174,10 +174,10 @@ public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHisto
         sessionAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         smartRefresh.L(false);
-        smartRefresh.o0(refreshLayout -> onRefresh(refreshLayout));
+        smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         fillPatientInfo();
-        smartRefresh.a0();
+        smartRefresh.autoRefresh();
 
         mFunnelPrescription.setOnCheckedChangeListener(this);
     }

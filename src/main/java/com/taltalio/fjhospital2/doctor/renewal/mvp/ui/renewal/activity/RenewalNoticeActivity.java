@@ -108,9 +108,9 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 		noticeAdapter.bindToRecyclerView(mRvRenewalNotice);
 		noticeAdapter.setEmptyView(R.layout.base_core_layout_empty);
 		noticeAdapter.setOnItemClickListener((adapter,view,i)-> onItemClick(adapter, view, i));
-		mSmartRefresh.o0(refreshLayout -> onRefresh(refreshLayout));
-		mSmartRefresh.k0(refreshLayout -> onLoadMore(refreshLayout));
-		mSmartRefresh.a0();
+		mSmartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+		mSmartRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+		mSmartRefresh.autoRefresh();
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class RenewalNoticeActivity extends YBaseActivity<RenewalNoticePresenter>
 	@Override
 	public void completeLoad() {
 		mSmartRefresh.Q();
-		mSmartRefresh.s();
+		mSmartRefresh.finishRefresh();
 	}
 
 

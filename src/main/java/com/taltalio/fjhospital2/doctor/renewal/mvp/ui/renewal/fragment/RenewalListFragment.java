@@ -167,7 +167,7 @@ public class RenewalListFragment extends BaseFragment<MineRenewalAuditListPresen
 
     @Override
     public void completeLoad() {
-        mRefreshLayout.s();
+        mRefreshLayout.finishRefresh();
         mRefreshLayout.Q();
     }
 
