@@ -44,7 +44,7 @@ public class AddDrugTemplatePresenter extends BasePresenter<AddDrugTemplateContr
         super(model, rootView);
     }
 
-    public void loadTemplate(int id) {
+    public void deleteTemplate(int id) {
         RequestBuilder builder = RequestBuilder.create()
                 .appendParam("id", id);
 

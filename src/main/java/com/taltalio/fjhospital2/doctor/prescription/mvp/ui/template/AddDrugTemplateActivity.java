@@ -229,7 +229,7 @@ public class AddDrugTemplateActivity extends YBaseActivity<AddDrugTemplatePresen
     @OnClick({R.id.tvDelete})
     public void deleteTemplate() {
 
-        mPresenter.loadTemplate(mDrugTemplateEntity.getId());
+        mPresenter.deleteTemplate(mDrugTemplateEntity.getId());
 
     }
 
