@@ -51,7 +51,7 @@ public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContrac
                     @Override
                     public void onNext(ResponseBuilder<String> stringResponse) {
                         if (stringResponse.isSuccess()) {
-                            mRootView.onPasswordReset();
+                            mRootView.onCodeSent();
                         } else {
                             mRootView.showPhoneError(stringResponse.getRespMsg());
                         }
@@ -163,7 +163,7 @@ public class CAResetPasswordPresenter extends BasePresenter<ResetPasswordContrac
                             // Otherwise respMsg is shown, or an empty string when the response
                             // itself is null.
                             if (responseBuilder.getParam() != null && responseBuilder.getParam().isResult()) {
-                                mRootView.onCodeSent();
+                                mRootView.onPasswordReset();
                             } else {
                                 mRootView.showCodeError(responseBuilder.getRespMsg());
                             }

@@ -211,12 +211,12 @@ public class CAResetPasswordActivity extends YBaseActivity<CAResetPasswordPresen
     }
 
     @Override
-    public void onPasswordReset() {
+    public void onCodeSent() {
         passwordDialog.showCodeSent(loginInfo.getUser().getPhone());
     }
 
     @Override
-    public void onCodeSent() {
+    public void onPasswordReset() {
         ToastUtils.showHint(this, "重置成功，请重新认证");
         // Uses the cached loginInfo for the MsspID before the local below shadows it.
         SignetToolApi.clearCert(this, loginInfo.getUser().getMsspID(), CertType.ALL_CERT);
