@@ -10,15 +10,15 @@ import java.util.Map;
 
 public interface CommonBatchPrescribeContract {
     /**
-     * Signing and batch submission report back separately. onSignSuccess carries the signed data,
-     * and onSubmitFailed carries a message.
+     * Signing and batch submission report back separately. onBatchSubmitted carries the id to
+     * sign, and onSignFailed carries a message.
      */
     interface View2 extends com.jess.arms.mvp.IView {
         void onSubmitSuccess();
 
-        void onSignSuccess(String dataSign);
+        void onSignFailed(String message);
 
-        void onSubmitFailed(String msgCA);
+        void onBatchSubmitted(String uniqueId);
     }
 
 	interface Model extends com.jess.arms.mvp.IModel {

@@ -55,7 +55,7 @@ public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPres
                             // carry a non-empty uniqueId, or a fixed message is shown instead.
                             if (batchPrescriptionEntityResponseBuilder.getParam() != null
                                     && !StringUtils.isEmpty(batchPrescriptionEntityResponseBuilder.getParam().getUniqueId())) {
-                                mRootView.onSubmitFailed(batchPrescriptionEntityResponseBuilder.getParam().getUniqueId());
+                                mRootView.onBatchSubmitted(batchPrescriptionEntityResponseBuilder.getParam().getUniqueId());
                             } else {
                                 mRootView.showMessage("签名ID为空");
                             }
@@ -88,13 +88,13 @@ public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPres
                                 if (signResultResponseBuilder.getParam().isSignSuccess()) {
                                     mRootView.onSubmitSuccess();
                                 } else {
-                                    mRootView.onSignSuccess(signResultResponseBuilder.getRespMsg());
+                                    mRootView.onSignFailed(signResultResponseBuilder.getRespMsg());
                                 }
                             } else {
-                                mRootView.onSignSuccess(signResultResponseBuilder.getRespMsg());
+                                mRootView.onSignFailed(signResultResponseBuilder.getRespMsg());
                             }
                         } else {
-                            mRootView.onSignSuccess("");
+                            mRootView.onSignFailed("");
                         }
                     }
 
@@ -104,7 +104,7 @@ public class CommonBatchPrescribePresenter extends BasePresenter<CommonBatchPres
                         // The view then gets the exception's message, which may be null.
                         super.onError(t);
                         mRootView.hideLoading();
-                        mRootView.onSignSuccess(t.getMessage());
+                        mRootView.onSignFailed(t.getMessage());
                     }
                 });
     }

@@ -179,7 +179,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
     }
 
     @Override
-    public void onSignSuccess(String msg) {
+    public void onSignFailed(String msg) {
         if (!StringUtils.isEmpty(msg)) {
             ToastUtils.showWarn(this, msg);
         } else {
@@ -188,7 +188,7 @@ public class CreateNewPrescribeActivity extends YBaseActivity<CreateNewPrescribe
     }
 
     @Override
-    public void onSubmitFailed(String uniqueId) {
+    public void onBatchSubmitted(String uniqueId) {
         com.jess.arms.utils.ArmsUtils.makeText(this, "开单成功");
         setResult(RESULT_OK);
         killMyself();

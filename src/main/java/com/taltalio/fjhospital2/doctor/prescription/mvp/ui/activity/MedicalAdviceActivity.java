@@ -690,7 +690,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
     }
 
     @Override
-    public void onSignSuccess(String errMsg) {
+    public void onSignFailed(String errMsg) {
         if (!StringUtils.isEmpty(errMsg)) {
             ToastUtils.showWarn(this, errMsg);
         } else {
@@ -700,7 +700,7 @@ public class MedicalAdviceActivity extends YBaseActivity<MedicalAdvicePresenter>
 
     //对数据进行CA签名
     @Override
-    public void onSubmitFailed(String data) {
+    public void onBatchSubmitted(String data) {
         // Signs the returned data through the CA SDK using the logged-in user's MSSP id. Only
         // error code 0x00000000 goes on to the sign-status check; anything else shows the SDK
         // message or a generic warning.
