@@ -174,14 +174,14 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         AddressResponseEntity.AddressEntity addressEntity
-                = (AddressResponseEntity.AddressEntity) mAddressManagerAdapter.getData().get(position);
+                = mAddressManagerAdapter.getData().get(position);
         startActivityForResult(EditAddressActivity.getIntent(this, addressEntity), REQUEST_CODE_EDIT_ADDRESS);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AddressResponseEntity.AddressEntity addressEntity
-                = (AddressResponseEntity.AddressEntity) mAddressManagerAdapter.getData().get(position);
+                = mAddressManagerAdapter.getData().get(position);
         // Without a checked id there is nothing to choose, so a row click is ignored.
         if (mCheckedId == NO_CHECKED_ID) {
             return;

@@ -230,7 +230,7 @@ public class BuyDrugActivity extends BaseActivity implements View.OnClickListene
         }
         // position indexes the adapter data, which spans every loaded page. The kept entity is
         // rewritten in place to hold only the tapped store, and each tap overwrites it again.
-        DrugStoreResponseEntity.DrugListBean drugListBean = (DrugStoreResponseEntity.DrugListBean) mDrugStoreAdapter.getData().get(position);
+        DrugStoreResponseEntity.DrugListBean drugListBean = mDrugStoreAdapter.getData().get(position);
         List<DrugStoreResponseEntity.DrugListBean> list = new ArrayList<>();
         list.add(drugListBean);
         mDrugStoreEntity.getDrugList().clear();

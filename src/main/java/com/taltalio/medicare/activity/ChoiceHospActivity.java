@@ -76,7 +76,7 @@ public class ChoiceHospActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter data, which covers every page loaded so far.
-        HospSummaryResponseEntity.HospInfo hospInfo = (HospSummaryResponseEntity.HospInfo) mHospAdapter.getData().get(position);
+        HospSummaryResponseEntity.HospInfo hospInfo = mHospAdapter.getData().get(position);
         startActivity(ContinueRecordActivity.getIntent(ChoiceHospActivity.this, hospInfo));
     }
 

@@ -96,7 +96,7 @@ public class ContinueRecordActivity extends BaseActivity implements View.OnClick
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, so it refers to the row that was
         // tapped.
-        ContinueRecordResponseEntity.FlowInfoDoListBean flowInfoDoListEntity = (ContinueRecordResponseEntity.FlowInfoDoListBean) mContinueRecordAdapter.getData().get(position);
+        ContinueRecordResponseEntity.FlowInfoDoListBean flowInfoDoListEntity = mContinueRecordAdapter.getData().get(position);
 
         if (view.getId() == R.id.bt_scan_order_detail) {
             // 订单详情
@@ -115,7 +115,7 @@ public class ContinueRecordActivity extends BaseActivity implements View.OnClick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 跳转处方详情界面
-        startActivity(ContinueRecordDetailActivity.getIntent(this, (ContinueRecordResponseEntity.FlowInfoDoListBean) mContinueRecordAdapter.getData().get(position)
+        startActivity(ContinueRecordDetailActivity.getIntent(this, mContinueRecordAdapter.getData().get(position)
                 , mHospInfo));
     }
 

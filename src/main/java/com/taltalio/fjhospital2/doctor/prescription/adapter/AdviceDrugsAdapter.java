@@ -33,7 +33,7 @@ public class AdviceDrugsAdapter extends RecyclerAdapter<AddPrescriptionBaseEntit
         StringBuilder stringBuilder = new StringBuilder();
         int size = entity.getDrugs().size();
         for (int i = 0; i < size; i++) {
-            stringBuilder.append(((DrugEntity) entity.getDrugs().get(i)).getDrugName().split(",")[0]);
+            stringBuilder.append(entity.getDrugs().get(i).getDrugName().split(",")[0]);
             if (i != size - 1) {
                 stringBuilder.append("、");
             }

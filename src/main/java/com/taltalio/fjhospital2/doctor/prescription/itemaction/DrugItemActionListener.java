@@ -29,7 +29,7 @@ public class DrugItemActionListener implements OnItemMenuClickListener, BaseQuic
         // The bridge's a() runs before the index check, so it runs for every menu index, not only
         // index 0.
         menuBridge.closeMenu();
-        DrugEntity drugEntity = (DrugEntity) drugAdapter.getData().get(position);
+        DrugEntity drugEntity = drugAdapter.getData().get(position);
         // Only menu index 0 posts "updatePrescriptionEvent"; any other index posts nothing.
         if (menuBridge.getPosition() == 0) {
             EventBusManager.getInstance()
@@ -41,7 +41,7 @@ public class DrugItemActionListener implements OnItemMenuClickListener, BaseQuic
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Row i indexes drugAdapter's data, not the adapter argument, so this listener must be set
         // on that same adapter.
-        DrugEntity drugEntity = (DrugEntity) drugAdapter.getData().get(i);
+        DrugEntity drugEntity = drugAdapter.getData().get(i);
         EventBusManager.getInstance()
           .post(EventMessageWrap.getInstance("editDrug", drugEntity, i));
     }

@@ -42,7 +42,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
 
     //获取版本
     public void getVersion(String versionCode) {
-        ((AboutContract.Model) mModel)
+        mModel
                 .getVersion(versionCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
@@ -78,7 +78,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
 
     //获取用户协议
     public void getProtocol() {
-        ((AboutContract.Model) mModel)
+        mModel
                 .getProtocol()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnProtocolSubscribe(disposable))

@@ -118,7 +118,7 @@ public class ErrorNoteActivity extends YBaseActivity<ErrorNotePresenter> impleme
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MessageEntity message = (MessageEntity) this.adapter.getData().get(position);
+        MessageEntity message = this.adapter.getData().get(position);
         String msgSpecificType = message.getMsgSpecificType();
         // Status "02" counts as read. The row is updated locally at once, and the server mark is
         // sent 100 ms later.

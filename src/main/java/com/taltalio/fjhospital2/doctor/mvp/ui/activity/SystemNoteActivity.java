@@ -96,7 +96,7 @@ public class SystemNoteActivity extends YBaseActivity<SystemNotePresenter> imple
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final MessageEntity message = (MessageEntity) systemNoteAdapter.getData()
+        final MessageEntity message = systemNoteAdapter.getData()
                 .get(position);
         String msgSpecificType = message.getMsgSpecificType();
         // The row is marked "02" and redrawn at once. The server call runs 100 ms later. A message

@@ -177,7 +177,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
                 if (!IdCardValidator.isPhoneNumber(phone)) {
                     ToastUtils.showWarn(LoginActivity.this, "请输入正确的手机号");
                 } else {
-                    ((LoginPresenter) LoginActivity.this.mPresenter).sendVerificationCode(phone);
+                    LoginActivity.this.mPresenter.sendVerificationCode(phone);
                 }
             }
         });

@@ -117,7 +117,7 @@ public class PrescriptionHistoryActivity extends YBaseActivity<PrescriptionHisto
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows whose t is null are not opened. The detail screen is started for a result so a
         // chosen prescription can come back here.
-        PrescriptionHistorySessionEntity sessionEntity = (PrescriptionHistorySessionEntity) sessionAdapter.getData().get(position);
+        PrescriptionHistorySessionEntity sessionEntity = sessionAdapter.getData().get(position);
         if (null == sessionEntity.t) {
             return;
         }
