@@ -119,7 +119,9 @@ public class DoctorTaskTest {
         SystemNoteActivity screen = started(SystemNoteActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_error_content);
         int count = store().findAll(MainEndpoints.MESSAGES, "userId", "D1001", "msgSubType", "0204").size();
-        waitUntil(() -> list.getAdapter().getItemCount() == count);
+        // the empty view is one row too, until the notices arrive
+        waitUntil(() -> list.getAdapter().getItemCount() == count
+                && row(list, 0).findViewById(R.id.tv_error_note_content) != null);
         assertEquals("王医生邀请您参加会诊。", ((TextView) row(list, 0).findViewById(R.id.tv_error_note_content)).getText().toString());
     }
 
