@@ -330,7 +330,7 @@ public class PayPwdEditText extends RelativeLayout {
      * cellTextSize is in sp, and a dividerColor of 0 draws transparent dividers.
      */
     public static final class Builder{
-        private int length = 6;
+        private int length = DEFAULT_LENGTH;
         private int bgRes = R.color.transparent;
         private int resetBgRes = R.drawable.bg_red_stroke;  //重置后的背景
         private int activeBgRes = R.drawable.bg_red_stroke; //激活背景
