@@ -115,6 +115,12 @@ public class AddDrugActivityTest {
         ((EditText) screen.findViewById(R.id.editDay)).setText("30");
         ((EditText) screen.findViewById(R.id.editDrugNum)).setText("2");
         name.setText("阿莫西林胶囊");
+        // the new name's search answers with its list, which the user leaves unpicked
+        waitFor("阿莫西林胶囊 popup", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView rows = popup.getContentView().findViewById(R.id.rvDrugs);
+            return popup.isShowing() && rows.getAdapter().getItemCount() > 0 && shows(row(rows, 0), "阿莫西林胶囊");
+        });
 
         click(screen.findViewById(R.id.btnBottom));
         assertFalse(screen.isFinishing());
