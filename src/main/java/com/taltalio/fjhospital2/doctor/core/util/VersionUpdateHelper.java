@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.allenliu.versionchecklib.d.a_2;
+import com.allenliu.versionchecklib.d.AllenVersionChecker;
 import com.jess.arms.integration.AppManager;
 import com.taltalio.fjhospital2.doctor.core.R;
 import com.taltalio.fjhospital2.doctor.core.entity.Version;
@@ -44,27 +44,27 @@ public class VersionUpdateHelper {
             boolean forceUpdate = "y".equalsIgnoreCase(version.getRequired());
             // The version name is shown with a "v" prefix, so "2.1" becomes "v2.1". Only forced
             // updates pass a callback; optional ones pass null.
-            a_2.d()
-                    .c(buildUpdateConfig("v" + version.getVersionName(), version.getUrl(), version.getUpdateMsg()))
+            AllenVersionChecker.getInstance()
+                    .downloadOnly(buildUpdateConfig("v" + version.getVersionName(), version.getUrl(), version.getUpdateMsg()))
                     .Q(true)
                     .a0(true)
                     .Z(false)
                     .Y(true)
-                    .J(buildUpdateDialog(forceUpdate))
-                    .R(forceUpdate ? () -> AppManager.getAppManager().appExit() : null)
-                    .c(context);
+                    .setCustomVersionDialogListener(buildUpdateDialog(forceUpdate))
+                    .setForceUpdateListener(forceUpdate ? () -> AppManager.getAppManager().appExit() : null)
+                    .executeMission(context);
         }
     }
 
-    private static com.allenliu.versionchecklib.v2.builder.d_2 buildUpdateConfig(String versionName, String downloadUrl, String updateDescription) {
-        com.allenliu.versionchecklib.v2.builder.d_2 uiData = com.allenliu.versionchecklib.v2.builder.d_2.a();
-        uiData.h(versionName);
-        uiData.g(downloadUrl);
-        uiData.f(updateDescription);
+    private static com.allenliu.versionchecklib.v2.builder.UIData buildUpdateConfig(String versionName, String downloadUrl, String updateDescription) {
+        com.allenliu.versionchecklib.v2.builder.UIData uiData = com.allenliu.versionchecklib.v2.builder.UIData.create();
+        uiData.setTitle(versionName);
+        uiData.setDownloadUrl(downloadUrl);
+        uiData.setContent(updateDescription);
         return uiData;
     }
 
-    private static com.allenliu.versionchecklib.d.b.d_2 buildUpdateDialog(boolean forceUpdate) {
+    private static com.allenliu.versionchecklib.d.b.CustomVersionDialogListener buildUpdateDialog(boolean forceUpdate) {
         // A forced dialog hides the cancel button.
         return (context, versionBundle) -> {
 
@@ -74,10 +74,10 @@ public class VersionUpdateHelper {
 
             TextView tvTitle = customDialog.findViewById(R.id.tv_title);
 
-            tvTitle.setText(versionBundle.d());
+            tvTitle.setText(versionBundle.getTitle());
             // The server sends line breaks as "<br>", and they are turned into newlines for the
             // TextView.
-            msgTv.setText(versionBundle.b().replaceAll("<br>", "\n"));
+            msgTv.setText(versionBundle.getContent().replaceAll("<br>", "\n"));
             Button btn = customDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
             // The text is still set when the button is hidden, so it reads correctly if it is
             // shown again.

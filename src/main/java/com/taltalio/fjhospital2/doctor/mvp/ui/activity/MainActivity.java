@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.allenliu.versionchecklib.v2.builder.d_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/main/main")
 public class MainActivity extends YBaseActivity<MainPresenter> implements UnReadContract.View2 {
 
-    private com.allenliu.versionchecklib.v2.builder.a_2 versionChecker;
+    private com.allenliu.versionchecklib.v2.builder.DownloadBuilder versionChecker;
     private DoubleBackExitHelper backKeyHandler;
 
     private int[] TAB_TITLES = new int[]{
@@ -77,15 +77,15 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
             "android.permission.READ_PHONE_STATE"
     };
 
-    private d_2 buildUpdateRequest(String versionName, String downloadAddress, String versionInfo) {
-        d_2 requestBuilder = d_2.a();
-        requestBuilder.h(versionName);
-        requestBuilder.g(downloadAddress);
-        requestBuilder.f(versionInfo);
+    private UIData buildUpdateRequest(String versionName, String downloadAddress, String versionInfo) {
+        UIData requestBuilder = UIData.create();
+        requestBuilder.setTitle(versionName);
+        requestBuilder.setDownloadUrl(downloadAddress);
+        requestBuilder.setContent(versionInfo);
         return requestBuilder;
     }
 
-    private com.allenliu.versionchecklib.d.b.d_2 createUpdateDialogFactory(final boolean isForceUpdate) {
+    private com.allenliu.versionchecklib.d.b.CustomVersionDialogListener createUpdateDialogFactory(final boolean isForceUpdate) {
         return (context, builder) -> createUpdateDialog(isForceUpdate, context, builder);
     }
 
@@ -93,12 +93,12 @@ public class MainActivity extends YBaseActivity<MainPresenter> implements UnRead
         return (Class<Fragment>) FragmentLoader.loadClass(fullClassName);
     }
 
-    private Dialog createUpdateDialog(boolean isForceUpdate, Context context, d_2 builder) {
+    private Dialog createUpdateDialog(boolean isForceUpdate, Context context, UIData builder) {
         final CustomDialog dialog = new CustomDialog(context, R.style.BaseDialog, R.layout.dialog_custom_update_dialog);
         TextView tv_desc = (TextView) dialog.findViewById(R.id.tv_title);
-        tv_desc.setText(builder.d());
+        tv_desc.setText(builder.getTitle());
         TextView tv_desc2 = (TextView) dialog.findViewById(R.id.tv_msg);
-        tv_desc2.setText(builder.b().replaceAll("<br>", "\n"));
+        tv_desc2.setText(builder.getContent().replaceAll("<br>", "\n"));
         Button btn = (Button) dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
         if (isForceUpdate) {
             dialog.setCanceledOnTouchOutside(false);

@@ -114,7 +114,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     CountdownButton valideCode;
     private AccountDropAdapter accountAdapter;
     private OrganizationEntity selectedOrganization;
-    private com.allenliu.versionchecklib.v2.builder.a_2 updateBuilder;
+    private com.allenliu.versionchecklib.v2.builder.DownloadBuilder updateBuilder;
     private OrganizationListPopup organizationPopup;
     private int currentPage = 1;
     private List<OrganizationEntity> organizationList = new ArrayList<>();
@@ -524,15 +524,15 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     }
 
 
-    private com.allenliu.versionchecklib.v2.builder.d_2 buildUpdateParams(String baseVersion, String md5, String serverVersionName) {
-        com.allenliu.versionchecklib.v2.builder.d_2 builder = com.allenliu.versionchecklib.v2.builder.d_2.a();
-        builder.h(baseVersion);
-        builder.g(md5);
-        builder.f(serverVersionName);
+    private com.allenliu.versionchecklib.v2.builder.UIData buildUpdateParams(String baseVersion, String md5, String serverVersionName) {
+        com.allenliu.versionchecklib.v2.builder.UIData builder = com.allenliu.versionchecklib.v2.builder.UIData.create();
+        builder.setTitle(baseVersion);
+        builder.setDownloadUrl(md5);
+        builder.setContent(serverVersionName);
         return builder;
     }
 
-    private com.allenliu.versionchecklib.d.b.d_2 createUpdateDialogCreator(final boolean statusToken) {
+    private com.allenliu.versionchecklib.d.b.CustomVersionDialogListener createUpdateDialogCreator(final boolean statusToken) {
         return (context, versionBundle) -> buildUpdateDialog(statusToken, context, versionBundle);
     }
 
@@ -660,15 +660,15 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     /**
      * Builds the update dialog. statusToken decides whether the user may dismiss it.
      */
-    private Dialog buildUpdateDialog(boolean statusToken, Context context, com.allenliu.versionchecklib.v2.builder.d_2 versionParams) {
+    private Dialog buildUpdateDialog(boolean statusToken, Context context, com.allenliu.versionchecklib.v2.builder.UIData versionParams) {
         Dialog dialog;
         CustomDialog customDialog = new CustomDialog(context, R.style.BaseDialog, R.layout.dialog_custom_update_dialog);
         TextView version = customDialog.findViewById(R.id.tv_title);
-        version.setText(versionParams.d());
+        version.setText(versionParams.getTitle());
 
         TextView msg = customDialog.findViewById(R.id.tv_msg);
         // Line breaks arrive as "<br>" and become newlines because this TextView shows plain text.
-        msg.setText(versionParams.b().replaceAll("<br>", "\n"));
+        msg.setText(versionParams.getContent().replaceAll("<br>", "\n"));
 
         final Button cancel = customDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
         // With statusToken true the dialog ignores back and outside taps, and its cancel button is

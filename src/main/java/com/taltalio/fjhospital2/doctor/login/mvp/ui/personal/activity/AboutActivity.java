@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.allenliu.versionchecklib.v2.builder.d_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.jaeger.library.StatusBarUtil;
 import com.taltalio.fjhospital2.doctor.core.entity.Version;
 import com.taltalio.fjhospital2.doctor.core.base.YBaseActivity;
@@ -43,7 +43,7 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
     TextView tvAboutAcVersion;
     @BindView(R2.id.tv_about_update)
     TextView tvAboutUpdate;
-    private com.allenliu.versionchecklib.v2.builder.a_2 versionBuilder;
+    private com.allenliu.versionchecklib.v2.builder.DownloadBuilder versionBuilder;
 
     /**
      * The update check runs against this activity as its context, so any prompt it raises belongs
@@ -59,15 +59,15 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
         showProtocolDialog(protocolEntity);
     }
 
-    private d_2 createVersionBuilder(String versionName, String url, String describe) {
-        d_2 builder = d_2.a();
-        builder.h(versionName);
-        builder.g(url);
-        builder.f(describe);
+    private UIData createVersionBuilder(String versionName, String url, String describe) {
+        UIData builder = UIData.create();
+        builder.setTitle(versionName);
+        builder.setDownloadUrl(url);
+        builder.setContent(describe);
         return builder;
     }
 
-    private com.allenliu.versionchecklib.d.b.d_2 createUpdateDialogCreator(boolean isForce) {
+    private com.allenliu.versionchecklib.d.b.CustomVersionDialogListener createUpdateDialogCreator(boolean isForce) {
         return (context, versionBundle) -> {
             return createUpdateDialog(isForce, context, versionBundle);
         };
@@ -100,12 +100,12 @@ public class AboutActivity extends YBaseActivity<AboutPresenter> implements Abou
         dialog.show();
     }
 
-    private Dialog createUpdateDialog(boolean isForce, Context context, d_2 versionBundle) {
+    private Dialog createUpdateDialog(boolean isForce, Context context, UIData versionBundle) {
         final CustomDialog dialog = new CustomDialog(context, R.style.BaseDialog, R.layout.dialog_custom_update_dialog);
         TextView title = (TextView) dialog.findViewById(R.id.tv_title);
         TextView msg = (TextView) dialog.findViewById(R.id.tv_msg);
-        title.setText(versionBundle.d());
-        msg.setText(versionBundle.b().replaceAll("<br>", "\n"));
+        title.setText(versionBundle.getTitle());
+        msg.setText(versionBundle.getContent().replaceAll("<br>", "\n"));
         Button cancelButton = (Button) dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
         if (isForce) {
             dialog.setCanceledOnTouchOutside(false);

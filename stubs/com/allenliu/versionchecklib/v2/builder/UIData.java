@@ -2,39 +2,37 @@
 package com.allenliu.versionchecklib.v2.builder;
 
 /**
- * UIData under its obfuscated name: the title, download URL and content of an update prompt.
- * a() = create, h = setTitle, g = setDownloadUrl, f = setContent, d() = getTitle,
- * b() = getContent.
+ * UIData: the title, download URL and content of an update prompt.
  */
-public class d_2 {
+public class UIData {
     private String title;
     private String downloadUrl;
     private String content;
 
-    public static d_2 a() {
-        return new d_2();
+    public static UIData create() {
+        return new UIData();
     }
 
-    public d_2 h(String title) {
+    public UIData setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public d_2 g(String downloadUrl) {
+    public UIData setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         return this;
     }
 
-    public d_2 f(String content) {
+    public UIData setContent(String content) {
         this.content = content;
         return this;
     }
 
-    public String d() {
+    public String getTitle() {
         return title;
     }
 
-    public String b() {
+    public String getContent() {
         return content;
     }
 

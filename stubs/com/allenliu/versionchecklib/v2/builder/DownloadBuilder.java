@@ -11,54 +11,54 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.allenliu.versionchecklib.d.b.CustomVersionDialogListener;
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 
 /**
- * DownloadBuilder under its obfuscated name. J = setCustomVersionDialogListener,
- * R = setForceUpdateListener, c(Context) = executeMission. Q, a0, Z and Y are the library's
- * boolean download options (which is which is not known); they are kept but change nothing
+ * DownloadBuilder. Q, a0, Z and Y are the library's boolean download options under their
+ * obfuscated names (which is which is not known); they are kept but change nothing
  * here, since there is no download service: the commit button opens the download URL in a
  * viewer.
  */
-public class a_2 {
-    private final d_2 versionBundle;
-    private com.allenliu.versionchecklib.d.b.d_2 customVersionDialogListener;
+public class DownloadBuilder {
+    private final UIData versionBundle;
+    private CustomVersionDialogListener customVersionDialogListener;
     private ForceUpdateListener forceUpdateListener;
     private boolean optionQ;
     private boolean optionA0;
     private boolean optionZ;
     private boolean optionY;
 
-    public a_2(d_2 versionBundle) {
+    public DownloadBuilder(UIData versionBundle) {
         this.versionBundle = versionBundle;
     }
 
-    public a_2 Q(boolean value) {
+    public DownloadBuilder Q(boolean value) {
         optionQ = value;
         return this;
     }
 
-    public a_2 a0(boolean value) {
+    public DownloadBuilder a0(boolean value) {
         optionA0 = value;
         return this;
     }
 
-    public a_2 Z(boolean value) {
+    public DownloadBuilder Z(boolean value) {
         optionZ = value;
         return this;
     }
 
-    public a_2 Y(boolean value) {
+    public DownloadBuilder Y(boolean value) {
         optionY = value;
         return this;
     }
 
-    public a_2 J(com.allenliu.versionchecklib.d.b.d_2 listener) {
+    public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener listener) {
         this.customVersionDialogListener = listener;
         return this;
     }
 
-    public a_2 R(ForceUpdateListener listener) {
+    public DownloadBuilder setForceUpdateListener(ForceUpdateListener listener) {
         this.forceUpdateListener = listener;
         return this;
     }
@@ -69,14 +69,14 @@ public class a_2 {
      * the ForceUpdateListener; its versionchecklib_version_dialog_commit button, if any, starts
      * the download.
      */
-    public void c(Context context) {
+    public void executeMission(Context context) {
         final Dialog dialog;
         if (customVersionDialogListener != null) {
             dialog = customVersionDialogListener.getCustomVersionDialog(context, versionBundle);
         } else {
             dialog = new AlertDialog.Builder(context)
-                    .setTitle(versionBundle.d())
-                    .setMessage(versionBundle.b())
+                    .setTitle(versionBundle.getTitle())
+                    .setMessage(versionBundle.getContent())
                     .setPositiveButton("立即更新", (d, which) -> download(context))
                     .setNegativeButton("取消", (d, which) -> onCancel())
                     .create();
