@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.choices.divider.b_2;
-import com.choices.divider.c_2;
+import com.choices.divider.Divider;
 import com.taltalio.fjhospital2.doctor.base.R;
 
 /**
@@ -17,15 +16,15 @@ public class DividerUtils {
     }
 
 
-    public static RecyclerView.ItemDecoration createCustomDivider(final Context context, final b_2 divider) {
-        c_2 decoration = new c_2();
+    public static RecyclerView.ItemDecoration createCustomDivider(final Context context, final Divider divider) {
+        com.choices.divider.DividerItemDecoration decoration = new com.choices.divider.DividerItemDecoration();
         // This b returns the passed divider for every position. cachedDivider only ever holds that
         // same object.
-        decoration.e(new c_2.c_3() {
-            b_2 cachedDivider;
+        decoration.setDividerLookup(new com.choices.divider.DividerItemDecoration.c_3() {
+            Divider cachedDivider;
 
             @Override
-            public b_2 b(int position) {
+            public Divider b(int position) {
                 if (cachedDivider == null) {
                     cachedDivider = divider;
                 }

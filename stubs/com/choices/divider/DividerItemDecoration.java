@@ -1,6 +1,7 @@
 /*
  * Stand-in for the RecyclerView divider library com.choices.divider (not served by any registry).
- * The app names it only by obfuscated names, which the stand-in keeps.
+ * Written under the library's own names, except the divider lookup and its one method, whose
+ * readable names are unclear.
  */
 package com.choices.divider;
 
@@ -12,28 +13,30 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Item decoration drawing, below each item, the divider its lookup gives for the position. */
-public class c_2 extends RecyclerView.ItemDecoration {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    /** Divider lookup: b = getDivider(position). */
+    /**
+     * Divider lookup (DividerLookup or SimpleDividerLookup, unclear which) under its obfuscated
+     * name: b gives the divider for a position (which of its getters: unclear).
+     */
     public interface c_3 {
-        b_2 b(int position);
+        Divider b(int position);
     }
 
     private c_3 lookup;
     private final Paint paint = new Paint();
 
-    /** setDividerLookup */
-    public void e(c_3 lookup) {
+    public void setDividerLookup(c_3 lookup) {
         this.lookup = lookup;
     }
 
-    private b_2 dividerAt(int position) {
+    private Divider dividerAt(int position) {
         return lookup == null || position == RecyclerView.NO_POSITION ? null : lookup.b(position);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        b_2 divider = dividerAt(parent.getChildAdapterPosition(view));
+        Divider divider = dividerAt(parent.getChildAdapterPosition(view));
         outRect.set(0, 0, 0, divider == null ? 0 : divider.size);
     }
 
@@ -41,7 +44,7 @@ public class c_2 extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            b_2 divider = dividerAt(parent.getChildAdapterPosition(child));
+            Divider divider = dividerAt(parent.getChildAdapterPosition(child));
             if (divider != null) {
                 paint.setColor(divider.color);
                 canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + divider.size, paint);

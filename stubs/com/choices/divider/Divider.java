@@ -1,15 +1,16 @@
 /*
  * Stand-in for the RecyclerView divider library com.choices.divider (not served by any registry).
- * The app names it only by obfuscated names, which the stand-in keeps.
+ * Written under the library's own names, except the divider lookup and its one method, whose
+ * readable names are unclear.
  */
 package com.choices.divider;
 
 /** A divider: colour and thickness in pixels. */
-public class b_2 {
+public class Divider {
     final int color;
     final int size;
 
-    public b_2(int color, int size) {
+    public Divider(int color, int size) {
         this.color = color;
         this.size = size;
     }
