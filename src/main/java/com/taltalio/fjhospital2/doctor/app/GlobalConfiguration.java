@@ -92,7 +92,7 @@ public class GlobalConfiguration implements ConfigModule {
                     // Only the write timeout is set here; other timeouts are left as the builder
                     // has them.
                     builder1.writeTimeout(60, TimeUnit.SECONDS);//全局的写超时时间
-                    me.jessyan.progressmanager.c_2.h().o(builder1);
+                    me.jessyan.progressmanager.ProgressManager.getInstance().with(builder1);
                 });
     }
 

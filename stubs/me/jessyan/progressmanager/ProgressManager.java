@@ -1,5 +1,5 @@
 // Stand-in for ProgressManager (JessYanCoding, me.jessyan:progressmanager), which no Maven registry serves.
-// Written from this project's one call site: c_2.h() = getInstance(), o(builder) = with(builder).
+// Written from this project's one call site, under ProgressManager's own names.
 package me.jessyan.progressmanager;
 
 import okhttp3.OkHttpClient;
@@ -9,26 +9,25 @@ import okhttp3.OkHttpClient;
  * to listeners registered per URL. This app registers no listener, so the interceptor passes every
  * exchange through unchanged.
  */
-public final class c_2 {
-    private static volatile c_2 instance;
+public final class ProgressManager {
+    private static volatile ProgressManager instance;
 
-    private c_2() {
+    private ProgressManager() {
     }
 
-    /** getInstance(). */
-    public static c_2 h() {
+    public static ProgressManager getInstance() {
         if (instance == null) {
-            synchronized (c_2.class) {
+            synchronized (ProgressManager.class) {
                 if (instance == null) {
-                    instance = new c_2();
+                    instance = new ProgressManager();
                 }
             }
         }
         return instance;
     }
 
-    /** with(builder): installs the progress interceptor. */
-    public OkHttpClient.Builder o(OkHttpClient.Builder builder) {
+    /** Installs the progress interceptor. */
+    public OkHttpClient.Builder with(OkHttpClient.Builder builder) {
         return builder.addNetworkInterceptor(chain -> chain.proceed(chain.request()));
     }
 }
