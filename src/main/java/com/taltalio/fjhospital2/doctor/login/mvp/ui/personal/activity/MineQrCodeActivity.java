@@ -80,7 +80,7 @@ public class MineQrCodeActivity extends YBaseActivity<MineQrCodePresenter> imple
     public void showBusinessCard(DoctorBusinessCardEntity doctorBusinessCard) {
         // The QR image is a square of 250 dp per side, for example about 750×750 px at density
         // 3.0. The field keeps it so onDestroy can recycle it.
-        qrBitmap = com.xys.libzxing.c.c.a_2.b(doctorBusinessCard.getJumpAddress(),
+        qrBitmap = com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(doctorBusinessCard.getJumpAddress(),
                 DensityUtils.dp2px(this, 250.0F), DensityUtils.dp2px(this, 250.0F), null);
         mIvQrCode.setImageBitmap(qrBitmap);
     }

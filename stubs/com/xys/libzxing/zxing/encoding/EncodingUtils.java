@@ -1,9 +1,9 @@
 /*
  * Stand-in for libzxing (com.xys.libzxing, a local library module no registry serves): its QR
- * encoder, obfuscated name kept as the app calls it (a_2.b = EncodingUtils.createQRCode).
+ * encoder, under its own name (EncodingUtils.createQRCode).
  * Encodes with the served ZXing core.
  */
-package com.xys.libzxing.c.c;
+package com.xys.libzxing.zxing.encoding;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,15 +18,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a_2 {
-    private a_2() {
+public final class EncodingUtils {
+    private EncodingUtils() {
     }
 
     /**
-     * createQRCode(content, width, height, logo): a black-on-white QR bitmap, the logo (when given)
+     * A black-on-white QR bitmap, the logo (when given)
      * drawn in the middle at a fifth of the width; null when the content cannot be encoded.
      */
-    public static Bitmap b(String content, int width, int height, Bitmap logo) {
+    public static Bitmap createQRCode(String content, int width, int height, Bitmap logo) {
         try {
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
