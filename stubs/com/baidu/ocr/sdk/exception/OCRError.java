@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Baidu OCR SDK (a vendor cloud service, not served by any registry). The app
- * names these classes only by their obfuscated names, so the stand-in keeps them. There is no
- * Baidu cloud here: the access-token request answers with an error.
+ * Stand-in for the Baidu OCR SDK (a vendor cloud service, not served by any registry), under the
+ * SDK's own names. There is no Baidu cloud here: the access-token request answers with an error.
  */
 package com.baidu.ocr.sdk.exception;
 

@@ -8,8 +8,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
-import com.baidu.ocr.sdk.model.a_2;
+import com.baidu.ocr.sdk.model.AccessToken;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
@@ -18,9 +20,6 @@ import com.taltalio.fjhospital2.doctor.config.AppConfig;
 import com.taltalio.fjhospital2.doctor.core.util.AppInfo;
 import com.taltalio.fjhospital2.doctor.core.util.ChannelConfig;
 import com.taltalio.fjhospital2.doctor.core.util.Router;
-
-import e.b.e.a.b_2;
-import e.b.e.a.c_2;
 
 /**
  * Application 生命周期中的初始化工作
@@ -39,16 +38,16 @@ public class AppInitLifecycle implements AppLifecycles {
         if (TextUtils.isEmpty(ChannelConfig.getBaiDuSk()) || TextUtils.isEmpty(ChannelConfig.getBaiDuAk())) {
             return;
         }
-        b_2.d(app).k(new c_2<a_2>() {
+        OCR.getInstance(app).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
-            public void onResult(a_2 accessToken) {
+            public void onResult(AccessToken accessToken) {
                 // Camera init runs only in the success callback; the error callback only logs,
                 // so a failure leaves the camera uninitialized.
-                com.baidu.ocr.ui.camera.c_2.a(app, b_2.d(app).e(), null);
+                com.baidu.ocr.ui.camera.CameraNativeHelper.init(app, OCR.getInstance(app).getLicense(), null);
             }
 
             @Override
-            public void a(OCRError error) {
+            public void onError(OCRError error) {
                 Log.e("AppInitLifecycle", "OCR access token request failed: " + error);
             }
         }, app, ChannelConfig.getBaiDuAk(), ChannelConfig.getBaiDuSk());

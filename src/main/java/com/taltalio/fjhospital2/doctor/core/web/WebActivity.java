@@ -306,7 +306,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
 
     private void startIdCardCamera() {
         Intent intent = new Intent(this, CameraActivity.class);
-        intent.putExtra("outputFilePath", com.baidu.ocr.ui.b.b_2.a(this).getAbsolutePath());
+        intent.putExtra("outputFilePath", com.baidu.ocr.ui.b.FileUtil.getSaveFile(this).getAbsolutePath());
         intent.putExtra("nativeEnable", true);
         intent.putExtra("nativeEnableManual", true);
         intent.putExtra("contentType", "IDCardFront");
@@ -546,7 +546,7 @@ public class WebActivity extends YBaseActivity implements WebViewChromeClient.Fi
             if (data == null || resultCode != RESULT_OK) {
                 clearFileCallbacks();
             } else {
-                cameraFile = com.baidu.ocr.ui.b.b_2.a(getApplicationContext());
+                cameraFile = com.baidu.ocr.ui.b.FileUtil.getSaveFile(getApplicationContext());
                 cameraUri = Uri.fromFile(cameraFile);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", cameraFile);

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu OCR SDK (a vendor cloud service, not served by any registry), under the
+ * SDK's own names. There is no Baidu cloud here: the access-token request answers with an error.
+ */
+package com.baidu.ocr.sdk.model;
+
+/** AccessToken. */
+public class AccessToken {
+}
