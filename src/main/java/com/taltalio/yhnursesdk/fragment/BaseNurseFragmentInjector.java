@@ -40,7 +40,7 @@ public final class BaseNurseFragmentInjector<P extends com.jess.arms.mvp.IPresen
         BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseFragment_MembersInjector.injectMUnused(instance, appManagerProvider.get());
         // appManagerProvider.get() is called a second time here, so an unscoped provider may give
-        // e_2 and the field different instances.
+        // BaseFragment_MembersInjector and the field different instances.
         injectAppManager(instance, appManagerProvider.get());
     }
 }

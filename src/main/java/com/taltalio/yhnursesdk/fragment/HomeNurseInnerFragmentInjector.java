@@ -30,7 +30,7 @@ public final class HomeNurseInnerFragmentInjector implements MembersInjector<Hom
     @Override
     public void injectMembers(HomeNurseInnerFragment instance) {
         // Same order as BaseNurseFragmentInjector.injectMembers: presenter and app manager go to
-        // e_2 first, then the fragment's own appManager field is set.
+        // BaseFragment_MembersInjector first, then the fragment's own appManager field is set.
         BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseFragment_MembersInjector.injectMUnused(instance, appManagerProvider.get());
         BaseNurseFragmentInjector.injectAppManager(instance, appManagerProvider.get());

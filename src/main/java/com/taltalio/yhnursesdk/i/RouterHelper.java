@@ -21,7 +21,7 @@ public class RouterHelper {
     }
 
     public static void init(Application app, boolean isDebug) {
-        // The debug-only calls run before a_2.j(app), so they are in effect from the first route.
+        // The debug-only calls run before ARouter.init(app), so they are in effect from the first route.
         if (isDebug) {
             ARouter.openLog();
             ARouter.openDebug();

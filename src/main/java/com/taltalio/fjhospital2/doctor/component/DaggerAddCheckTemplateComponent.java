@@ -79,7 +79,7 @@ public final class DaggerAddCheckTemplateComponent implements AddCheckTemplateCo
   }
 
   /**
-   * The presenter comes from the cache. A new k_2 and a new BaseDependency are made on every call.
+   * The presenter comes from the cache. A new Unused and a new BaseDependency are made on every call.
    */
   private AddCheckTemplateActivity injectActivity(AddCheckTemplateActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

@@ -70,7 +70,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
   }
 
   /**
-   * Only the presenter is reused across calls. The k_2 and BaseDependency are new objects every
+   * Only the presenter is reused across calls. The Unused and BaseDependency are new objects every
    * time.
    */
   private MainActivity injectActivity(MainActivity instance) {

@@ -50,7 +50,7 @@ public final class DaggerNoticeComponent implements NoticeFragmentComponent {
   }
 
   /**
-   * A fragment re-injected through the same component gets the same presenter, but a new k_2 and
+   * A fragment re-injected through the same component gets the same presenter, but a new Unused and
    * BaseDependency.
    */
   private NoticeFragment injectFragment(NoticeFragment instance) {

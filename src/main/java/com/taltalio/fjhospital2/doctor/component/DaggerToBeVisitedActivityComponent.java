@@ -82,7 +82,7 @@ public final class DaggerToBeVisitedActivityComponent implements ToBeVisitedActi
   }
 
   /**
-   * Every call takes the presenter from presenterProvider and builds a fresh k_2 and a fresh
+   * Every call takes the presenter from presenterProvider and builds a fresh Unused and a fresh
    * BaseDependency, so those two objects are never shared between activities.
    */
   private ToBeVisitedActivity injectActivity(ToBeVisitedActivity instance) {

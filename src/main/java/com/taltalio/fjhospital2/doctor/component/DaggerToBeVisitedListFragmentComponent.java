@@ -76,7 +76,7 @@ public final class DaggerToBeVisitedListFragmentComponent implements ToBeVisited
   }
 
   /**
-   * Every call takes the presenter from presenterProvider and builds a new k_2 and a new
+   * Every call takes the presenter from presenterProvider and builds a new Unused and a new
    * BaseDependency, so those are never shared between fragments.
    */
   private ToBeVisitedListFragment injectFragment(ToBeVisitedListFragment instance) {

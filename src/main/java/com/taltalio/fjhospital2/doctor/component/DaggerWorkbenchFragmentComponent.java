@@ -76,7 +76,7 @@ public final class DaggerWorkbenchFragmentComponent implements WorkbenchFragment
   }
 
   /**
-   * Every call takes the presenter from presenterProvider and builds a new k_2 and a new
+   * Every call takes the presenter from presenterProvider and builds a new Unused and a new
    * BaseDependency per fragment.
    */
   private WorkbenchFragment injectFragment(WorkbenchFragment instance) {

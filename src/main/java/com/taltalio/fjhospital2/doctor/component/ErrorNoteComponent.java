@@ -82,7 +82,7 @@ public final class ErrorNoteComponent implements ErrorNoteActivityComponent {
   }
 
   /**
-   * Steps run in order: presenter, new k_2, new BaseDependency, cached adapter, then Gson.
+   * Steps run in order: presenter, new Unused, new BaseDependency, cached adapter, then Gson.
    */
   private ErrorNoteActivity injectActivity(ErrorNoteActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

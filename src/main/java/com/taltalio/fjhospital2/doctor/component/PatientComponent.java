@@ -81,7 +81,7 @@ public final class PatientComponent implements PatientActivityComponent {
   }
 
   /**
-   * The presenter is shared across injections. The k_2 and BaseDependency objects are new on every
+   * The presenter is shared across injections. The Unused and BaseDependency objects are new on every
    * call.
    */
   private PatientActivity injectPatientActivity(PatientActivity instance) {

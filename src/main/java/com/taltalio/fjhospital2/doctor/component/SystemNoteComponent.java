@@ -92,7 +92,7 @@ public final class SystemNoteComponent implements SystemNoteActivityComponent {
 
   /**
    * Injects the base fields first, then the two fields specific to this activity. The presenter
-   * and the adapter are shared per component, while k_2 and BaseDependency are new on each call.
+   * and the adapter are shared per component, while Unused and BaseDependency are new on each call.
    */
   private SystemNoteActivity injectSystemNoteActivity(SystemNoteActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -84,8 +84,8 @@ public final class TemplateCheckComponent implements TemplateCheckFragmentCompon
   }
 
   /**
-   * A fragment target goes through e_2 and BaseFragmentMembersInjector instead of the activity
-   * injectors. Only the presenter is shared across calls, while k_2 and BaseDependency are created
+   * A fragment target goes through BaseFragment_MembersInjector and BaseFragmentMembersInjector instead of the activity
+   * injectors. Only the presenter is shared across calls, while Unused and BaseDependency are created
    * fresh each time.
    */
   private TemplateCheckFragment injectTemplateCheckFragment(TemplateCheckFragment instance) {

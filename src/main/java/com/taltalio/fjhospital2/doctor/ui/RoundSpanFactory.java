@@ -9,7 +9,7 @@ import com.taltalio.fjhospital2.doctor.base.R;
 
 public class RoundSpanFactory {
     /**
-     * Grey rounded-label span. The text size and corner radius are passed through a_2 from 10 and
+     * Grey rounded-label span. The text size and corner radius are passed through ArmsUtils from 10 and
      * 2.
      */
     public static RoundBackgroundSpan create(Context context) {

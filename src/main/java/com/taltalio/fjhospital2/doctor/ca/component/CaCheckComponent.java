@@ -8,7 +8,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Annotated with b_2 where the other CA components here use a_2. Both the view and the app
+ * Annotated with @FragmentScope where the other CA components here use @ActivityScope. Both the view and the app
  * component are still required.
  */
 @com.jess.arms.di.scope.FragmentScope

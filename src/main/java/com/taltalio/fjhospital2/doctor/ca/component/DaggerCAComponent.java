@@ -95,7 +95,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   /**
-   * The presenter comes from the cached provider. A new k_2 and a new BaseDependency are created
+   * The presenter comes from the cached provider. A new Unused and a new BaseDependency are created
    * on every injection.
    */
   private CAActivity injectCAActivity(CAActivity instance) {

@@ -96,7 +96,7 @@ public final class DaggerCAEnterNewPhoneComponent implements CAEnterNewPhoneComp
   }
 
   /**
-   * The presenter is shared through the cached provider. A new k_2 and a new BaseDependency are
+   * The presenter is shared through the cached provider. A new Unused and a new BaseDependency are
    * made on each call.
    */
   private CAEnterNewPhoneActivity injectCAEnterNewPhoneActivity(CAEnterNewPhoneActivity instance) {

@@ -83,7 +83,7 @@ public final class DaggerCAModifyPasswordComponent implements CAModifyPasswordCo
 
   /**
    * On a fresh component, presenterProvider.get() is where the presenter is first built, so a null
-   * returned by appComponent surfaces during injection. The k_2 and BaseDependency instances are
+   * returned by appComponent surfaces during injection. The Unused and BaseDependency instances are
    * new on each call.
    */
   private CAModifyPasswordActivity injectMembers(CAModifyPasswordActivity instance) {

@@ -70,7 +70,7 @@ public final class DaggerCaCheckComponent implements CaCheckComponent {
   }
 
   /**
-   * The presenter goes in first. The k_2 and BaseDependency objects are created new every time.
+   * The presenter goes in first. The Unused and BaseDependency objects are created new every time.
    */
   private CaCheckActivity injectMembers(CaCheckActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires CaSuccessActivity from the a_2 and the view given to the builder. Each built component
+ * Wires CaSuccessActivity from the AppComponent and the view given to the builder. Each built component
  * keeps its own cached model and presenter.
  */
 public final class DaggerCaSuccessComponent implements CaSuccessComponent {
@@ -63,7 +63,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
         DoubleCheck.provider(CaSuccessModelFactory.create(appManagerProvider = new AppManagerProvider(builder.appComponent)));
     // Wraps the builder's view as a provider. build() has already ensured it is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);
-    // These providers cache nothing: every get() calls a_2 again.
+    // These providers cache nothing: every get() calls AppComponent again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -87,7 +87,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
   }
 
   /**
-   * Only the presenter is shared. k_2 and BaseDependency are new on every injection.
+   * Only the presenter is shared. Unused and BaseDependency are new on every injection.
    */
   private CaSuccessActivity injectCaSuccessActivity(CaSuccessActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
@@ -131,7 +131,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
 
   /**
    * Each get() calls appComponent.j() and throws NullPointerException if it returns null. The
-   * providers below follow the same rule with their own a_2 method.
+   * providers below follow the same rule with their own AppComponent method.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

@@ -79,7 +79,7 @@ public class InputDialog extends BaseDialogFragment {
     }
 
     /**
-     * Trimmed input. When it is empty, emptyHint is passed to a_2.w and the listener is not
+     * Trimmed input. When it is empty, emptyHint is passed to ArmsUtils.makeText and the listener is not
      * called. A successful confirm does not dismiss; the listener owner must.
      */
     private void onConfirmClick(View view){

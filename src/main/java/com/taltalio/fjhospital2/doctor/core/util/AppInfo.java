@@ -22,7 +22,7 @@ public class AppInfo {
     private AppInfo(Context context) {
         this.context = context;
 
-        // The file name varies with d_2.t(context), so a different result opens a separate store.
+        // The file name varies with DeviceUtils.getVersionName(context), so a different result opens a separate store.
         // Mode 0 is Context.MODE_PRIVATE.
         String preferenceName = "zxys_app_" + com.jess.arms.utils.DeviceUtils.getVersionName(context);
         preferences = context.getSharedPreferences(preferenceName, 0);

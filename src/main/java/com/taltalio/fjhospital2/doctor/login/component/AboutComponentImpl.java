@@ -99,7 +99,7 @@ public final class AboutComponentImpl implements AboutComponent {
   }
 
   /**
-   * The presenter is set first. The k_2 and BaseDependency objects are created fresh on every
+   * The presenter is set first. The Unused and BaseDependency objects are created fresh on every
    * call, unlike the presenter.
    */
   private AboutActivity injectAboutActivity(AboutActivity instance) {

@@ -115,7 +115,7 @@ public final class ForgetPasswordComponentImpl implements ForgetPasswordComponen
 
   /**
    * The base presenter goes in first and the check-code presenter last. Both come from memoized
-   * providers, so injecting again reuses the same objects, while k_2 and BaseDependency are new
+   * providers, so injecting again reuses the same objects, while Unused and BaseDependency are new
    * each time.
    */
   private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {

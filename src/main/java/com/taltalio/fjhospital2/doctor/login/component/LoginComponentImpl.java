@@ -98,7 +98,7 @@ public final class LoginComponentImpl implements LoginComponent {
   }
 
   /**
-   * The presenter is reused across calls. The k_2 and BaseDependency objects are created anew on
+   * The presenter is reused across calls. The Unused and BaseDependency objects are created anew on
    * each injection.
    */
   private LoginActivity injectLoginActivity(LoginActivity instance) {

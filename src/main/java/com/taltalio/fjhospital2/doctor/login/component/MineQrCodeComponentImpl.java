@@ -94,7 +94,7 @@ public final class MineQrCodeComponentImpl implements MineQrCodeComponent {
   }
 
   /**
-   * The presenter is shared across calls, while the k_2 and BaseDependency objects are new on each
+   * The presenter is shared across calls, while the Unused and BaseDependency objects are new on each
    * injection.
    */
   private MineQrCodeActivity injectMineQrCodeActivity(MineQrCodeActivity instance) {

@@ -68,7 +68,7 @@ public final class PersonalComponent implements PersonalFragmentComponent {
   }
 
   /**
-   * The presenter is shared across injections, while the k_2 and BaseDependency objects are
+   * The presenter is shared across injections, while the Unused and BaseDependency objects are
    * created new on each call.
    */
   private PersonalFragment injectFragment(PersonalFragment instance) {

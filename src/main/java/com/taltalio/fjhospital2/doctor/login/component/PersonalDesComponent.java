@@ -68,7 +68,7 @@ public final class PersonalDesComponent implements PersonalDesComponent2 {
   }
 
   /**
-   * The presenter comes from the shared provider, but a new k_2 and a new BaseDependency are built
+   * The presenter comes from the shared provider, but a new Unused and a new BaseDependency are built
    * for every activity injected.
    */
   private PersonalDesActivity injectActivity(PersonalDesActivity instance) {

@@ -68,7 +68,7 @@ public final class PersonalInfoComponent implements PersonalInfoComponent2 {
   }
 
   /**
-   * Only the presenter is shared. The k_2 and BaseDependency objects are fresh for each activity.
+   * Only the presenter is shared. The Unused and BaseDependency objects are fresh for each activity.
    */
   private PersonalInfoActivity injectActivity(PersonalInfoActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

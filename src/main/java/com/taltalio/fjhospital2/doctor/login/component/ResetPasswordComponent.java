@@ -69,7 +69,7 @@ public final class ResetPasswordComponent implements ResetPasswordComponent2 {
   }
 
   /**
-   * The presenter is shared, whereas the k_2 and BaseDependency objects are constructed anew for
+   * The presenter is shared, whereas the Unused and BaseDependency objects are constructed anew for
    * each activity injected.
    */
   private ResetPasswordActivity injectActivity(ResetPasswordActivity instance) {

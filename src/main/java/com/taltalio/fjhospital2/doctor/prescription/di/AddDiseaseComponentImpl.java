@@ -82,7 +82,7 @@ public final class AddDiseaseComponentImpl implements AddDiseaseComponent {
   }
 
   /**
-   * Every inject into this component receives the same presenter because of DoubleCheck. The k_2
+   * Every inject into this component receives the same presenter because of DoubleCheck. The Unused
    * and BaseDependency objects are new on each call.
    */
   private AddDiseaseActivity injectActivity(AddDiseaseActivity instance) {

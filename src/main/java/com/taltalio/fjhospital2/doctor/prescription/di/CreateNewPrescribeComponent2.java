@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the create-prescription screen. Each component instance holds one model, one presenter and
- * one adapter of each kind. The two views come from the caller, and every a_2 value is fetched
+ * one adapter of each kind. The two views come from the caller, and every AppComponent value is fetched
  * again on each use.
  */
 public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeComponent {
@@ -90,7 +90,7 @@ public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeCom
     this.commonBatchPrescribeModelProvider = DoubleCheck.provider(CommonBatchPrescribeModelFactory.create(appDataProvider, gsonProvider, applicationProvider));
     this.batchViewProvider = InstanceFactory.create(builder.commonBatchView);
     // The batch presenter takes only a model, a view and an error handler, not the application,
-    // c_2 or e_2 providers.
+    // ImageLoader or AppManager providers.
     this.commonBatchPrescribePresenterProvider = DoubleCheck.provider(CommonBatchPrescribePresenterFactory.create((Provider) commonBatchPrescribeModelProvider, batchViewProvider, rxErrorHandlerProvider));
   }
 
@@ -105,7 +105,7 @@ public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeCom
    */
   private CreateNewPrescribeActivity injectCreateNewPrescribeActivity(CreateNewPrescribeActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, createNewPrescribePresenterProvider.get());
-    // A fresh k_2 and BaseDependency are made on every injection and are never shared between
+    // A fresh Unused and BaseDependency are made on every injection and are never shared between
     // activities.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
@@ -159,7 +159,7 @@ public final class CreateNewPrescribeComponent2 implements CreateNewPrescribeCom
   }
 
   /**
-   * These wrappers cache nothing. Each get() calls a_2 again and throws NullPointerException with
+   * These wrappers cache nothing. Each get() calls AppComponent again and throws NullPointerException with
    * the given message on null, so a missing value fails at first use, not at build().
    */
   private static class AppServiceProvider implements Provider<com.jess.arms.integration.AppManager> {

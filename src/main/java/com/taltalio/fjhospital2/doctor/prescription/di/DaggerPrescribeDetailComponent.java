@@ -109,7 +109,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
 
   /**
    * The base presenter is set first, then the shared fields, then this activity's own fields. The
-   * k_2 and BaseDependency are new on every call. The presenters and the adapter are the cached
+   * Unused and BaseDependency are new on every call. The presenters and the adapter are the cached
    * ones, so injecting twice gives the same objects.
    */
   private PrescribeDetailActivity injectActivity(PrescribeDetailActivity instance) {

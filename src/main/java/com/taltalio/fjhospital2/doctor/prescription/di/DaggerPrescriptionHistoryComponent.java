@@ -82,7 +82,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
   }
 
   /**
-   * The base presenter and base fields are set before the activity's adapter. The k_2 and
+   * The base presenter and base fields are set before the activity's adapter. The Unused and
    * BaseDependency are created new on each call.
    */
   private PrescriptionHistoryActivity injectActivity(PrescriptionHistoryActivity instance) {

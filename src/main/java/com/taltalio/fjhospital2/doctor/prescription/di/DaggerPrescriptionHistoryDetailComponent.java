@@ -83,7 +83,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
   }
 
   /**
-   * The base fields go in first, then the drug adapter. The k_2 and BaseDependency are new on each
+   * The base fields go in first, then the drug adapter. The Unused and BaseDependency are new on each
    * call, while the presenter and the adapter are the cached instances.
    */
   private PrescriptionHistoryDetailActivity injectActivity(

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the drug template activity. It keeps one model and one presenter per component instance,
- * takes the view from the caller and fetches a_2 values on each use.
+ * takes the view from the caller and fetches AppComponent values on each use.
  */
 public final class DrugTemplateComponent implements DrugTemplateComponent2 {
   private Provider<TemplateDrugModel> templateDrugModelProvider;
@@ -79,7 +79,7 @@ public final class DrugTemplateComponent implements DrugTemplateComponent2 {
    */
   private DrugTemplateActivity injectDrugTemplateActivity(DrugTemplateActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, templateDrugPresenterProvider.get());
-    // k_2 and BaseDependency are new on every injection and are not cached.
+    // Unused and BaseDependency are new on every injection and are not cached.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     return instance;
@@ -121,7 +121,7 @@ public final class DrugTemplateComponent implements DrugTemplateComponent2 {
   }
 
   /**
-   * No caching here: each get() calls a_2 again and throws NullPointerException with the given
+   * No caching here: each get() calls AppComponent again and throws NullPointerException with the given
    * message if the result is null.
    */
   private static class AppServiceProvider implements Provider<com.jess.arms.integration.AppManager> {

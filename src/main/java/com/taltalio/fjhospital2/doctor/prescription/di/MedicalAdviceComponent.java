@@ -47,7 +47,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Wires the medical advice activity with three presenters on one screen: advice, upload and batch
  * prescribe. It also supplies three adapters and a path list. Every presenter and adapter is
- * memoized per component instance, the four views come from the caller, and a_2 values are fetched
+ * memoized per component instance, the four views come from the caller, and AppComponent values are fetched
  * on each use.
  */
 public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
@@ -105,7 +105,7 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
 
   /**
    * Each provider field must be assigned before any factory line that receives it. The model,
-   * view, a_2 wrappers and upload providers all precede their presenters for that reason. A wrong
+   * view, AppComponent wrappers and upload providers all precede their presenters for that reason. A wrong
    * order passes null and fails only at the first get().
    */
   private void initialize(final MedicalAdviceComponentBuilder builder) {
@@ -117,15 +117,15 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpClientProvider = new AppHttpClientProvider(builder.appComponent);
     this.serviceProvider = new AppServiceProvider(builder.appComponent);
-    // The advice and upload presenters take the same six kinds of input. Since the a_2 wrappers
-    // cache nothing, each presenter gets whatever a_2 returns at its own creation time.
+    // The advice and upload presenters take the same six kinds of input. Since the AppComponent wrappers
+    // cache nothing, each presenter gets whatever AppComponent returns at its own creation time.
     this.medicalAdvicePresenterProvider = DoubleCheck.provider(MedicalAdvicePresenterFactory.create((Provider) medicalAdviceModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
     // None of these adapter factories take inputs. Each adapter is built once on first use and
     // shared by every activity injected through this component.
     this.uploadImgAdapterProvider = DoubleCheck.provider(UploadImgAdapterFactory.create());
     this.diseaseAdapterProvider = DoubleCheck.provider(DiseaseAdapterFactory.create());
     this.adviceDrugsAdapterProvider = DoubleCheck.provider(AdviceDrugsAdapterFactory.create());
-    // The upload model and patient detail model both take only the j_2 provider.
+    // The upload model and patient detail model both take only the IRepositoryManager provider.
     this.uploadModelProvider = DoubleCheck.provider(UploadModelFactory.create(appDataProvider));
     this.uploadViewProvider = InstanceFactory.create(builder.uploadView);
     this.uploadPresenterProvider = DoubleCheck.provider(UploadPresenterFactory.create((Provider) uploadModelProvider, uploadViewProvider, rxErrorHandlerProvider, applicationProvider, httpClientProvider, serviceProvider));
@@ -148,13 +148,13 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
 
   /**
    * The get() calls below first create all three presenters, their models and the adapters, in the
-   * order listed. If any a_2 call returns null along the way, injection stops with
+   * order listed. If any AppComponent call returns null along the way, injection stops with
    * NullPointerException and later fields stay unset.
    */
   private MedicalAdviceActivity injectMedicalAdviceActivity(MedicalAdviceActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, medicalAdvicePresenterProvider.get());
     com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
-    // k_2 and BaseDependency are made anew on every call. Everything after this line is reused
+    // Unused and BaseDependency are made anew on every call. Everything after this line is reused
     // across injections.
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     MedicalAdviceActivity_MembersInjector.injectMUploadImgAdapter(instance, uploadImgAdapterProvider.get());
@@ -239,7 +239,7 @@ public final class MedicalAdviceComponent implements MedicalAdviceComponent2 {
   }
 
   /**
-   * These wrappers cache nothing. Each get() calls a_2 again and throws NullPointerException with
+   * These wrappers cache nothing. Each get() calls AppComponent again and throws NullPointerException with
    * the given message on null, so a missing value fails at first use, not at build().
    */
   private static class AppServiceProvider implements Provider<com.jess.arms.integration.AppManager> {

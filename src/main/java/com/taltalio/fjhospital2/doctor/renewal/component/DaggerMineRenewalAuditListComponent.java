@@ -90,7 +90,7 @@ public final class DaggerMineRenewalAuditListComponent implements RenewalListCom
     }
 
     /**
-     * Only the presenter is shared across calls. The k_2 and BaseDependency objects are new on
+     * Only the presenter is shared across calls. The Unused and BaseDependency objects are new on
      * every injection.
      */
     private RenewalListFragment injectFragment(RenewalListFragment instance) {
@@ -121,7 +121,7 @@ public final class DaggerMineRenewalAuditListComponent implements RenewalListCom
         @Override
         public RenewalListComponent build() {
             // Both setters already reject null, so these checks fire only when a setter was never
-            // called. appComponent is checked first, so if both are missing the message names a_2.
+            // called. appComponent is checked first, so if both are missing the message names AppComponent.
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }

@@ -77,7 +77,7 @@ public final class DaggerRenewalDetailComponent implements RenewalDetailComponen
     }
 
     /**
-     * The presenter is shared across calls on one component. The k_2 and BaseDependency objects
+     * The presenter is shared across calls on one component. The Unused and BaseDependency objects
      * are not.
      */
     private RenewalDetailActivity injectActivity(RenewalDetailActivity instance) {

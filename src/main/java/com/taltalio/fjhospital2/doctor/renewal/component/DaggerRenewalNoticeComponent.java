@@ -95,7 +95,7 @@ public final class DaggerRenewalNoticeComponent implements RenewalNoticeComponen
     }
 
     /**
-     * The presenter comes from the per-component cache. The k_2 and BaseDependency objects are
+     * The presenter comes from the per-component cache. The Unused and BaseDependency objects are
      * fresh on every call.
      */
     private RenewalNoticeActivity injectActivity(RenewalNoticeActivity instance) {

@@ -103,7 +103,7 @@ public final class DaggerRenewalToBeAuditedComponent implements RejectRenewalCom
     }
 
     /**
-     * The presenter comes from its per-component cache. The k_2 and BaseDependency objects are
+     * The presenter comes from its per-component cache. The Unused and BaseDependency objects are
      * created anew on each call.
      */
     private RejectRenewalActivity injectActivity(RejectRenewalActivity instance) {

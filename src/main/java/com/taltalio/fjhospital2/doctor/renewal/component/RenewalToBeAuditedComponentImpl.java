@@ -98,7 +98,7 @@ public final class RenewalToBeAuditedComponentImpl implements RenewalToBeAudited
         instance,
         renewalPresenterProvider.get());
 
-    // Unlike the presenter, a new k_2 is created on every injection.
+    // Unlike the presenter, a new Unused is created on every injection.
     BaseActivity_MembersInjector.injectMUnused(instance,new Unused());
 
     // A fresh BaseDependency is also created per injection.

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each injectMembers call takes one value from each provider, in order: presenter, k_2,
+ * Each injectMembers call takes one value from each provider, in order: presenter, Unused,
  * BaseDependency.
  */
 public final class PatientActivityMembersInjector implements MembersInjector<PatientActivity> {
@@ -42,7 +42,7 @@ public final class PatientActivityMembersInjector implements MembersInjector<Pat
   public void injectMembers(PatientActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseActivity_MembersInjector.injectMUnused(instance, appManagerProvider.get());
-    // BaseDependency goes through the YBaseActivity injector, after the two c_2 calls.
+    // BaseDependency goes through the YBaseActivity injector, after the two BaseActivity_MembersInjector calls.
     YBaseActivityMembersInjector.injectBaseDependency(instance, baseProvider.get());
   }
 }

@@ -30,7 +30,7 @@ public final class CAResetPasswordActivityInjector implements MembersInjector<CA
     public static MembersInjector<CAResetPasswordActivity> create(Provider<CAResetPasswordPresenter> presenter,
                                                       Provider<com.jess.arms.base.Unused> unusedProvider,
                                                       Provider<BaseDependency> secondaryProvider) {
-        // Takes the same arguments as the constructor and is typed as g_2, so callers need not
+        // Takes the same arguments as the constructor and is typed as MembersInjector, so callers need not
         // name this class.
         return new CAResetPasswordActivityInjector(presenter, unusedProvider, secondaryProvider);
     }

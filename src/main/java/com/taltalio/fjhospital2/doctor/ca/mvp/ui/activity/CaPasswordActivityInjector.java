@@ -38,7 +38,7 @@ public final class CaPasswordActivityInjector implements MembersInjector<CaPassw
 
   @Override
   public void injectMembers(CaPasswordActivity instance) {
-    // The order is fixed: presenter, then the k_2 value, then the UnusedDependency.
+    // The order is fixed: presenter, then the Unused value, then the UnusedDependency.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider.get());
     YBaseActivityMembersInjector.injectBaseDependency(instance, secondaryProvider.get());

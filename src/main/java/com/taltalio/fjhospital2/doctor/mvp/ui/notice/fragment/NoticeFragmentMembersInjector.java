@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each injectMembers call takes one value from each provider, in order: presenter, k_2,
+ * Each injectMembers call takes one value from each provider, in order: presenter, Unused,
  * BaseDependency.
  */
 public final class NoticeFragmentMembersInjector implements MembersInjector<NoticeFragment> {
@@ -42,7 +42,7 @@ public final class NoticeFragmentMembersInjector implements MembersInjector<Noti
   public void injectMembers(NoticeFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseFragment_MembersInjector.injectMUnused(instance, appManagerProvider.get());
-    // BaseDependency is injected through the base fragment's injector, after the two e_2 calls.
+    // BaseDependency is injected through the base fragment's injector, after the two BaseFragment_MembersInjector calls.
     BaseFragmentMembersInjector.injectBaseDependency(instance, baseProvider.get());
   }
 }

@@ -39,7 +39,7 @@ public final class ToBeVisitedActivityMembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(ToBeVisitedActivity instance) {
-        // The presenter and the k_2 value are handed to the c_2 helpers; only their argument order
+        // The presenter and the Unused value are handed to the BaseActivity_MembersInjector helpers; only their argument order
         // is fixed here.
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseActivity_MembersInjector.injectMUnused(instance, unusedProvider1.get());

@@ -39,7 +39,7 @@ public final class ToBeVisitedListFragmentMembersInjector implements MembersInje
 
     @Override
     public void injectMembers(ToBeVisitedListFragment instance) {
-        // The presenter and the k_2 value are passed to the e_2 helpers, the fragment counterpart
+        // The presenter and the Unused value are passed to the BaseFragment_MembersInjector helpers, the fragment counterpart
         // of the activity injector.
         BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseFragment_MembersInjector.injectMUnused(instance, unusedProvider1.get());

@@ -37,7 +37,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
 
   @Override
   public void injectMembers(LoginActivity instance) {
-    // The presenter and the k_2 value go through c_2 first, and the base dependency is injected
+    // The presenter and the Unused value go through BaseActivity_MembersInjector first, and the base dependency is injected
     // last.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseActivity_MembersInjector.injectMUnused(instance, appManagerProvider.get());

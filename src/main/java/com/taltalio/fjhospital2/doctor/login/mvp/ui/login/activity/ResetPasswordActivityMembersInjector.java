@@ -39,7 +39,7 @@ public final class ResetPasswordActivityMembersInjector
 
   @Override
   public void injectMembers(ResetPasswordActivity instance) {
-    // The order matches the login injector: the presenter and the k_2 value go through c_2, then
+    // The order matches the login injector: the presenter and the Unused value go through BaseActivity_MembersInjector, then
     // the base dependency is set.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseActivity_MembersInjector.injectMUnused(instance, appManagerProvider.get());

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects RenewalDetailActivity with its RenewalDetailPresenter plus the k_2 and BaseDependency
+ * Injects RenewalDetailActivity with its RenewalDetailPresenter plus the Unused and BaseDependency
  * values that each YBaseActivity in this package receives.
  */
 public final class RenewalDetailActivity_MembersInjector implements MembersInjector<RenewalDetailActivity> {

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects RenewalNoticeActivity with its RenewalNoticePresenter plus the same k_2 and
+ * Injects RenewalNoticeActivity with its RenewalNoticePresenter plus the same Unused and
  * BaseDependency pair the other renewal screens get.
  */
 public final class RenewalNoticeActivity_MembersInjector implements MembersInjector<RenewalNoticeActivity> {
