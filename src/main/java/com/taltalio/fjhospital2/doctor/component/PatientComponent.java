@@ -134,7 +134,7 @@ public final class PatientComponent implements PatientActivityComponent {
   }
 
   /**
-   * Calls appComponent.j() on every get and keeps nothing. A null result throws
+   * Calls appComponent.repositoryManager() on every get and keeps nothing. A null result throws
    * NullPointerException with the message below. The other providers follow the same rule, each
    * with its own method.
    */

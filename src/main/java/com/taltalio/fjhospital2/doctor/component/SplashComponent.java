@@ -148,7 +148,7 @@ public final class SplashComponent implements SplashActivityComponent {
   }
 
   /**
-   * Reads appComponent.f() on every get, so any value appComponent returns is picked up on each
+   * Reads appComponent.gson() on every get, so any value appComponent returns is picked up on each
    * call. A null return throws NullPointerException.
    */
   private static class GsonProvider implements Provider<Gson> {

@@ -99,7 +99,7 @@ public final class SystemNoteComponent implements SystemNoteActivityComponent {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMUnused(instance, new Unused());
     YBaseActivityMembersInjector.injectBaseDependency(instance, new BaseDependency());
     SystemNoteActivity_MembersInjector.injectAdapter(instance, adapter.get());
-    // Reads Gson through appComponent.f() on every injection, the same call GsonProvider makes,
+    // Reads Gson through appComponent.gson() on every injection, the same call GsonProvider makes,
     // without caching it. A null result throws NullPointerException with this message.
     SystemNoteActivity_MembersInjector.injectGson(
         instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
@@ -149,7 +149,7 @@ public final class SystemNoteComponent implements SystemNoteActivityComponent {
   }
 
   /**
-   * Calls appComponent.j() on each get. The result is never stored, and a null result fails with
+   * Calls appComponent.repositoryManager() on each get. The result is never stored, and a null result fails with
    * NullPointerException.
    */
   private static class CacheProvider implements Provider<IRepositoryManager> {
@@ -167,7 +167,7 @@ public final class SystemNoteComponent implements SystemNoteActivityComponent {
 
   /**
    * Used only to build the model. The activity's own Gson field is filled by a separate
-   * appComponent.f() call during injection.
+   * appComponent.gson() call during injection.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

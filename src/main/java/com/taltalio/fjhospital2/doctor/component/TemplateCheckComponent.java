@@ -71,7 +71,7 @@ public final class TemplateCheckComponent implements TemplateCheckFragmentCompon
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter factory receives applicationProvider, the same object the model factory got.
-    // Both therefore read appComponent.d() through one provider.
+    // Both therefore read appComponent.application() through one provider.
     this.presenter =
         DoubleCheck.provider(
             TemplateCheckPresenterFactory.create(
@@ -137,7 +137,7 @@ public final class TemplateCheckComponent implements TemplateCheckFragmentCompon
   }
 
   /**
-   * Reads appComponent.j() each time get is called. A null result throws NullPointerException with
+   * Reads appComponent.repositoryManager() each time get is called. A null result throws NullPointerException with
    * the message below.
    */
   private static class CacheProvider implements Provider<IRepositoryManager> {
@@ -154,7 +154,7 @@ public final class TemplateCheckComponent implements TemplateCheckFragmentCompon
   }
 
   /**
-   * Reads appComponent.f() on each call, with the same null rule as the other providers in this
+   * Reads appComponent.gson() on each call, with the same null rule as the other providers in this
    * class.
    */
   private static class GsonProvider implements Provider<Gson> {

@@ -141,7 +141,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   /**
-   * Reads appComponent.j() on each get(). A null result throws NullPointerException with the
+   * Reads appComponent.repositoryManager() on each get(). A null result throws NullPointerException with the
    * message below.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -158,7 +158,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   /**
-   * Reads appComponent.g() on each get(). A null result throws NullPointerException.
+   * Reads appComponent.rxErrorHandler() on each get(). A null result throws NullPointerException.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -174,7 +174,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   /**
-   * Reads appComponent.d() on each get(). A null result throws NullPointerException.
+   * Reads appComponent.application() on each get(). A null result throws NullPointerException.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -190,7 +190,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   /**
-   * Reads appComponent.h() on each get(). A null result throws NullPointerException.
+   * Reads appComponent.imageLoader() on each get(). A null result throws NullPointerException.
    */
   private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -206,7 +206,7 @@ public final class DaggerCAComponent implements CAComponent {
   }
 
   /**
-   * Reads appComponent.a() on each get(). A null result throws NullPointerException.
+   * Reads appComponent.appManager() on each get(). A null result throws NullPointerException.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

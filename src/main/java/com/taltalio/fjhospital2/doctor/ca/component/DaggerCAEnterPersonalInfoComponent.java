@@ -133,7 +133,7 @@ public final class DaggerCAEnterPersonalInfoComponent implements CAEnterPersonal
   }
 
   /**
-   * Not cached. Each get() asks appComponent.h() again and throws NullPointerException with the
+   * Not cached. Each get() asks appComponent.imageLoader() again and throws NullPointerException with the
    * message below if it returns null.
    */
   private static class GsonProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {

@@ -143,7 +143,7 @@ public final class DaggerCAModifyPasswordComponent implements CAModifyPasswordCo
   }
 
   /**
-   * Reads appComponent.j() on each get() with no caching. Only the model factory uses it.
+   * Reads appComponent.repositoryManager() on each get() with no caching. Only the model factory uses it.
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

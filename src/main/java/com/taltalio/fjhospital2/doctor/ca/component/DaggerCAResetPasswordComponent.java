@@ -153,7 +153,7 @@ public final class DaggerCAResetPasswordComponent implements CAResetPasswordComp
   }
 
   /**
-   * Each get() calls appComponent.d() again, and a null result throws NullPointerException with
+   * Each get() calls appComponent.application() again, and a null result throws NullPointerException with
    * the message below.
    */
   private static class ApplicationProvider implements Provider<Application> {

@@ -151,7 +151,7 @@ public final class DaggerCaCheckComponent implements CaCheckComponent {
   }
 
   /**
-   * No caching. appComponent.g() is queried on each get(), and a null return throws
+   * No caching. appComponent.rxErrorHandler() is queried on each get(), and a null return throws
    * NullPointerException.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {

@@ -130,7 +130,7 @@ public final class DaggerCaSuccessComponent implements CaSuccessComponent {
   }
 
   /**
-   * Each get() calls appComponent.j() and throws NullPointerException if it returns null. The
+   * Each get() calls appComponent.repositoryManager() and throws NullPointerException if it returns null. The
    * providers below follow the same rule with their own AppComponent method.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {

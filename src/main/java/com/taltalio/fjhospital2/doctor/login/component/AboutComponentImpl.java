@@ -143,7 +143,7 @@ public final class AboutComponentImpl implements AboutComponent {
   }
 
   /**
-   * Calls appComponent.j() on every get(), with no caching. A null result throws
+   * Calls appComponent.repositoryManager() on every get(), with no caching. A null result throws
    * NullPointerException with the given message. The other small providers below follow the same
    * rule for their own method.
    */

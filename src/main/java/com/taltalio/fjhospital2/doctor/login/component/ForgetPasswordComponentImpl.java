@@ -174,7 +174,7 @@ public final class ForgetPasswordComponentImpl implements ForgetPasswordComponen
   }
 
   /**
-   * Calls appComponent.j() on every get() without caching. A null result throws
+   * Calls appComponent.repositoryManager() on every get() without caching. A null result throws
    * NullPointerException with the given message. The providers below apply the same rule to f(),
    * d(), g(), h() and a().
    */

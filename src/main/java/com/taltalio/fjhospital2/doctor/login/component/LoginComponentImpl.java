@@ -142,7 +142,7 @@ public final class LoginComponentImpl implements LoginComponent {
   }
 
   /**
-   * Calls appComponent.j() on every get(), with no caching. A null result throws
+   * Calls appComponent.repositoryManager() on every get(), with no caching. A null result throws
    * NullPointerException with the given message. The other small providers below do the same for
    * f(), d(), g(), h() and a().
    */

@@ -138,7 +138,7 @@ public final class MineQrCodeComponentImpl implements MineQrCodeComponent {
   }
 
   /**
-   * Calls appComponent.h() on every get() without caching. A null result throws
+   * Calls appComponent.imageLoader() on every get() without caching. A null result throws
    * NullPointerException with the given message. The providers below follow the same rule for a(),
    * j(), d() and g().
    */

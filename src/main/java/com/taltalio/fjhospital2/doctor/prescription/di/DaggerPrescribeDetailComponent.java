@@ -167,7 +167,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
   }
 
   /**
-   * Reads appComponent.j() on every get(). A null result throws NullPointerException with the
+   * Reads appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the
    * message below instead of reaching a factory.
    */
   private static class ExecutorProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -184,7 +184,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
   }
 
   /**
-   * Same rule as ExecutorProvider, for appComponent.f().
+   * Same rule as ExecutorProvider, for appComponent.gson().
    */
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -200,7 +200,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
   }
 
   /**
-   * Same rule, for appComponent.d(). Both presenters and both models read through this one
+   * Same rule, for appComponent.application(). Both presenters and both models read through this one
    * provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
@@ -217,7 +217,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
   }
 
   /**
-   * Same rule, for appComponent.g().
+   * Same rule, for appComponent.rxErrorHandler().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -233,7 +233,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
   }
 
   /**
-   * Same rule, for appComponent.h().
+   * Same rule, for appComponent.imageLoader().
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -249,7 +249,7 @@ public final class DaggerPrescribeDetailComponent implements PrescribeDetailComp
   }
 
   /**
-   * Same rule, for appComponent.a().
+   * Same rule, for appComponent.appManager().
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

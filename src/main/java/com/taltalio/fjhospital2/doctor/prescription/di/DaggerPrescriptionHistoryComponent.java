@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @SuppressWarnings("all")
 public final class DaggerPrescriptionHistoryComponent implements PrescriptionHistoryComponent {
   /**
-   * Despite its name, this field holds the provider for appComponent.j(). That is the only
+   * Despite its name, this field holds the provider for appComponent.repositoryManager(). That is the only
    * app-component value the model factory receives.
    */
   private ExecutorProvider appComponentHolder;
@@ -127,7 +127,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
   }
 
   /**
-   * A null from appComponent.j() throws NullPointerException here instead of reaching the model.
+   * A null from appComponent.repositoryManager() throws NullPointerException here instead of reaching the model.
    */
   private static class ExecutorProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -143,7 +143,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
   }
 
   /**
-   * Same null rule, for appComponent.g().
+   * Same null rule, for appComponent.rxErrorHandler().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -159,7 +159,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
   }
 
   /**
-   * Same null rule, for appComponent.d().
+   * Same null rule, for appComponent.application().
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -175,7 +175,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
   }
 
   /**
-   * Same null rule, for appComponent.h().
+   * Same null rule, for appComponent.imageLoader().
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -191,7 +191,7 @@ public final class DaggerPrescriptionHistoryComponent implements PrescriptionHis
   }
 
   /**
-   * Same null rule, for appComponent.a().
+   * Same null rule, for appComponent.appManager().
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @SuppressWarnings("all")
 public final class DaggerPrescriptionHistoryDetailComponent implements PrescriptionHistoryDetailComponent {
   /**
-   * Despite its name, this field holds the provider for appComponent.j(), the model factory's only
+   * Despite its name, this field holds the provider for appComponent.repositoryManager(), the model factory's only
    * input.
    */
   private ExecutorProvider appComponentHolder;
@@ -130,7 +130,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
   }
 
   /**
-   * A null from appComponent.j() throws NullPointerException with this message rather than
+   * A null from appComponent.repositoryManager() throws NullPointerException with this message rather than
    * reaching the model.
    */
   private static class ExecutorProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -147,7 +147,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
   }
 
   /**
-   * Same null rule, for appComponent.g().
+   * Same null rule, for appComponent.rxErrorHandler().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -163,7 +163,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
   }
 
   /**
-   * Same null rule, for appComponent.d().
+   * Same null rule, for appComponent.application().
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -179,7 +179,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
   }
 
   /**
-   * Same null rule, for appComponent.h().
+   * Same null rule, for appComponent.imageLoader().
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -195,7 +195,7 @@ public final class DaggerPrescriptionHistoryDetailComponent implements Prescript
   }
 
   /**
-   * Same null rule, for appComponent.a().
+   * Same null rule, for appComponent.appManager().
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
