@@ -79,49 +79,34 @@ public class SecurityFileUtils {
     }
 
     public static PrivateKey readPrivateKey(String keyFilename) throws Exception {
+        PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64Codec.decode(readKeyBody(keyFilename)));
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+        PrivateKey privateKey = keyFactory.generatePrivate(priPKCS8);
+        return privateKey;
+    }
+
+    /**
+     * The key file's lines without blank lines and the "-----" armour lines, each ended by '\r'.
+     */
+    private static String readKeyBody(String keyFilename) throws IOException {
         FileInputStream fis = new FileInputStream(keyFilename);
         StringBuffer sb = new StringBuffer();
         try {
-            InputStreamReader inr = new InputStreamReader(fis, "UTF-8");
-            BufferedReader reader = new BufferedReader(inr);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.length() == 0 || line.charAt(0) == '-') continue;
                 sb.append(line);
                 sb.append('\r');
             }
-            fis.close();
-            inr.close();
-            reader.close();
         } finally {
             closeAll(fis);
         }
-        PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64Codec.decode(sb.toString()));
-        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        PrivateKey privateKey = keyFactory.generatePrivate(priPKCS8);
-        return privateKey;
+        return sb.toString();
     }
 
     public static PublicKey readPublicKey(String keyFilename) throws Exception {
-        FileInputStream fis = new FileInputStream(keyFilename);
-        StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inr = new InputStreamReader(fis, "UTF-8");
-            BufferedReader reader = new BufferedReader(inr);
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.length() == 0 || line.charAt(0) == '-')
-                    continue;
-                sb.append(line);
-                sb.append('\r');
-            }
-            fis.close();
-            inr.close();
-            reader.close();
-        } finally {
-            closeAll(fis);
-        }
-        X509EncodedKeySpec pubX509KeySpec = new X509EncodedKeySpec(Base64Codec.decode(sb.toString()));
+        X509EncodedKeySpec pubX509KeySpec = new X509EncodedKeySpec(Base64Codec.decode(readKeyBody(keyFilename)));
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey pubKey = keyFactory.generatePublic(pubX509KeySpec);
         return pubKey;
