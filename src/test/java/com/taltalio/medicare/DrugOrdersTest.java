@@ -119,9 +119,7 @@ public class DrugOrdersTest {
     /** An unpaid order's detail offers 取消订单 and 去支付, and no logistics. */
     @Test
     public void unpaidOrderDetailOffersCancelAndPay() {
-        server().store().insert(MedicareEndpoints.ORDERS, Json.obj("orderId", "O9001", "infoId", "R9001", "userId", USER_ID,
-                "state", "1", "postType", "1", "drugStore", "鼓楼大药房", "drugFee", "32.00", "packageFee", "0",
-                "totalFee", "32.00", "createTime", "20240101100000", "drugs", new JsonArray()));
+        insertUnpaidOrder("O9001", "R9001");
         try {
             OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.getIntent(app(), "O9001", "", null));
             waitUntil("detail", () -> text(detail, R.id.tv_order_detail_status).equals("待支付"));
@@ -137,9 +135,7 @@ public class DrugOrdersTest {
     /** Opened from a prescription (infoId only), paying an unpaid order hands checkout and the result page its order id. */
     @Test
     public void unpaidOrderOpenedByPrescriptionPaysUnderItsOrderId() {
-        server().store().insert(MedicareEndpoints.ORDERS, Json.obj("orderId", "O9002", "infoId", "R9002", "userId", USER_ID,
-                "state", "1", "postType", "1", "drugStore", "鼓楼大药房", "drugFee", "32.00", "packageFee", "0",
-                "totalFee", "32.00", "createTime", "20240101100000", "drugs", new JsonArray()));
+        insertUnpaidOrder("O9002", "R9002");
         try {
             OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.getIntent(app(), "", "R9002", null));
             waitUntil("detail", () -> text(detail, R.id.tv_order_detail_status).equals("待支付"));
@@ -157,6 +153,13 @@ public class DrugOrdersTest {
     }
 
     /** The list of the tab whose order state is funcType, once it shows at least n rows. */
+    /** An unpaid home-delivery order of the user's, for its prescription infoId. */
+    private static void insertUnpaidOrder(String orderId, String infoId) {
+        server().store().insert(MedicareEndpoints.ORDERS, Json.obj("orderId", orderId, "infoId", infoId, "userId", USER_ID,
+                "state", "1", "postType", "1", "drugStore", "鼓楼大药房", "drugFee", "32.00", "packageFee", "0",
+                "totalFee", "32.00", "createTime", "20240101100000", "drugs", new JsonArray()));
+    }
+
     private static RecyclerView tab(FragmentActivity activity, String funcType, int n) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderContentFragment && funcType.equals(f.getArguments().getString("funcType"))) {

@@ -98,9 +98,7 @@ public class HomeNurseActivityTest {
     public void logoutAsksThenGoesBackToLogin() {
         home.findViewById(R.id.iv_home_nurse_out).performClick();
         NurseTestSupport.idle();
-        com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog dialog = (com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog)
-                home.getSupportFragmentManager().findFragmentByTag(com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog.class.getName());
-        View root = dialog.getDialog().findViewById(R.id.tv_common_dialog_msg).getRootView();
+        View root = logoutQuestion();
         assertEquals("确定要退出账号吗？", ((TextView) root.findViewById(R.id.tv_common_dialog_msg)).getText().toString());
         assertTrue(com.taltalio.fjhospital2.doctor.core.session.SessionManager.getInstance().isLoggedIn());
 
@@ -122,10 +120,15 @@ public class HomeNurseActivityTest {
         NurseTestSupport.idle();
         home.findViewById(R.id.iv_home_nurse_out).performClick();
         NurseTestSupport.idle();
+        View root = logoutQuestion();
+        assertEquals("确定要退出账号吗？", ((TextView) root.findViewById(R.id.tv_common_dialog_msg)).getText().toString());
+    }
+
+    /** The shown logout question's view. */
+    private View logoutQuestion() {
         com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog dialog = (com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog)
                 home.getSupportFragmentManager().findFragmentByTag(com.taltalio.yhnursesdk.dialog.CommonTwoBtnDialog.class.getName());
-        View root = dialog.getDialog().findViewById(R.id.tv_common_dialog_msg).getRootView();
-        assertEquals("确定要退出账号吗？", ((TextView) root.findViewById(R.id.tv_common_dialog_msg)).getText().toString());
+        return dialog.getDialog().findViewById(R.id.tv_common_dialog_msg).getRootView();
     }
 
     @Test

@@ -41,12 +41,17 @@ public class PatientDescAlbumRulesTest {
         InquiryTestSupport.logoutPatient();
     }
 
-    @Test
-    public void firstTapAsksTheSystemAfterADenialTheSettings() {
+    /** The consultation form (type 01) to D1001, opened by patient P001. */
+    private static PatientDescActivity openAsPatient() {
         InquiryTestSupport.loginPatient("P001");
         Doctor doctor = new Gson().fromJson(InquiryTestSupport.store().find("inquiryDoctors", "staffId", "D1001"), Doctor.class);
         Intent intent = PatientDescActivity.getIntent(RuntimeEnvironment.getApplication(), doctor, "01");
-        PatientDescActivity activity = Robolectric.buildActivity(PatientDescActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PatientDescActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void firstTapAsksTheSystemAfterADenialTheSettings() {
+        PatientDescActivity activity = openAsPatient();
         GridLayout images = activity.findViewById(R.id.gl_images);
 
         images.getChildAt(0).performClick();
@@ -69,10 +74,7 @@ public class PatientDescAlbumRulesTest {
 
     @Test
     public void anInterruptedPermissionRequestLeavesTheScreenOpen() {
-        InquiryTestSupport.loginPatient("P001");
-        Doctor doctor = new Gson().fromJson(InquiryTestSupport.store().find("inquiryDoctors", "staffId", "D1001"), Doctor.class);
-        Intent intent = PatientDescActivity.getIntent(RuntimeEnvironment.getApplication(), doctor, "01");
-        PatientDescActivity activity = Robolectric.buildActivity(PatientDescActivity.class, intent).setup().get();
+        PatientDescActivity activity = openAsPatient();
         ((GridLayout) activity.findViewById(R.id.gl_images)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -91,24 +91,9 @@ public class LoginPanelsTest {
     /** 21 platforms: page 1 fills the popup, pulling up loads page 2, picking one stores it and logs in. */
     @Test
     public void organisationListLoadsTheNextPageAndThePickLogsIn() {
-        Store store = TestBaseApplication.server().store();
-        StringBuilder ids = new StringBuilder();
-        for (int i = 1; i <= 21; i++) {
-            store.insert(LoginEndpoints.PLATFORMS, Json.obj("id", "ORG" + i, "name", "机构" + i,
-                    "secret", "orgsecret" + i, "sortNo", String.valueOf(100 + i)));
-            ids.append(i == 1 ? "" : ",").append("ORG").append(i);
-        }
-        JsonObject account = store.find(LoginEndpoints.ACCOUNTS, "phone", "13800000001");
-        account.addProperty("phone", "13800000071");
-        account.addProperty("platIds", ids.toString());
-        store.insert(LoginEndpoints.ACCOUNTS, account);
+        insertAccountWithPlatforms("13800000071", "ORG", "机构", 21);
 
-        ((DropEditText) activity.findViewById(R.id.editPhone)).getEditText().setText("13800000071");
-        ((EditText) activity.findViewById(R.id.et_login_password_or_verify)).setText("Abc12345");
-        ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
-        activity.findViewById(R.id.tvLogin).performClick();
-        InquiryTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = submitLogin("13800000071");
         RecyclerView list = popup.getContentView().findViewById(R.id.rvOrganization);
         assertEquals(20, list.getAdapter().getItemCount());
 
@@ -119,16 +104,10 @@ public class LoginPanelsTest {
         refresh.L(true);
         pullUp(refresh);
         InquiryTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 21);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        assertEquals("机构21", ((TextView) list.findViewHolderForAdapterPosition(20).itemView
-                .findViewById(R.id.tvOrganizationName)).getText().toString());
+        assertEquals("机构21", ((TextView) row(list, 20).findViewById(R.id.tvOrganizationName)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(20).itemView.performClick();
-        Intent[] next = new Intent[1];
-        InquiryTestSupport.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        row(list, 20).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("ORG21", AppInfo.getInstance().get("yszx_app_plat_id", ""));
         assertEquals("orgsecret21", AppInfo.getInstance().get("yszx_app_sign_sec", ""));
     }
@@ -136,24 +115,9 @@ public class LoginPanelsTest {
     /** 20 platforms fill page 1 exactly: the pull finds no page 2, and the popup stays to pick from. */
     @Test
     public void organisationListStaysOpenWhenTheNextPageIsEmpty() {
-        Store store = TestBaseApplication.server().store();
-        StringBuilder ids = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            store.insert(LoginEndpoints.PLATFORMS, Json.obj("id", "PLAT" + i, "name", "平台" + i,
-                    "secret", "platsecret" + i, "sortNo", String.valueOf(100 + i)));
-            ids.append(i == 1 ? "" : ",").append("PLAT").append(i);
-        }
-        JsonObject account = store.find(LoginEndpoints.ACCOUNTS, "phone", "13800000001");
-        account.addProperty("phone", "13800000073");
-        account.addProperty("platIds", ids.toString());
-        store.insert(LoginEndpoints.ACCOUNTS, account);
+        insertAccountWithPlatforms("13800000073", "PLAT", "平台", 20);
         try {
-            ((DropEditText) activity.findViewById(R.id.editPhone)).getEditText().setText("13800000073");
-            ((EditText) activity.findViewById(R.id.et_login_password_or_verify)).setText("Abc12345");
-            ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
-            activity.findViewById(R.id.tvLogin).performClick();
-            InquiryTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow popup = submitLogin("13800000073");
             RecyclerView list = popup.getContentView().findViewById(R.id.rvOrganization);
             assertEquals(20, list.getAdapter().getItemCount());
 
@@ -165,17 +129,51 @@ public class LoginPanelsTest {
             assertTrue(popup.isShowing());
             assertEquals(20, list.getAdapter().getItemCount());
 
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 8000);
-            list.findViewHolderForAdapterPosition(19).itemView.performClick();
-            Intent[] next = new Intent[1];
-            InquiryTestSupport.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            row(list, 19).performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals("PLAT20", AppInfo.getInstance().get("yszx_app_plat_id", ""));
         } finally {
-            store.delete(LoginEndpoints.ACCOUNTS, "phone", "13800000073");
+            TestBaseApplication.server().store().delete(LoginEndpoints.ACCOUNTS, "phone", "13800000073");
         }
+    }
+
+    /** The seeded doctor again under another phone, belonging to new platforms prefix1..prefixN. */
+    private static void insertAccountWithPlatforms(String phone, String prefix, String name, int count) {
+        Store store = TestBaseApplication.server().store();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            store.insert(LoginEndpoints.PLATFORMS, Json.obj("id", prefix + i, "name", name + i,
+                    "secret", prefix.toLowerCase() + "secret" + i, "sortNo", String.valueOf(100 + i)));
+            ids.append(i == 1 ? "" : ",").append(prefix).append(i);
+        }
+        JsonObject account = store.find(LoginEndpoints.ACCOUNTS, "phone", "13800000001");
+        account.addProperty("phone", phone);
+        account.addProperty("platIds", ids.toString());
+        store.insert(LoginEndpoints.ACCOUNTS, account);
+    }
+
+    /** Logs the phone in with the seeded password: the organisation popup it opens. */
+    private PopupWindow submitLogin(String phone) {
+        ((DropEditText) activity.findViewById(R.id.editPhone)).getEditText().setText(phone);
+        ((EditText) activity.findViewById(R.id.et_login_password_or_verify)).setText("Abc12345");
+        ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
+        activity.findViewById(R.id.tvLogin).performClick();
+        InquiryTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The organisation row, with the whole list laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        InquiryTestSupport.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private Fragment openDebugPanel(int taps) {
