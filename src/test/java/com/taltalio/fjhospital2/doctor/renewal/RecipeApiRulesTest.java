@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.RecipeEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Rules the renewal jobs rest on: the encrypted recipe API's round trip (signed and encrypted
@@ -65,6 +66,11 @@ public class RecipeApiRulesTest {
         RequestEncryptBuilder expired = RequestEncryptBuilder.create().setSessionId("gone")
                 .setServiceId("hos.flow.detail.queryFlowDetail").appendQuery("flowId", "RA1003").withSignAndEncryptParams();
         assertEquals(RecipeEndpoints.SESSION_EXPIRED, list(expired).getCode());
+
+        // an SM3 sign is the hash, not the source with the secret at its end
+        String sm3 = (String) RequestEncryptBuilder.create().setSignType("SM3")
+                .setServiceId("hos.flow.detail.queryFlowDetail").appendQuery("flowId", "RA1003").withSignAndEncryptParams().get("sign");
+        assertTrue(sm3, sm3.matches("[0-9A-F]{64}"));
     }
 
     @Test

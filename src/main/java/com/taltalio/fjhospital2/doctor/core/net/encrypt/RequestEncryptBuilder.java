@@ -11,6 +11,10 @@ import com.taltalio.fjhospital2.doctor.core.utils.security.CryptoUtils;
 import com.taltalio.fjhospital2.doctor.core.utils.security.JsonUtils;
 import com.taltalio.fjhospital2.doctor.core.utils.security.Md5Utils;
 
+import org.bouncycastle.crypto.digests.SM3Digest;
+import org.bouncycastle.util.encoders.Hex;
+
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -236,6 +240,12 @@ public class RequestEncryptBuilder extends TreeMap {
         if(StringUtils.isEmpty(signType) || "MD5".equals(signType)){
             signSource=Md5Utils.md5Hex(signSource).toUpperCase();
         }else if("SM3".equals(signType)){
+            byte[] source = signSource.getBytes(StandardCharsets.UTF_8);
+            SM3Digest sm3 = new SM3Digest();
+            sm3.update(source, 0, source.length);
+            byte[] digest = new byte[sm3.getDigestSize()];
+            sm3.doFinal(digest, 0);
+            signSource = Hex.toHexString(digest).toUpperCase();
         }
         System.out.println("签名后：" + signSource);
         Logger.debug("after sign=" + signSource);
