@@ -21,6 +21,7 @@ import com.taltalio.yhnursesdk.i.TitleBar;
 import com.taltalio.yhnursesdk.weight.bannner.view.BannerViewPager;
 import com.taltalio.yhnursesdk.weight.indicator.CircleTipIndicator;
 import com.taltalio.yhnursesdk.weight.indicator.LineTipIndicator;
+import com.taltalio.yhnursesdk.weight.indicator.TriangleIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,9 @@ public class NurseHelpersTest {
         lines.setIndex(0);
         assertEquals(2, lines.getChildCount());
         assertNotSame(lines.getChildAt(0).getBackground().getConstantState(), lines.getChildAt(1).getBackground().getConstantState());
+        // both triangle indicators draw their triangle with no background set
+        assertFalse(new TriangleIndicator(activity).willNotDraw());
+        assertFalse(new com.taltalio.fjhospital2.doctor.weight.indicator.TriangleIndicator(activity).willNotDraw());
 
         BannerViewPager banner = new BannerViewPager(activity);
         banner.setAdapter(new TwoPages());

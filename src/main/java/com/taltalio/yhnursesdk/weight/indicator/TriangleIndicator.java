@@ -39,6 +39,8 @@ public class TriangleIndicator extends LinearLayout
 
     public TriangleIndicator(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // A LinearLayout without a background skips onDraw, where the triangle is drawn.
+        setWillNotDraw(false);
         initAttributes(context, attrs);
     }
 
