@@ -16,6 +16,9 @@ import com.taltalio.medicare.activity.DrugOrderDetailActivity;
 import com.taltalio.medicare.activity.DrugPayResultActivity;
 import com.taltalio.medicare.activity.OnlinePrescribeActivity;
 import com.taltalio.medicare.activity.OnlinePrescribeDetailActivity;
+import com.taltalio.medicare.adapter.CustomViewHolder;
+import com.taltalio.medicare.adapter.DrugInfoAdapter;
+import com.taltalio.medicare.adapter.DrugStoreAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config;
 import static com.taltalio.medicare.MedicareTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +82,12 @@ public class BuyDrugFlowTest {
         assertTrue(texts(row(storeRows, 0)).contains("鼓楼大药房"));
         String farther = texts(row(storeRows, 1));
         assertTrue(farther, farther.contains("台江惠民药店") && farther.contains("66.00"));
+        // a row view bound again to another store shows that store's drugs
+        DrugStoreAdapter storeAdapter = (DrugStoreAdapter) storeRows.getAdapter();
+        CustomViewHolder recycled = (CustomViewHolder) storeRows.findViewHolderForAdapterPosition(0);
+        storeAdapter.onBindViewHolder(recycled, 1);
+        RecyclerView drugs = recycled.itemView.findViewById(R.id.rv_drug_summary);
+        assertSame(storeAdapter.getItem(1).getRecipeDrugList(), ((DrugInfoAdapter) drugs.getAdapter()).getData());
         row(storeRows, 1).performClick();
 
         Activity preview = next(stores, DrugOrderDetailActivity.class);

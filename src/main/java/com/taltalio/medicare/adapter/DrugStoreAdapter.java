@@ -37,12 +37,14 @@ public class DrugStoreAdapter extends RecyclerAdapter<DrugStoreResponseEntity.Dr
         helper.setNestView(R.id.tv_drug_raw_fee);
         RecyclerView rvDetail = helper.getView(R.id.rv_drug_summary);
         // The inner list is built only on the first bind of this view. Later binds of the same
-        // view keep the adapter and drug list set then.
+        // view keep the adapter and hand it this store's drug list.
         if (rvDetail.getAdapter() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvDetail.setLayoutManager(layoutManager);
             rvDetail.setAdapter(new DrugInfoAdapter(R.layout.prescribe_item_drug_info, item.getRecipeDrugList()));
+        } else {
+            ((DrugInfoAdapter) rvDetail.getAdapter()).setNewData(item.getRecipeDrugList());
         }
     }
 }
