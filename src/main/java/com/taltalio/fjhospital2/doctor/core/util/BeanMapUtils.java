@@ -68,14 +68,18 @@ public class BeanMapUtils
                         // Each list element becomes its own map, built only from the fields its
                         // class declares, so inherited fields of elements are not read. An element
                         // with no non-empty fields still adds an empty map, so the list keeps its
-                        // size.
+                        // size. Strings, numbers and booleans are kept as they are.
                         List<?> list = (List<?>) fieldValue;
-                        List<Map<String, Object>> returnListMap = new ArrayList<Map<String, Object>>();
+                        List<Object> returnListMap = new ArrayList<Object>();
 
                         for (int i = 0; i < list.size(); i++) {
                             Object object = list.get(i);
                             if (object == null) {
                                 returnListMap.add(new TreeMap<String, Object>());
+                                continue;
+                            }
+                            if (object instanceof String || object instanceof Number || object instanceof Boolean) {
+                                returnListMap.add(object);
                                 continue;
                             }
                             Field[] fields = object.getClass().getDeclaredFields();
