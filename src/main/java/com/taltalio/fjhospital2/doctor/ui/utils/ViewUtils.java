@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -148,6 +149,7 @@ public class ViewUtils {
             activity.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
         }
         view.destroyDrawingCache();
     }

@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,13 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The share panel the consultation SDK opens for a page: WeChat friend and Moments go to the
  * Umeng share (no WeChat client here, the empty callbacks leave the page as it is), save image
- * writes the page's picture to the storage.
+ * writes the page's picture to the storage, or says it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePanelTest {
 
     @Test
-    public void panelSharesToWechatAndSavesThePageImage() {
+    public void panelSharesToWechatAndSavesThePageImage() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RelativeLayout page = new RelativeLayout(activity);
@@ -69,6 +71,13 @@ public class SharePanelTest {
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(page.getWidth(), picture.getWidth());
         assertEquals(page.getHeight(), picture.getHeight());
+
+        // storage that can't be written to: the save says it failed
+        File storage = Environment.getExternalStorageDirectory();
+        assertTrue(saved[0].delete() && storage.delete() && storage.createNewFile());
+        open(activity, page).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView open(Activity activity, RelativeLayout page) {
