@@ -112,6 +112,13 @@ public class OrganizationListPopup extends BasePopupWindow {
         return createPopupById(R.layout.user_pop_organization_list);
     }
 
+    /**
+     * The rows shown: the last first page with the pages appended to it.
+     */
+    public List<OrganizationEntity> getData() {
+        return adapter.getData();
+    }
+
     public void setNewData(List<OrganizationEntity> list) {
         if(adapter != null) {
             adapter.setNewData(list);

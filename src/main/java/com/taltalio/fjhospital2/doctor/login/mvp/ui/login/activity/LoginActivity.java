@@ -117,7 +117,6 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
     private com.allenliu.versionchecklib.v2.builder.DownloadBuilder updateBuilder;
     private OrganizationListPopup organizationPopup;
     private int currentPage = 1;
-    private List<OrganizationEntity> organizationList = new ArrayList<>();
 
     private int debugTapCount;
 
@@ -375,7 +374,7 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
             organizationPopup.getPopupWindow().setFocusable(false);
             // The popup and its listeners are created once. The item listener reads the list
             // currently shown in the popup.
-            organizationPopup.setOnItemClickListener((organization, position) -> onOrganizationSelected(organizationList, organization, position));
+            organizationPopup.setOnItemClickListener((organization, position) -> onOrganizationSelected(organizationPopup.getData(), organization, position));
             organizationPopup.setOnLoadMoreListener(refreshLayout -> onOrganizationLoadMore(refreshLayout));
         }
         if (!organizationPopup.isShowing()) {
@@ -384,13 +383,11 @@ public class LoginActivity extends YBaseActivity<LoginPresenter> implements Logi
         // Page 1 replaces the popup's data; later pages append to it.
         if (page == 1) {
             currentPage = page;
-            organizationList = new ArrayList<>(list);
             organizationPopup.setNewData(list);
         } else {
             if (!CollectionUtils.isEmpty(list)) {
                 // currentPage only moves forward on a page that returned items.
                 currentPage = page;
-                organizationList.addAll(list);
             }
             organizationPopup.addData(list);
         }
