@@ -11,7 +11,7 @@ import com.taltalio.fjhospital2.doctor.core.utils.security.CryptoUtils;
 import com.taltalio.fjhospital2.doctor.core.utils.security.JsonUtils;
 import com.taltalio.fjhospital2.doctor.core.utils.security.Md5Utils;
 
-import org.bouncycastle.crypto.digests.SM3Digest;
+import org.bouncycastle.jcajce.provider.digest.SM3;
 import org.bouncycastle.util.encoders.Hex;
 
 import java.nio.charset.StandardCharsets;
@@ -240,12 +240,7 @@ public class RequestEncryptBuilder extends TreeMap {
         if(StringUtils.isEmpty(signType) || "MD5".equals(signType)){
             signSource=Md5Utils.md5Hex(signSource).toUpperCase();
         }else if("SM3".equals(signType)){
-            byte[] source = signSource.getBytes(StandardCharsets.UTF_8);
-            SM3Digest sm3 = new SM3Digest();
-            sm3.update(source, 0, source.length);
-            byte[] digest = new byte[sm3.getDigestSize()];
-            sm3.doFinal(digest, 0);
-            signSource = Hex.toHexString(digest).toUpperCase();
+            signSource = Hex.toHexString(new SM3.Digest().digest(signSource.getBytes(StandardCharsets.UTF_8))).toUpperCase();
         }
         System.out.println("签名后：" + signSource);
         Logger.debug("after sign=" + signSource);
